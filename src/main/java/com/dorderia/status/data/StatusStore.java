@@ -1,0 +1,118 @@
+package com.dorderia.status.data;
+
+import android.content.Context;
+
+import com.solvivo.lib_apidata.db.DBHelper;
+import com.solvivo.lib_apidata.entities.status.StatusItemBean;
+import com.solvivo.lib_apidata.entities.status.StatusItemBeanDao;
+import com.solvivo.lib_apidata.utils.FileUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+
+public class StatusStore {
+    public static void saveStatuses(Context context, List<StatusItemBean> statusItemBeans) {
+        StatusItemBeanDao dao = DBHelper.getDaoSession(context).getStatusItemBeanDao();
+        // greenDAO writes all beans in one transaction, replacing rows with the same key.
+        dao.insertOrReplaceInTx(statusItemBeans);
+        dao.queryBuilder().d();
+    }
+
+    public static boolean restoreStatusFile(Context context, String path) {
+        StatusItemBeanDao dao = DBHelper.getDaoSession(context).getStatusItemBeanDao();
+        QueryBuilder<StatusItemBean> queryBuilder = dao.queryBuilder();
+        try {
+            WhereCondition whereCondition = StatusItemBeanDao.Properties.FileName.a(path);
+            List<StatusItemBean> unreadStatuses = queryBuilder.a(whereCondition).d();
+            // The same builder is reused, so these conditions add to the first one.
+            WhereCondition whereCondition2 = StatusItemBeanDao.Properties.FileName.a(path);
+            WhereCondition whereCondition3 = StatusItemBeanDao.Properties.BelongTo.a(2);
+            List<StatusItemBean> archivesStatuses = queryBuilder.a(whereCondition2, whereCondition3).d();
+            // Only the first state-2 match is moved to state 1. Any others stay as they are.
+            if (null != archivesStatuses && archivesStatuses.size() > 0) {
+                moveStatusTo(context, archivesStatuses.get(0), 1);
+                return true;
+            }
+            // Any other row with this file name returns true without a change.
+            if (null != unreadStatuses && unreadStatuses.size() > 0) {
+                return true;
+            }
+        } catch (Exception e) {
+            // Any exception, including one from the queries, ends in false.
+            com.google.a.a.a.a.a.a_2.a(e);
+        }
+        return false;
+    }
+
+    public static List<StatusItemBean> getUnreadStatuses(Context context) {
+        // Entries whose file is empty or missing are removed from the database.
+        List<StatusItemBean> result = new ArrayList<>();
+        StatusItemBeanDao dao = DBHelper.getDaoSession(context).getStatusItemBeanDao();
+        WhereCondition notRead = StatusItemBeanDao.Properties.IsRead.a(false);
+        WhereCondition belongTo = StatusItemBeanDao.Properties.BelongTo.a(1);
+        QueryBuilder<StatusItemBean> queryBuilder = dao.queryBuilder();
+        // Only state-1 rows not yet read are returned, sorted on AddTime.
+        List<StatusItemBean> statusItemBeans = queryBuilder.a(notRead, belongTo).b(StatusItemBeanDao.Properties.AddTime).d();
+        for (int i = 0; i < statusItemBeans.size(); i++) {
+            StatusItemBean statusItemBean = statusItemBeans.get(i);
+            String filePath = statusItemBean.getPath();
+            File file = new File(filePath);
+            // Deleting inside the loop does not disturb it, because the list was already fetched.
+            if (FileUtils.getFileSize(file) > 0L) {
+                result.add(statusItemBean);
+            } else {
+                deleteStatusByPath(context, filePath);
+            }
+        }
+        return result;
+    }
+
+    public static List<StatusItemBean> getReadStatuses(Context context) {
+        List<StatusItemBean> result = new ArrayList<>();
+        StatusItemBeanDao dao = DBHelper.getDaoSession(context).getStatusItemBeanDao();
+        WhereCondition haveRead = StatusItemBeanDao.Properties.IsRead.a(true);
+        WhereCondition belongTo = StatusItemBeanDao.Properties.BelongTo.a(1);
+        QueryBuilder<StatusItemBean> queryBuilder = dao.queryBuilder();
+        // Same file check as getUnreadStatuses, applied to state-1 rows already read.
+        List<StatusItemBean> statusItemBeans = queryBuilder.a(haveRead, belongTo).b(StatusItemBeanDao.Properties.AddTime).d();
+        for (int i = 0; i < statusItemBeans.size(); i++) {
+            StatusItemBean statusItemBean = statusItemBeans.get(i);
+            String filePath = statusItemBean.getPath();
+            File file = new File(filePath);
+            if (FileUtils.getFileSize(file) > 0L) {
+                result.add(statusItemBean);
+            } else {
+                deleteStatusByPath(context, filePath);
+            }
+        }
+        return result;
+    }
+
+    public static void deleteStatusByPath(Context context, String path) {
+        StatusItemBeanDao dao = DBHelper.getDaoSession(context).getStatusItemBeanDao();
+        WhereCondition whereCondition = StatusItemBeanDao.Properties.Path.a(path);
+        QueryBuilder<StatusItemBean> queryBuilder = dao.queryBuilder();
+        // Removes every row with this path, not just one bean.
+        queryBuilder.a(whereCondition).b().b();
+    }
+
+    public static void markAsRead(Context context, StatusItemBean statusItemBean) {
+        statusItemBean.setIsRead(true);
+        // AddTime is reset, so the bean moves in AddTime ordering.
+        statusItemBean.setAddTime(System.currentTimeMillis());
+        DBHelper.getDaoSession(context).getStatusItemBeanDao().update(statusItemBean);
+    }
+
+    public static void moveStatusTo(Context context, StatusItemBean statusItemBean, int state) {
+        statusItemBean.setBelongTo(state);
+        // State 1 is what the status lists read. State 2 is what restoreStatusFile looks for.
+        statusItemBean.setAddTime(System.currentTimeMillis());
+        DBHelper.getDaoSession(context).getStatusItemBeanDao().update(statusItemBean);
+    }
+
+
+}

@@ -1,0 +1,65 @@
+package com.dorderia.status.widget;
+
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class ProgressFileCopy {
+
+    public ProgressListener progressListener;
+
+    public ProgressFileCopy(ProgressListener progressListener){
+        this.progressListener = progressListener;
+    }
+
+    /**
+     * Copies oldFile to toFile in chunks of up to 2048 bytes and reports the running total after
+     * each chunk.
+     */
+    public void copyFile(File oldFile, File toFile) {
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
+        try {
+            inputStream = new BufferedInputStream(new FileInputStream(oldFile));
+            outputStream = new BufferedOutputStream(new FileOutputStream(toFile));
+
+            int totalBytes = 0;
+            long fileLength = oldFile.length();
+            byte[] buffer = new byte[2048];
+            int read;
+            while ((read = inputStream.read(buffer)) != -1){
+                outputStream.write(buffer,0,read);
+                totalBytes+=read;
+                // fileLength is read once before the copy, so the total can differ if the source
+                // changes during it.
+                progressListener.updateProgress(totalBytes,fileLength);
+            }
+        }catch (Exception e){
+            ThrowableExtension.printStackTrace(e);
+        }finally {
+            try {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+            } catch (IOException e) {
+                ThrowableExtension.printStackTrace(e);
+            }
+        }
+
+    }
+
+    public interface ProgressListener{
+        void updateProgress(long copiedBytes, long fileLength);
+    }
+
+}

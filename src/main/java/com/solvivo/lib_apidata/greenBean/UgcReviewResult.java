@@ -1,0 +1,12 @@
+package com.solvivo.lib_apidata.greenBean;
+
+/**
+ * Plain holder with public fields and no accessors; data stays null unless assigned.
+ */
+public class UgcReviewResult {
+  public String msg;
+  public int status;
+  public boolean succ;
+  public int code;
+  public UgcReviewBean data;
+}

@@ -1,0 +1,159 @@
+package com.solvivo.lib_common.base;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.solvivo.lib_common.event.BusMessage;
+import com.solvivo.lib_common.event.EventSubscriber;
+import com.solvivo.lib_common.event.RxBus;
+import com.solvivo.lib_video.player.video.VideoPlayerManager;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+
+/**
+ * Fragment基类
+ * 重写 {@link #loadData} 进行数据初始化
+ */
+public abstract class BaseFragment extends Fragment {
+
+    /**
+     * 宿主Activity
+     */
+    protected BaseActivity activity;
+
+    /**
+     * Fragment是否可见
+     */
+    protected boolean visible = true;
+
+    /**
+     * 是否需要加载数据
+     */
+    protected boolean pendingLoad = true;
+
+    private String tag;
+
+    /**
+     * 设置TAG标记
+     */
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (getUserVisibleHint()) {
+            visible = true;
+            lazyLoad();//懒加载
+        } else {
+            visible = false;
+            onInvisible();
+        }
+    }
+
+    /**
+     * 加载数据
+     */
+    protected void lazyLoad() {
+        if (pendingLoad) {
+            pendingLoad = false;
+            if (needLazyLoad())
+                subscribeEvents();
+            loadData();
+        }
+    }
+
+    /**
+     * 是否订阅RxBus消息事件
+     */
+    protected abstract boolean needLazyLoad();
+
+    /**
+     * Fragment不可见时调用
+     */
+    protected void onInvisible() {
+
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = (BaseActivity) context;
+    }
+
+    /**
+     * 加载数据和初始化
+     */
+    protected abstract void loadData();
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        VideoPlayerManager.getInstance().onConfigurationChanged(newConfig);
+        super.onConfigurationChanged(newConfig);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
+            lazyLoad();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        unsubscribeEvents();
+        super.onDestroyView();
+    }
+
+
+    private Subscription subscription;
+
+    private void subscribeEvents() {
+        unsubscribeEvents();
+        subscription = RxBus.getInstance().toObservable(BusMessage.class)
+                .a(AndroidSchedulers.mainThread())
+                .b(new EventSubscriber() {
+                    @Override
+                    protected void onEvent(Object o) {
+                        onBusEvent((BusMessage) o);
+                    }
+
+                    protected void onBusEvent(BusMessage message) {
+                        BaseFragment.this.onBusEvent(message);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // 出错后重新订阅
+                        subscribeEvents();
+                    }
+                });
+
+    }
+
+    private void unsubscribeEvents() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+    }
+
+    /**
+     * 消息事件
+     */
+    protected abstract void onBusEvent(BusMessage msg);
+
+
+    /*-----------------将一些通用操作抽出来--------------------*/
+    public void onViewCreated2(View parent) {
+    }
+
+    public void onViewReady(View parent) {
+
+    }
+}

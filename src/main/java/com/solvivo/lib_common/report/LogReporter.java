@@ -1,0 +1,70 @@
+package com.solvivo.lib_common.report;
+
+import android.content.Context;
+
+import com.solvivo.lib_apidata.http.DefaultSubscriber;
+import com.solvivo.lib_apidata.repository.KSReportRepository;
+import com.solvivo.lib_common.utils.AnalyticsUtils;
+
+public class LogReporter {
+    private Context context;
+    private KSReportRepository reportRepository2;
+    private boolean toastEnabled;
+
+    private LogReporter() {
+    }
+
+    private LogReporter(Context context, boolean toastEnabled) {
+        this.context = context.getApplicationContext();
+        this.reportRepository2 = new KSReportRepository(this.context);
+        this.toastEnabled = toastEnabled;
+    }
+
+    public void report(String type, String value, String channel) {
+        if (toastEnabled) {
+            AnalyticsUtils.trackEvent(this.context, type);
+        }
+        reportRepository2.sendLog(type, value, channel, "")
+                .b(rx.e.a_2.c())
+                .a(rx.a.b.a_2.a())
+                .b(new DefaultSubscriber<Void>() {
+                    @Override
+                    protected void onResponse(Void s) {
+
+                    }
+
+                    @Override
+                    protected void onFailure(Exception error) {
+
+                    }
+                });
+    }
+
+    public void report(String type) {
+        if (toastEnabled) {
+            AnalyticsUtils.trackEvent(this.context, type);
+        }
+        reportRepository2.sendLog(type, "", "1", "")
+                .b(rx.e.a_2.c())
+                .a(rx.a.b.a_2.a())
+                .b(new DefaultSubscriber<Void>() {
+                    @Override
+                    protected void onResponse(Void s) {
+
+                    }
+
+                    @Override
+                    protected void onFailure(Exception error) {
+
+                    }
+                });
+    }
+
+    public static final class LogReporterBuilder{
+        private boolean toastEnabled;
+
+        public LogReporter build(Context context) {
+            return new LogReporter(context, toastEnabled);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.solvivo.lib_social.vidcast.more;
+
+import com.solvivo.lib_apidata.entities.UgcBean;
+
+public interface IMkitMoreMenu {
+    /**
+     * menuText is passed to TextView.setText as a resource id; getAction takes such an id.
+     */
+    int menuIcon();
+
+    int menuText();
+
+    boolean validate(UgcBean ugcBean);
+
+    IMenuAction getAction(int menuText);
+
+}

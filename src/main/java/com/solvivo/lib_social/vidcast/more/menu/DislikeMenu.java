@@ -1,0 +1,33 @@
+package com.solvivo.lib_social.vidcast.more.menu;
+
+import com.solvivo.lib_apidata.entities.UgcBean;
+import com.solvivo.lib_social.R;
+import com.solvivo.lib_social.vidcast.more.IMenuAction;
+import com.solvivo.lib_social.vidcast.more.IMkitMoreMenu;
+import com.solvivo.lib_social.vidcast.more.action.VideoDislikeAction;
+
+/**
+ * Dislike entry. validate returns false for every bean. Each call builds a new action bound to the
+ * given list position.
+ */
+public class DislikeMenu implements IMkitMoreMenu {
+    @Override
+    public int menuIcon() {
+        return R.mipmap.ic_dislike;
+    }
+
+    @Override
+    public boolean validate(UgcBean ugcBean) {
+        return false;
+    }
+
+    @Override
+    public int menuText() {
+        return R.string.gif_dislike;
+    }
+
+    @Override
+    public IMenuAction getAction(int position) {
+        return new VideoDislikeAction(position);
+    }
+}

@@ -1,0 +1,10 @@
+package com.solvivo.operate.button;
+
+public interface IButton {
+
+      IButtonClickFunction getFunction();
+
+      String buttonName();
+
+      int buttonBg();
+}
