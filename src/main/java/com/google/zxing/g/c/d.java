@@ -1,9 +1,11 @@
 package com.google.zxing.g.c;
 
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+
 final class d {
 
     // Penalty for runs of five or more equal modules, across rows and columns.
-    static int a(b keyMatrix){
+    static int a(ByteMatrix keyMatrix){
         // Row and column scans are scored independently, so a single module can count in both
         // directions.
         int penalty1 = a(keyMatrix, true) + a(keyMatrix, false);
@@ -11,10 +13,10 @@ final class d {
     }
 
     // Penalty for 2x2 blocks of equal modules.
-    static int b(b keyMatrix ){
-        byte[][] array = keyMatrix.c();
-        int keyWidth = keyMatrix.b();
-        int keyHeight = keyMatrix.a();
+    static int b(ByteMatrix keyMatrix ){
+        byte[][] array = keyMatrix.getArray();
+        int keyWidth = keyMatrix.getWidth();
+        int keyHeight = keyMatrix.getHeight();
         int blockSize = 0;
         for (int i = 0; i < keyHeight-1; i++){
             for (int j = 0; j < keyWidth-1; j++){
@@ -32,10 +34,10 @@ final class d {
     }
 
     // Penalty for 1:1:3:1:1 finder-like patterns with four clear modules on one side.
-    static int c(b keyMatrix ){
-        byte[][] array = keyMatrix.c();
-        int width = keyMatrix.b();
-        int height = keyMatrix.a();
+    static int c(ByteMatrix keyMatrix ){
+        byte[][] array = keyMatrix.getArray();
+        int width = keyMatrix.getWidth();
+        int height = keyMatrix.getHeight();
         int penalty = 0;
         byte[] rowArray = null;
         for (int i = 0; i < height; i++){
@@ -94,10 +96,10 @@ final class d {
     }
 
     // Penalty for the deviation of the dark module ratio from one half, in 5% steps.
-    static int d(b keyMatrix ){
-        byte[][] array = keyMatrix.c();
-        int width = keyMatrix.b();
-        int height = keyMatrix.a();
+    static int d(ByteMatrix keyMatrix ){
+        byte[][] array = keyMatrix.getArray();
+        int width = keyMatrix.getWidth();
+        int height = keyMatrix.getHeight();
         int blackSize = 0;
         for (int i = 0; i < height; i++){
             byte[] rowArray = array[i];
@@ -108,7 +110,7 @@ final class d {
                 }
             }
         }
-        int total = keyMatrix.a() * keyMatrix.b();
+        int total = keyMatrix.getHeight() * keyMatrix.getWidth();
         // Integer division drops partial steps. For 250 dark modules out of 441: |500 - 441| * 10
         // / 441 = 1, which gives 10. A total of zero throws ArithmeticException.
         return Math.abs((blackSize << 1) - total) * 10 / total * 10;
@@ -142,11 +144,11 @@ final class d {
         }
     }
 
-    private static int a(b keyMatrix, boolean horizontal){
+    private static int a(ByteMatrix keyMatrix, boolean horizontal){
         // Swaps the outer and inner extents so one loop serves both rows and columns.
-        int nums1 = horizontal? keyMatrix.a() : keyMatrix.b();
-        int nums2 = horizontal? keyMatrix.b() : keyMatrix.a();
-        byte[][] array = keyMatrix.c();
+        int nums1 = horizontal? keyMatrix.getHeight() : keyMatrix.getWidth();
+        int nums2 = horizontal? keyMatrix.getWidth() : keyMatrix.getHeight();
+        byte[][] array = keyMatrix.getArray();
 
         int penalty = 0;
         for (int i = 0; i < nums1; i++){
