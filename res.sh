@@ -4,7 +4,7 @@
 # none, and the resource apk that Robolectric loads.
 set -e
 cd "$(dirname "$0")"
-t=target
+t="${1:-$PWD/target}"
 own=(com.solvivo.lib_common com.solvivo.lib_apidata com.solvivo.lib_push com.solvivo.lib_social com.solvivo.operate
   com.solvivo.module_mela_list com.solvivo.module_mela_user com.solvivo.module_mela_social com.solvivo.module_mela_camera
   com.dorderia.status com.fennevik.camera com.belneto.module_mela_group)
@@ -19,7 +19,7 @@ for d in $t/aar/*/; do
   [ -n "$p" ] && pkgs+=("$p")
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
-  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_ \
+  $([ -d src/main/assets ] && echo -A src/main/assets) -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_ \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 for p in "${r2[@]}"; do
   d=$t/generated-sources/r/${p//.//}
@@ -27,6 +27,6 @@ for p in "${r2[@]}"; do
 done
 cat > $t/test-classes/com/android/tools/test_config.properties <<EOT
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$t/resources.ap_
+android_resource_apk=$t/resources.ap_
 android_custom_package=com.solvivo.module_mela
 EOT
