@@ -27,23 +27,23 @@ public class Constants {
     public static long batch = 0l;
 
 
-    public static String BASE_URL = "http://api.alpha.example/v30/";
-    public static String BASE_URL_TEST = "http://testapi.alpha.example/";
-    public static String LOG_URL = "http://stat.beta.example/";
-    public static String LOG_URL_TEST = "http://stat.beta.example/";
-    public static String PUSH_URL = "http://ps.alpha.example/v30/";
-    public static String PUSH_URL_TEST = "http://testapi.alpha.example/";
-    public static String AD_URL = "http://api.alpha.example/v30/";
-    public static String AD_URL_TEST = "http://testapi.alpha.example/";
-    public static String SHARE_URL = "http://share.gamma.example/";
+    public static String BASE_URL = System.getProperty("mela.server", "http://api.alpha.example") + "/v30/";
+    public static String BASE_URL_TEST = System.getProperty("mela.server", "http://testapi.alpha.example") + "/";
+    public static String LOG_URL = System.getProperty("mela.server", "http://stat.beta.example") + "/";
+    public static String LOG_URL_TEST = System.getProperty("mela.server", "http://stat.beta.example") + "/";
+    public static String PUSH_URL = System.getProperty("mela.server", "http://ps.alpha.example") + "/v30/";
+    public static String PUSH_URL_TEST = System.getProperty("mela.server", "http://testapi.alpha.example") + "/";
+    public static String AD_URL = System.getProperty("mela.server", "http://api.alpha.example") + "/v30/";
+    public static String AD_URL_TEST = System.getProperty("mela.server", "http://testapi.alpha.example") + "/";
+    public static String SHARE_URL = System.getProperty("mela.server", "http://share.gamma.example") + "/";
     public static String DEFAULT_UID = "-1";
     public static boolean AWARD_OP = false;
 
-    public static String AWARD_URL = "https://api.award.delta.example/";
-    public static String AWARD_URL_TEST = "https://testapi.award.delta.example/";
+    public static String AWARD_URL = System.getProperty("mela.server", "https://api.award.delta.example") + "/";
+    public static String AWARD_URL_TEST = System.getProperty("mela.server", "https://testapi.award.delta.example") + "/";
 
-    public static String SHARE_URL_LONG = "http://share.beta.example/ugcshare/";
-    public static String H5_HOST = "http://m.epsilon.example/";
+    public static String SHARE_URL_LONG = System.getProperty("mela.server", "http://share.beta.example") + "/ugcshare/";
+    public static String H5_HOST = System.getProperty("mela.server", "http://m.epsilon.example") + "/";
     public static boolean CHANGE_LAN = false;
     public static int NEW_UPDATES;
     public static int VIEWD_UPDATES;

@@ -70,17 +70,17 @@ public class BaseApplication extends MultiDexApplication {
      */
     protected void initConstants() {
         Constants.APP_VER = "";
-        Constants.BASE_URL = "http://api.appserver.example/v30/";
-        Constants.BASE_URL_TEST = "http://testapi.appserver.example/";
-        Constants.LOG_URL = "http://stat.statserver.example/";
-        Constants.LOG_URL_TEST = "http://stat.statserver.example/";
-        Constants.PUSH_URL = "http://ps.appserver.example/v30/";
-        Constants.PUSH_URL_TEST = "http://testapi.appserver.example/";
-        Constants.AD_URL = "http://api.appserver.example/v30/";
-        Constants.AD_URL_TEST = "http://testapi.appserver.example/";
-        Constants.SHARE_URL = "http://share.shareserver.example/";
-        Constants.AWARD_URL = "https://api.award.appserver.example/";
-        Constants.AWARD_URL_TEST = "https://testapi.award.appserver.example/";
+        Constants.BASE_URL = System.getProperty("mela.server", "http://api.appserver.example") + "/v30/";
+        Constants.BASE_URL_TEST = System.getProperty("mela.server", "http://testapi.appserver.example") + "/";
+        Constants.LOG_URL = System.getProperty("mela.server", "http://stat.statserver.example") + "/";
+        Constants.LOG_URL_TEST = System.getProperty("mela.server", "http://stat.statserver.example") + "/";
+        Constants.PUSH_URL = System.getProperty("mela.server", "http://ps.appserver.example") + "/v30/";
+        Constants.PUSH_URL_TEST = System.getProperty("mela.server", "http://testapi.appserver.example") + "/";
+        Constants.AD_URL = System.getProperty("mela.server", "http://api.appserver.example") + "/v30/";
+        Constants.AD_URL_TEST = System.getProperty("mela.server", "http://testapi.appserver.example") + "/";
+        Constants.SHARE_URL = System.getProperty("mela.server", "http://share.shareserver.example") + "/";
+        Constants.AWARD_URL = System.getProperty("mela.server", "https://api.award.appserver.example") + "/";
+        Constants.AWARD_URL_TEST = System.getProperty("mela.server", "https://testapi.award.appserver.example") + "/";
     }
 
     private void initThirdParty() {
