@@ -253,7 +253,15 @@ class Api {
             return m;
         });
 
-        // ---- logs and reports ----
+        // ---- logs, reports and feedback ----
+        s.route("POST", "exchange/feedback", req -> {
+            if (empty(req.get("content"))) return fail(400, "content required");
+            Store.User u = st.session(token(req));
+            Map<String, String> row = new LinkedHashMap<>(req.params);
+            row.put("uid", u == null ? null : u.uid);
+            st.log("feedback", row);
+            return ok(null);
+        });
         logRoute(s, st, "POST", "log");
         logRoute(s, st, "GET", "log/user/registerbefore/read");
         for (String play : new String[]{"recommend/list", "recommend/detail", "related/detail"}) {

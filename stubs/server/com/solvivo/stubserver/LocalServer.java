@@ -1,0 +1,13 @@
+// Stand-in for the app's backend: starts it once for the whole test run, before any test, so
+// every test's base URLs (read from mela.server) point at this machine and none at the real hosts.
+package com.solvivo.stubserver;
+
+import org.junit.runner.Description;
+import org.junit.runner.notification.RunListener;
+
+public class LocalServer extends RunListener {
+    @Override
+    public void testRunStarted(Description description) throws Exception {
+        StubServer.local();
+    }
+}
