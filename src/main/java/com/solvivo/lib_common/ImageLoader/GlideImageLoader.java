@@ -9,13 +9,15 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.load.engine.o;
-import com.bumptech.glide.request.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.target.f;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
@@ -24,10 +26,10 @@ import com.bumptech.glide.request.transition.Transition;
  */
 public class GlideImageLoader {
 
-    private j requestManager;
+    private RequestManager requestManager;
 
     public GlideImageLoader(Context context) {
-        requestManager = c_2.b(context);
+        requestManager = Glide.with(context);
     }
 
     /**
@@ -35,69 +37,69 @@ public class GlideImageLoader {
      * only from this package.
      */
     GlideImageLoader(FragmentActivity activity) {
-        requestManager = c_2.a(activity);
+        requestManager = Glide.with(activity);
     }
 
     GlideImageLoader(Fragment fragment) {
-        requestManager = c_2.a(fragment);
+        requestManager = Glide.with(fragment);
     }
 
     GlideImageLoader(View view) {
-        requestManager = c_2.a(view);
+        requestManager = Glide.with(view);
     }
 
     /**
      * Shared starting options for every loader below except loadGif. PREFER_RGB_565 asks for
      * 16-bit pixels, which halves bitmap memory compared with ARGB_8888 but gives up alpha.
      */
-    private static b defaultOptions() {
-        return b.a(com.bumptech.glide.load.b.PREFER_RGB_565)
-                .b(h.d).e();
+    private static RequestOptions defaultOptions() {
+        return RequestOptions.formatOf(DecodeFormat.PREFER_RGB_565)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop();
     }
 
     public void load(Object model, ImageView view) {
         requestManager
-                .e()
-                .a(model)
-                .a(defaultOptions()).a(view);
+                .asDrawable()
+                .load(model)
+                .apply(defaultOptions()).into(view);
     }
 
     public void loadWithPlaceholder(Object model, final ImageView view, int placeHolder) {
         requestManager
-                .e()
-                .a(model)
-                .a(defaultOptions().a(placeHolder))
-                .a(view);
+                .asDrawable()
+                .load(model)
+                .apply(defaultOptions().placeholder(placeHolder))
+                .into(view);
     }
 
     public void loadCircle(Object model, ImageView view) {
         requestManager
-                .e()
-                .a(model)
-                .a(defaultOptions().j()).a(view);
+                .asDrawable()
+                .load(model)
+                .apply(defaultOptions().circleCrop()).into(view);
     }
 
     public void loadCircleWithPlaceholder(Object model, final ImageView view, int placeHolder) {
         requestManager
-                .e()
-                .a(model)
-                .a(defaultOptions().j().a(placeHolder)).a(view);
+                .asDrawable()
+                .load(model)
+                .apply(defaultOptions().circleCrop().placeholder(placeHolder)).into(view);
     }
 
     public void loadResized(Object model, ImageView view, int width, int height) {
         requestManager
-                .e()
-                .a(model)
-                .a(defaultOptions().a(width, height)).a(view);
+                .asDrawable()
+                .load(model)
+                .apply(defaultOptions().override(width, height)).into(view);
     }
 
     public void loadResizedWithPlaceholder(Object model, final ImageView view, int width, int height, int placeHolder) {
         requestManager
-                .e()
-                .a(model)
-                .a(defaultOptions()
-                        .a(width, height)
-                        .a(placeHolder)).a(view);
+                .asDrawable()
+                .load(model)
+                .apply(defaultOptions()
+                        .override(width, height)
+                        .placeholder(placeHolder)).into(view);
     }
 
     /**
@@ -105,9 +107,9 @@ public class GlideImageLoader {
      */
     public void loadGif(Object model, ImageView view) {
         requestManager
-                .d()
-                .a(model)
-                .a(view);
+                .asGif()
+                .load(model)
+                .into(view);
     }
 
     /**
@@ -116,10 +118,10 @@ public class GlideImageLoader {
      */
     public void loadBitmap(Object model, final SimpleTargetCall callback) {
         requestManager
-                .c()
-                .a(model)
-                .a(defaultOptions().g())
-                .a(new f<Bitmap>() {
+                .asBitmap()
+                .load(model)
+                .apply(defaultOptions().dontAnimate())
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         deliverBitmap(resource, transition);
@@ -139,13 +141,13 @@ public class GlideImageLoader {
 
     public interface LoadRequestListener {
         void onLoadFailed(
-                @Nullable o e, Object model, Target<Drawable> target, boolean isFirstResource);
+                @Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource);
 
         void onResourceReady(
                 Drawable resource,
                 Object model,
                 Target<Drawable> target,
-                com.bumptech.glide.load.a_2 dataSource,
+                DataSource dataSource,
                 boolean isFirstResource);
     }
 }

@@ -116,8 +116,8 @@ public abstract class BaseFragment extends Fragment {
     private void subscribeEvents() {
         unsubscribeEvents();
         subscription = RxBus.getInstance().toObservable(BusMessage.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(new EventSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EventSubscriber() {
                     @Override
                     protected void onEvent(Object o) {
                         onBusEvent((BusMessage) o);

@@ -1,10 +1,10 @@
 package com.solvivo.lib_common.event;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
-import rx.d_2;
+import rx.Subscriber;
 
-public abstract class EventSubscriber<T> extends d_2<T> {
+public abstract class EventSubscriber<T> extends Subscriber<T> {
     @Override
     public void onCompleted() {
 
@@ -12,11 +12,11 @@ public abstract class EventSubscriber<T> extends d_2<T> {
 
     @Override
     public void onError(Throwable e) {
-        a_2.a(e);
+        ThrowableExtension.printStackTrace(e);
     }
 
     /**
-     * Exceptions from onEvent are caught here and passed to a_2.a instead of escaping from onNext.
+     * Exceptions from onEvent are caught here and passed to ThrowableExtension.printStackTrace instead of escaping from onNext.
      */
     @Override
     public void onNext(T t) {
@@ -24,7 +24,7 @@ public abstract class EventSubscriber<T> extends d_2<T> {
             onEvent(t);
         } catch (Exception e) {
             //捕捉onEvent 可能发生的异常情况
-            a_2.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 

@@ -1,6 +1,9 @@
 package com.solvivo.lib_common.event;
 
 import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 public class RxBus {
     /**
@@ -8,7 +11,7 @@ public class RxBus {
      * see a reference to a partly constructed RxBus.
      */
     private static volatile RxBus instance;
-    private final rx.f.c<Object, Object> subject = new rx.f.b<>(rx.f.a_2.d());
+    private final Subject<Object, Object> subject = new SerializedSubject<>(PublishSubject.create());
 
     public static RxBus getInstance() {
         if (instance == null) {
@@ -22,13 +25,13 @@ public class RxBus {
     }
 
     public void post(Object object) {
-        if (subject.e()) {
+        if (subject.hasObservers()) {
             subject.onNext(object);
         }
     }
 
     public <T> Observable<T> toObservable(Class<T> cls) {
-        return subject.b(cls);
+        return subject.ofType(cls);
     }
 
 }

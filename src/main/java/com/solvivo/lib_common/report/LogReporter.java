@@ -1,5 +1,7 @@
 package com.solvivo.lib_common.report;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.content.Context;
 
 import com.solvivo.lib_apidata.http.DefaultSubscriber;
@@ -25,9 +27,9 @@ public class LogReporter {
             AnalyticsUtils.trackEvent(this.context, type);
         }
         reportRepository2.sendLog(type, value, channel, "")
-                .b(rx.e.a_2.c())
-                .a(rx.a.b.a_2.a())
-                .b(new DefaultSubscriber<Void>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<Void>() {
                     @Override
                     protected void onResponse(Void s) {
 
@@ -45,9 +47,9 @@ public class LogReporter {
             AnalyticsUtils.trackEvent(this.context, type);
         }
         reportRepository2.sendLog(type, "", "1", "")
-                .b(rx.e.a_2.c())
-                .a(rx.a.b.a_2.a())
-                .b(new DefaultSubscriber<Void>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<Void>() {
                     @Override
                     protected void onResponse(Void s) {
 

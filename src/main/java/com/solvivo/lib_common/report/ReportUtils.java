@@ -1,5 +1,7 @@
 package com.solvivo.lib_common.report;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.content.Context;
 
 import com.solvivo.lib_apidata.http.DefaultSubscriber;
@@ -11,9 +13,9 @@ public class ReportUtils {
     public static void reportVideoPlay2(Context context, String id, String category, int videoNo, int duration, int mode, int customTag) {
         new MkitReportRepository(context)
                 .reportVideoPlay(id, category, videoNo, duration, mode, customTag)
-                .b(rx.e.a_2.c())
-                .a(rx.a.b.a_2.a())
-                .b(new DefaultSubscriber<Void>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<Void>() {
                     @Override
                     protected void onResponse(Void s) {
 
@@ -29,9 +31,9 @@ public class ReportUtils {
     public static void reportFirstInstall2(Context context, String imei, int clickDuration, String id, int mode) {
         new MkitReportRepository(context)
                 .reportFirstInstall(imei, clickDuration, id, mode)
-                .b(rx.e.a_2.c())
-                .a(rx.a.b.a_2.a())
-                .b(new DefaultSubscriber<Void>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<Void>() {
                     @Override
                     protected void onResponse(Void s) {
                         SharedPrefUtil.saveBoolean(context,"deepLink_firstInstall",false);

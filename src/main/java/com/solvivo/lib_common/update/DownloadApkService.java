@@ -241,7 +241,7 @@ public class DownloadApkService extends IntentService {
   public static void sendFeedback(final String id, final String status, final Context context) {
     ApiClient.getService(context)
             .updateSysFeedback(id, status, LangUtils.getContentLangCode(context))
-            .b(new DefaultSubscriber<Void>() {
+            .subscribe(new DefaultSubscriber<Void>() {
 
               @Override
               protected void onResponse(Void baseBean) {

@@ -1,5 +1,7 @@
 package com.solvivo.lib_common.upload;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -616,9 +618,9 @@ public class UgcUpLoadService extends Service {
         RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), json);
         // timeKey is sent as a string identifier for the article being published.
         ApiClient.getUploadService(context).publishUgcArticle(bean.getTimeKey() + "", requestBody)
-                .b(rx.e.a_2.c())
-                .a(rx.a.b.a_2.a())
-                .b(new DefaultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object o) {
                         PublishBean result = (PublishBean) o;

@@ -1,5 +1,6 @@
 package com.solvivo.lib_common.upload;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -141,7 +142,7 @@ public class UploadAvatarService extends Service {
 
             @Override
             public void onError(Throwable e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                ThrowableExtension.printStackTrace(e);
             }
         });
     }

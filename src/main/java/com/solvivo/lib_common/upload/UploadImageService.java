@@ -1,5 +1,8 @@
 package com.solvivo.lib_common.upload;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -206,7 +209,7 @@ public class UploadImageService extends Service {
 
                     @Override
                     public void onError(Throwable e) {
-                        com.google.a.a.a.a.a.a_2.a(e);
+                        ThrowableExtension.printStackTrace(e);
                     }
                 });
     }
@@ -400,9 +403,9 @@ public class UploadImageService extends Service {
                         , json);
         ApiClient.getUploadService(context)
                 .publishUgcArticle(key, requestBody)
-                .b(rx.e.a_2.c())
-                .a(rx.a.b.a_2.a())
-                .b(new DefaultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object object) {
                         PublishBean response = (PublishBean) object;

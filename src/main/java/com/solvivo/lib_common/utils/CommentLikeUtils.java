@@ -40,9 +40,9 @@ public class CommentLikeUtils {
         param.sourceId=sourceId;
         ApiClient.getService(context)
                 .likeComment(new com.google.gson.Gson().b(param))
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new DefaultSubscriber<Void>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<Void>() {
                     @Override
                     protected void onResponse(Void response) {
 

@@ -131,7 +131,7 @@ public class ContactsUtils {
                     }
                 }
             }
-        }).b(Schedulers.c()).a(AndroidSchedulers.mainThread()).b(new Subscriber<ArrayList<ContactInfo>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ArrayList<ContactInfo>>() {
             @Override
             public void onCompleted() {
 
