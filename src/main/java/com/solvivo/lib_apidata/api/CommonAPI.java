@@ -21,7 +21,7 @@ import com.solvivo.lib_apidata.entities.wemedia.Sublist;
 
 import java.util.List;
 
-import okhttp3.t;
+import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -134,7 +134,7 @@ public interface CommonAPI {
      */
     @Headers("Encrypt: AES")
     @POST("{path}/user/info/collect")
-    Observable<BaseEntity> setInfo(@Path("path") String path, @Body t requestBody);
+    Observable<BaseEntity> setInfo(@Path("path") String path, @Body RequestBody requestBody);
 
     /**
      * 获取用户设置信息

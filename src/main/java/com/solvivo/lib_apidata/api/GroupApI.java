@@ -12,7 +12,7 @@ import com.solvivo.lib_apidata.entities.ugcbean.UgcReviewBean;
 
 import java.util.List;
 
-import okhttp3.t;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -36,12 +36,12 @@ public interface GroupApI {
 
     //用户加入群接口
     @POST("/user/group/join")
-    Observable<BaseEntity<countBean>> toJoinGroup(@Body t body);
+    Observable<BaseEntity<countBean>> toJoinGroup(@Body RequestBody body);
 
 
     //用户离开群接口
     @POST("/user/group/leave")
-    Observable<BaseEntity<countBean>> toLeaveGroup(@Body t body);
+    Observable<BaseEntity<countBean>> toLeaveGroup(@Body RequestBody body);
 
     // 获取用户所在的圈子列表接口
     @GET("user/group/list/userGroups")
@@ -67,7 +67,7 @@ public interface GroupApI {
 
     // 创建群的接口
     @POST("user/group/create")
-    Observable<BaseEntity> createUserGroup(@Body t body);
+    Observable<BaseEntity> createUserGroup(@Body RequestBody body);
 
     // 根据类别获取圈子列表
     @POST("snap/group/byCategory")
@@ -119,7 +119,7 @@ public interface GroupApI {
 
     //执行退群接口
     @POST("snap/group/leave")
-    Observable<BaseEntity> leaveUser(@Body t body, @Query("userPid") String pid);
+    Observable<BaseEntity> leaveUser(@Body RequestBody body, @Query("userPid") String pid);
 
     //关注接口  ---  block
     @GET("user/follow/create")

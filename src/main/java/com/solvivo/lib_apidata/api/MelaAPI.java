@@ -29,7 +29,7 @@ import com.solvivo.lib_apidata.greenBean.HolgaUgcResult;
 
 import java.util.List;
 
-import okhttp3.t;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -58,7 +58,7 @@ public interface MelaAPI {
      */
     @Headers("Content-Type: application/json")
     @POST("snap/suser/addressbook")
-    Observable<BaseEntity> addressbook(@Body t body);
+    Observable<BaseEntity> addressbook(@Body RequestBody body);
 
     //在线更新 Update
     @GET("app/upgrade/{path}")
@@ -449,17 +449,17 @@ public interface MelaAPI {
      */
     @Headers({"Content-Type: application/json"})
     @POST("mela/user/list/bypno")
-    Call<UserByPhone> queryUserByPhone(@Body t body);
+    Call<UserByPhone> queryUserByPhone(@Body RequestBody body);
 
     /**
      * This is the same request as queryUserByPhone, read into a different response type.
      */
     @Headers({"Content-Type: application/json"})
     @POST("mela/user/list/bypno")
-    Call<FollowerUser> queryUserFollowByPhone(@Body t body);
+    Call<FollowerUser> queryUserFollowByPhone(@Body RequestBody body);
 
     @POST("mela/user/info/put")
-    Observable<BaseEntity> updateUserInfo(@Body t body);
+    Observable<BaseEntity> updateUserInfo(@Body RequestBody body);
 
     /**
      * The follow state comes back as an Integer inside the BaseEntity payload.

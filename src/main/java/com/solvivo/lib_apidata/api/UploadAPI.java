@@ -3,8 +3,8 @@ package com.solvivo.lib_apidata.api;
 import com.solvivo.lib_apidata.entities.ugcbean.PublishBean;
 import com.solvivo.lib_apidata.entities.ugcbean.UploadBean;
 
-import okhttp3.o;
-import okhttp3.t;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -28,7 +28,7 @@ public interface UploadAPI {
      */
     @POST("common/file/upload")
     @Multipart
-    Call<UploadBean> uploadFile(@Query("lang") String uid, @Query("key") String key, @Part o.b file);
+    Call<UploadBean> uploadFile(@Query("lang") String uid, @Query("key") String key, @Part MultipartBody.Part file);
 
 
     @GET("common/file/upload/check")
@@ -39,10 +39,10 @@ public interface UploadAPI {
      */
     @Headers({"Content-Type: application/json"})
     @POST("snap/article/publish")
-    Observable<PublishBean> publishUgcArticle(@Query("pcode") String code, @Body t body);
+    Observable<PublishBean> publishUgcArticle(@Query("pcode") String code, @Body RequestBody body);
 
     @Headers({"Content-Type: application/json"})
     @POST("lolu/article/publish")
-    Observable<PublishBean> publishArticle(@Query("pcode") String code , @Query("cid") String cid, @Body t body);
+    Observable<PublishBean> publishArticle(@Query("pcode") String code , @Query("cid") String cid, @Body RequestBody body);
 
 }

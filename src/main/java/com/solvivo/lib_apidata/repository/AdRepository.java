@@ -52,7 +52,7 @@ public class AdRepository extends BaseRepository {
                 log = ApiClient.getAdService(mContext).Logerror(type, id, url);
                 break;
         }
-        return log.a(new Action1<String>() {
+        return log.doOnNext(new Action1<String>() {
             @Override
             public void call(String s) {
                 //接收结果但不处理

@@ -22,7 +22,7 @@ public class AwardRepository extends BaseRepository {
     public Observable<BaseEntity<AwardMeUserBean>> getUserProFile() {
         // Each profile response that passes through also caches the avatar and nickname in
         // preferences.
-        return ApiClient.getAwardService(mContext).userProfile().a(new Action1<BaseEntity<AwardMeUserBean>>() {
+        return ApiClient.getAwardService(mContext).userProfile().doOnNext(new Action1<BaseEntity<AwardMeUserBean>>() {
             @Override
             public void call(BaseEntity<AwardMeUserBean> awardMeUserBeanBaseEntity) {
                 saveUserProfile(awardMeUserBeanBaseEntity);

@@ -1,27 +1,22 @@
 package com.solvivo.lib_apidata.utils;
 
-import base64.Base64Decoder;
-import base64.Base64Encoder;
-
-import java.io.IOException;
+import java.util.Base64;
 
 public class BASE64Utils {
 
     public static String BASE64ToStr(final String oriPath) {
-        Base64Decoder base64Decoder = new Base64Decoder();
         try {
             // Bytes become text with the platform default charset, matching getBytes in
             // StrToBASE64.
-            return new String(base64Decoder.decode(oriPath));
-        } catch (IOException e) {
+            return new String(Base64.getMimeDecoder().decode(oriPath));
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
-        // Reached only when decoding throws IOException.
+        // Reached only when the text is not Base64.
         return null;
     }
 
     public static String StrToBASE64(String oriPath) {
-        Base64Encoder base64Encoder = new Base64Encoder();
-        return oriPath == null ? null : base64Encoder.encode(oriPath.getBytes());
+        return oriPath == null ? null : Base64.getEncoder().encodeToString(oriPath.getBytes());
     }
 }

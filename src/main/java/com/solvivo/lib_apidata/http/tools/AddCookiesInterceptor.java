@@ -25,12 +25,12 @@ public class AddCookiesInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        final Request.Builder builder = chain.request().e();
-        rx.Observable.a(SharedPrefUtil.getString(context,"user_token",""))
-                .a(new Action1<String>() {
+        final Request.Builder builder = chain.request().newBuilder();
+        rx.Observable.just(SharedPrefUtil.getString(context,"user_token",""))
+                .subscribe(new Action1<String>() {
                     @Override
                     public void call(String cookie) {
-                        builder.b("Cookie", cookie);
+                        builder.addHeader("Cookie", cookie);
                     }
                 }, new Action1<Throwable>() {
                     @Override
@@ -40,6 +40,6 @@ public class AddCookiesInterceptor implements Interceptor {
                 });
         // The chain continues with the rebuilt request, so anything applied to builder above has
         // to happen before this line.
-        return chain.proceed(builder.a());
+        return chain.proceed(builder.build());
     }
 }

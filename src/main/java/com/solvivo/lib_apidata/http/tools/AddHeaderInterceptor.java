@@ -14,9 +14,9 @@ public class AddHeaderInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
         // Every request through this interceptor gets X-Requested-With set to mobile-client.
-        return chain.proceed(originalRequest.e()
-                .b("X-Requested-With", "mobile-client")
-                .a(originalRequest.b(), originalRequest.d())
-                .a());
+        return chain.proceed(originalRequest.newBuilder()
+                .addHeader("X-Requested-With", "mobile-client")
+                .method(originalRequest.method(), originalRequest.body())
+                .build());
     }
 }

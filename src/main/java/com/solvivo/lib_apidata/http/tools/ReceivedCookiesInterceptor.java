@@ -31,11 +31,11 @@ public class ReceivedCookiesInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Response originalResponse = chain.proceed(chain.request());
         // Nothing is stored when the response has no Set-Cookie header.
-        if (!originalResponse.a("Set-Cookie").isEmpty()) {
+        if (!originalResponse.headers("Set-Cookie").isEmpty()) {
             // Pairs are joined with a trailing ";" each, e.g. "a=1;b=2;".
             final StringBuffer cookies = new StringBuffer();
-            rx.Observable.a(originalResponse.a("Set-Cookie"))
-                    .d(new Func1<String, String>() {
+            rx.Observable.from(originalResponse.headers("Set-Cookie"))
+                    .map(new Func1<String, String>() {
                         @Override
                         public String call(String s) {
                             // Only the part before the first ";" is kept, so "a=1; Path=/" becomes
@@ -44,18 +44,18 @@ public class ReceivedCookiesInterceptor implements Interceptor {
                             return split[0];
                         }
                     })
-                    .b(new Action1<String>() {
+                    .subscribe(new Action1<String>() {
                         @Override
                         public void call(String s) {
                             cookies.append(s).append(";");
                         }
                     });
-            SharedPrefUtil.saveString(context, cookies.toString(), "");
+            SharedPrefUtil.saveString(context, "user_token", cookies.toString());
         }
 
-        if (!TextUtils.isEmpty(originalResponse.b("Date"))) {
-            Log.d("RFC822", "intercept: " + originalResponse.b("Date"));
-            String date = originalResponse.b("Date");
+        if (!TextUtils.isEmpty(originalResponse.header("Date"))) {
+            Log.d("RFC822", "intercept: " + originalResponse.header("Date"));
+            String date = originalResponse.header("Date");
             // Stays 0 when the Date header fails to parse, and then no delta is saved and the
             // previous one is kept.
             long batchTime = 0;

@@ -16,19 +16,19 @@ public class StringNullAdapter extends TypeAdapter<String> {
     @Override
     public void write(JsonWriter out, String value) throws IOException {
         if (value == null) {
-            out.b("");
+            out.value("");
         } else {
-            out.b(value);
+            out.value(value);
         }
     }
 
     @Override
     public String read(JsonReader in) throws IOException {
         // A JSON null reads as an empty string instead of null.
-        if (in.f() == JsonToken.NULL) {
-            in.j();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return "";
         }
-        return in.h();
+        return in.nextString();
     }
 }

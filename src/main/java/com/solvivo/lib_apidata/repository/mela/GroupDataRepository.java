@@ -14,7 +14,7 @@ import com.solvivo.lib_apidata.repository.BaseRepository;
 
 import java.util.List;
 
-import okhttp3.t;
+import okhttp3.RequestBody;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -42,7 +42,7 @@ public class GroupDataRepository extends BaseRepository {
         return ApiClient.getGroupService(mContext).getCategoryList();
     }
 
-    public Observable<BaseEntity> createUserGroup(t createUserGroup) {
+    public Observable<BaseEntity> createUserGroup(RequestBody createUserGroup) {
         return ApiClient.getGroupService(mContext).createUserGroup(createUserGroup);
     }
 
@@ -90,18 +90,18 @@ public class GroupDataRepository extends BaseRepository {
     /**
      * Join and leave both return a countBean. The request body type is passed through as given.
      */
-    public Observable<BaseEntity<countBean>> toJoinGroup(t toJoinGroup) {
+    public Observable<BaseEntity<countBean>> toJoinGroup(RequestBody toJoinGroup) {
         return ApiClient.getGroupService(mContext).toJoinGroup(toJoinGroup);
     }
 
-    public Observable<BaseEntity<countBean>> toLeaveGroup(t toJoinGroup) {
+    public Observable<BaseEntity<countBean>> toLeaveGroup(RequestBody toJoinGroup) {
         return ApiClient.getGroupService(mContext).toLeaveGroup(toJoinGroup);
     }
 
     /**
      * Sends the body and the group id as separate arguments to the service.
      */
-    public Observable<BaseEntity> toLeaveUser(t leaveUser, String groupId) {
+    public Observable<BaseEntity> toLeaveUser(RequestBody leaveUser, String groupId) {
         return ApiClient.getGroupService(mContext).leaveUser(leaveUser, groupId);
     }
 
