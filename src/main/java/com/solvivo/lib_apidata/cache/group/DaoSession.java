@@ -51,9 +51,11 @@ import com.solvivo.lib_apidata.greenBean.HolgaUgcItemDao;
 
 import java.util.Map;
 
-import org.greenrobot.greendao.a.a_2;
-import org.greenrobot.greendao.c;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Holds one DAO per entity type, all built over the same Database and sharing one identity-scope
@@ -61,37 +63,37 @@ import org.greenrobot.greendao.database.Database;
  * constructor, a DAO field, a registerDao call, a line in clear() and a getter. Adding or removing
  * an entity means touching all six.
  */
-public class DaoSession extends c {
+public class DaoSession extends AbstractDaoSession {
 
     /**
      * Each config field is assigned once in the constructor and then handed to the DAO of the same
      * name. The order of these fields matches the order of the DAO fields below.
      */
-    private final a_2 feedCacheDaoConfig;
-    private final a_2 followUserDataDaoConfig;
-    private final a_2 inviteUserDaoConfig;
-    private final a_2 adMobItemBeanDaoConfig;
-    private final a_2 mkitAdItemBeanDaoConfig;
-    private final a_2 cacheDbDaoConfig;
-    private final a_2 categoryDbDaoConfig;
-    private final a_2 channelConfigDaoConfig;
-    private final a_2 channelItemDaoConfig;
-    private final a_2 commentLikedDaoConfig;
-    private final a_2 categoryListDBDaoConfig;
-    private final a_2 likeStateDaoConfig;
-    private final a_2 newsBeanDaoConfig;
-    private final a_2 pgcNewsItemDaoConfig;
-    private final a_2 pushHistoryDaoConfig;
-    private final a_2 statusItemBeanDaoConfig;
-    private final a_2 subChanelBeanDaoConfig;
-    private final a_2 articleStateBeanDaoConfig;
-    private final a_2 ugcUploadBeanDaoConfig;
-    private final a_2 ugcUpLoadArticleBeanDaoConfig;
-    private final a_2 userDaoConfig;
-    private final a_2 holgaUgcItemDaoConfig;
-    private final a_2 findGroupBeanDaoConfig;
-    private final a_2 groupBeanDaoConfig;
-    private final a_2 memberBeanDaoConfig;
+    private final DaoConfig feedCacheDaoConfig;
+    private final DaoConfig followUserDataDaoConfig;
+    private final DaoConfig inviteUserDaoConfig;
+    private final DaoConfig adMobItemBeanDaoConfig;
+    private final DaoConfig mkitAdItemBeanDaoConfig;
+    private final DaoConfig cacheDbDaoConfig;
+    private final DaoConfig categoryDbDaoConfig;
+    private final DaoConfig channelConfigDaoConfig;
+    private final DaoConfig channelItemDaoConfig;
+    private final DaoConfig commentLikedDaoConfig;
+    private final DaoConfig categoryListDBDaoConfig;
+    private final DaoConfig likeStateDaoConfig;
+    private final DaoConfig newsBeanDaoConfig;
+    private final DaoConfig pgcNewsItemDaoConfig;
+    private final DaoConfig pushHistoryDaoConfig;
+    private final DaoConfig statusItemBeanDaoConfig;
+    private final DaoConfig subChanelBeanDaoConfig;
+    private final DaoConfig articleStateBeanDaoConfig;
+    private final DaoConfig ugcUploadBeanDaoConfig;
+    private final DaoConfig ugcUpLoadArticleBeanDaoConfig;
+    private final DaoConfig userDaoConfig;
+    private final DaoConfig holgaUgcItemDaoConfig;
+    private final DaoConfig findGroupBeanDaoConfig;
+    private final DaoConfig groupBeanDaoConfig;
+    private final DaoConfig memberBeanDaoConfig;
 
     /**
      * Final and set only in the constructor, so each getter returns the same instance for the
@@ -125,92 +127,92 @@ public class DaoSession extends c {
 
     /**
      * daoConfigMap must hold an entry for each of the 25 DAO classes used below. For a missing
-     * class, get returns null and the chained a() call throws NullPointerException, leaving the
+     * class, get returns null and the chained clone() call throws NullPointerException, leaving the
      * session unbuilt. The same type value is given to every config.
      */
-    public DaoSession(Database db, org.greenrobot.greendao.identityscope.c type,
-                      Map<Class<? extends org.greenrobot.greendao.a_2<?, ?>>, a_2>
+    public DaoSession(Database db, IdentityScopeType type,
+                      Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
                               daoConfigMap) {
         // The database is handed to the superclass before anything else, ahead of any DAO being
         // created.
         super(db);
 
-        // The session stores the object returned by a(), not the map's entry itself, and calls
-        // a(type) on that stored object. Every block below follows this same two-step pattern.
-        feedCacheDaoConfig = daoConfigMap.get(FeedCacheDao.class).a();
-        feedCacheDaoConfig.a(type);
+        // The session stores the object returned by clone(), not the map's entry itself, and calls
+        // initIdentityScope(type) on that stored object. Every block below follows this same two-step pattern.
+        feedCacheDaoConfig = daoConfigMap.get(FeedCacheDao.class).clone();
+        feedCacheDaoConfig.initIdentityScope(type);
 
-        followUserDataDaoConfig = daoConfigMap.get(FollowUserDataDao.class).a();
-        followUserDataDaoConfig.a(type);
+        followUserDataDaoConfig = daoConfigMap.get(FollowUserDataDao.class).clone();
+        followUserDataDaoConfig.initIdentityScope(type);
 
-        inviteUserDaoConfig = daoConfigMap.get(InviteUserDao.class).a();
-        inviteUserDaoConfig.a(type);
+        inviteUserDaoConfig = daoConfigMap.get(InviteUserDao.class).clone();
+        inviteUserDaoConfig.initIdentityScope(type);
 
-        adMobItemBeanDaoConfig = daoConfigMap.get(AdMobItemBeanDao.class).a();
-        adMobItemBeanDaoConfig.a(type);
+        adMobItemBeanDaoConfig = daoConfigMap.get(AdMobItemBeanDao.class).clone();
+        adMobItemBeanDaoConfig.initIdentityScope(type);
 
-        mkitAdItemBeanDaoConfig = daoConfigMap.get(MkitAdItemBeanDao.class).a();
-        mkitAdItemBeanDaoConfig.a(type);
+        mkitAdItemBeanDaoConfig = daoConfigMap.get(MkitAdItemBeanDao.class).clone();
+        mkitAdItemBeanDaoConfig.initIdentityScope(type);
 
-        cacheDbDaoConfig = daoConfigMap.get(CacheDbDao.class).a();
-        cacheDbDaoConfig.a(type);
+        cacheDbDaoConfig = daoConfigMap.get(CacheDbDao.class).clone();
+        cacheDbDaoConfig.initIdentityScope(type);
 
-        categoryDbDaoConfig = daoConfigMap.get(CategoryDbDao.class).a();
-        categoryDbDaoConfig.a(type);
+        categoryDbDaoConfig = daoConfigMap.get(CategoryDbDao.class).clone();
+        categoryDbDaoConfig.initIdentityScope(type);
 
-        channelConfigDaoConfig = daoConfigMap.get(ChannelConfigDao.class).a();
-        channelConfigDaoConfig.a(type);
+        channelConfigDaoConfig = daoConfigMap.get(ChannelConfigDao.class).clone();
+        channelConfigDaoConfig.initIdentityScope(type);
 
-        channelItemDaoConfig = daoConfigMap.get(ChannelItemDao.class).a();
-        channelItemDaoConfig.a(type);
+        channelItemDaoConfig = daoConfigMap.get(ChannelItemDao.class).clone();
+        channelItemDaoConfig.initIdentityScope(type);
 
-        commentLikedDaoConfig = daoConfigMap.get(CommentLikedDao.class).a();
-        commentLikedDaoConfig.a(type);
+        commentLikedDaoConfig = daoConfigMap.get(CommentLikedDao.class).clone();
+        commentLikedDaoConfig.initIdentityScope(type);
 
-        categoryListDBDaoConfig = daoConfigMap.get(CategoryListDBDao.class).a();
-        categoryListDBDaoConfig.a(type);
+        categoryListDBDaoConfig = daoConfigMap.get(CategoryListDBDao.class).clone();
+        categoryListDBDaoConfig.initIdentityScope(type);
 
-        likeStateDaoConfig = daoConfigMap.get(LikeStateDao.class).a();
-        likeStateDaoConfig.a(type);
+        likeStateDaoConfig = daoConfigMap.get(LikeStateDao.class).clone();
+        likeStateDaoConfig.initIdentityScope(type);
 
-        newsBeanDaoConfig = daoConfigMap.get(NewsBeanDao.class).a();
-        newsBeanDaoConfig.a(type);
+        newsBeanDaoConfig = daoConfigMap.get(NewsBeanDao.class).clone();
+        newsBeanDaoConfig.initIdentityScope(type);
 
-        pgcNewsItemDaoConfig = daoConfigMap.get(PgcNewsItemDao.class).a();
-        pgcNewsItemDaoConfig.a(type);
+        pgcNewsItemDaoConfig = daoConfigMap.get(PgcNewsItemDao.class).clone();
+        pgcNewsItemDaoConfig.initIdentityScope(type);
 
-        pushHistoryDaoConfig = daoConfigMap.get(PushHistoryDao.class).a();
-        pushHistoryDaoConfig.a(type);
+        pushHistoryDaoConfig = daoConfigMap.get(PushHistoryDao.class).clone();
+        pushHistoryDaoConfig.initIdentityScope(type);
 
-        statusItemBeanDaoConfig = daoConfigMap.get(StatusItemBeanDao.class).a();
-        statusItemBeanDaoConfig.a(type);
+        statusItemBeanDaoConfig = daoConfigMap.get(StatusItemBeanDao.class).clone();
+        statusItemBeanDaoConfig.initIdentityScope(type);
 
-        subChanelBeanDaoConfig = daoConfigMap.get(SubChanelBeanDao.class).a();
-        subChanelBeanDaoConfig.a(type);
+        subChanelBeanDaoConfig = daoConfigMap.get(SubChanelBeanDao.class).clone();
+        subChanelBeanDaoConfig.initIdentityScope(type);
 
-        articleStateBeanDaoConfig = daoConfigMap.get(ArticleStateBeanDao.class).a();
-        articleStateBeanDaoConfig.a(type);
+        articleStateBeanDaoConfig = daoConfigMap.get(ArticleStateBeanDao.class).clone();
+        articleStateBeanDaoConfig.initIdentityScope(type);
 
-        ugcUploadBeanDaoConfig = daoConfigMap.get(UgcUploadBeanDao.class).a();
-        ugcUploadBeanDaoConfig.a(type);
+        ugcUploadBeanDaoConfig = daoConfigMap.get(UgcUploadBeanDao.class).clone();
+        ugcUploadBeanDaoConfig.initIdentityScope(type);
 
-        ugcUpLoadArticleBeanDaoConfig = daoConfigMap.get(UgcUpLoadArticleBeanDao.class).a();
-        ugcUpLoadArticleBeanDaoConfig.a(type);
+        ugcUpLoadArticleBeanDaoConfig = daoConfigMap.get(UgcUpLoadArticleBeanDao.class).clone();
+        ugcUpLoadArticleBeanDaoConfig.initIdentityScope(type);
 
-        userDaoConfig = daoConfigMap.get(UserDao.class).a();
-        userDaoConfig.a(type);
+        userDaoConfig = daoConfigMap.get(UserDao.class).clone();
+        userDaoConfig.initIdentityScope(type);
 
-        holgaUgcItemDaoConfig = daoConfigMap.get(HolgaUgcItemDao.class).a();
-        holgaUgcItemDaoConfig.a(type);
+        holgaUgcItemDaoConfig = daoConfigMap.get(HolgaUgcItemDao.class).clone();
+        holgaUgcItemDaoConfig.initIdentityScope(type);
 
-        findGroupBeanDaoConfig = daoConfigMap.get(FindGroupBeanDao.class).a();
-        findGroupBeanDaoConfig.a(type);
+        findGroupBeanDaoConfig = daoConfigMap.get(FindGroupBeanDao.class).clone();
+        findGroupBeanDaoConfig.initIdentityScope(type);
 
-        groupBeanDaoConfig = daoConfigMap.get(GroupBeanDao.class).a();
-        groupBeanDaoConfig.a(type);
+        groupBeanDaoConfig = daoConfigMap.get(GroupBeanDao.class).clone();
+        groupBeanDaoConfig.initIdentityScope(type);
 
-        memberBeanDaoConfig = daoConfigMap.get(MemberBeanDao.class).a();
-        memberBeanDaoConfig.a(type);
+        memberBeanDaoConfig = daoConfigMap.get(MemberBeanDao.class).clone();
+        memberBeanDaoConfig.initIdentityScope(type);
 
         // The DAOs are built only after every config is set up, because each DAO receives its
         // config here. Each also receives this session while the constructor is still running. DAO
@@ -272,35 +274,35 @@ public class DaoSession extends c {
     }
     
     /**
-     * Calls c() on every config created in the constructor. A config added to the constructor
+     * Calls clearIdentityScope() on every config created in the constructor. A config added to the constructor
      * without a matching line here is left out of this pass.
      */
     public void clear() {
-        feedCacheDaoConfig.c();
-        followUserDataDaoConfig.c();
-        inviteUserDaoConfig.c();
-        adMobItemBeanDaoConfig.c();
-        mkitAdItemBeanDaoConfig.c();
-        cacheDbDaoConfig.c();
-        categoryDbDaoConfig.c();
-        channelConfigDaoConfig.c();
-        channelItemDaoConfig.c();
-        commentLikedDaoConfig.c();
-        categoryListDBDaoConfig.c();
-        likeStateDaoConfig.c();
-        newsBeanDaoConfig.c();
-        pgcNewsItemDaoConfig.c();
-        pushHistoryDaoConfig.c();
-        statusItemBeanDaoConfig.c();
-        subChanelBeanDaoConfig.c();
-        articleStateBeanDaoConfig.c();
-        ugcUploadBeanDaoConfig.c();
-        ugcUpLoadArticleBeanDaoConfig.c();
-        userDaoConfig.c();
-        holgaUgcItemDaoConfig.c();
-        findGroupBeanDaoConfig.c();
-        groupBeanDaoConfig.c();
-        memberBeanDaoConfig.c();
+        feedCacheDaoConfig.clearIdentityScope();
+        followUserDataDaoConfig.clearIdentityScope();
+        inviteUserDaoConfig.clearIdentityScope();
+        adMobItemBeanDaoConfig.clearIdentityScope();
+        mkitAdItemBeanDaoConfig.clearIdentityScope();
+        cacheDbDaoConfig.clearIdentityScope();
+        categoryDbDaoConfig.clearIdentityScope();
+        channelConfigDaoConfig.clearIdentityScope();
+        channelItemDaoConfig.clearIdentityScope();
+        commentLikedDaoConfig.clearIdentityScope();
+        categoryListDBDaoConfig.clearIdentityScope();
+        likeStateDaoConfig.clearIdentityScope();
+        newsBeanDaoConfig.clearIdentityScope();
+        pgcNewsItemDaoConfig.clearIdentityScope();
+        pushHistoryDaoConfig.clearIdentityScope();
+        statusItemBeanDaoConfig.clearIdentityScope();
+        subChanelBeanDaoConfig.clearIdentityScope();
+        articleStateBeanDaoConfig.clearIdentityScope();
+        ugcUploadBeanDaoConfig.clearIdentityScope();
+        ugcUpLoadArticleBeanDaoConfig.clearIdentityScope();
+        userDaoConfig.clearIdentityScope();
+        holgaUgcItemDaoConfig.clearIdentityScope();
+        findGroupBeanDaoConfig.clearIdentityScope();
+        groupBeanDaoConfig.clearIdentityScope();
+        memberBeanDaoConfig.clearIdentityScope();
     }
 
     /**

@@ -3,12 +3,13 @@ package com.solvivo.lib_apidata.cache.group;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a_2;
+import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
-import org.greenrobot.greendao.g;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class FeedCacheDao extends a_2<FeedCache, String> {
+public class FeedCacheDao extends AbstractDao<FeedCache, String> {
 
     /**
      * The table name also appears inline in createTable and dropTable, so a rename has to be made
@@ -23,21 +24,21 @@ public class FeedCacheDao extends a_2<FeedCache, String> {
      * marked true, matching the PRIMARY KEY column.
      */
     public static class Properties {
-        public final static g GroupId = new g(0, String.class, "groupId", true, "GROUP_ID");
-        public final static g AppLang = new g(1, String.class, "appLang", false, "APP_LANG");
-        public final static g CacheJson = new g(2, String.class, "cacheJson", false, "CACHE_JSON");
-        public final static g Pid = new g(3, String.class, "pid", false, "PID");
+        public final static Property GroupId = new Property(0, String.class, "groupId", true, "GROUP_ID");
+        public final static Property AppLang = new Property(1, String.class, "appLang", false, "APP_LANG");
+        public final static Property CacheJson = new Property(2, String.class, "cacheJson", false, "CACHE_JSON");
+        public final static Property Pid = new Property(3, String.class, "pid", false, "PID");
     }
 
 
     /**
      * The one-argument form has no session. DaoSession always uses the two-argument form.
      */
-    public FeedCacheDao(org.greenrobot.greendao.a.a_2 config) {
+    public FeedCacheDao(DaoConfig config) {
         super(config);
     }
     
-    public FeedCacheDao(org.greenrobot.greendao.a.a_2 config, DaoSession daoSession) {
+    public FeedCacheDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -14,6 +14,7 @@ import java.util.Map;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class InviteUtils {
@@ -46,7 +47,7 @@ public class InviteUtils {
         Map<Integer, ArrayList<InviteUser>> map = new HashMap<>();
         // Each onNext carries one batch of at most 20 contacts. Nothing here ever signals
         // completion or an error, so callers only ever receive batches.
-        subscribe = Observable.a(new Observable.OnSubscribe<ArrayList<InviteUser>>() {
+        subscribe = Observable.create(new Observable.OnSubscribe<ArrayList<InviteUser>>() {
             @Override
             public void call(Subscriber<? super ArrayList<InviteUser>> subscriber) {
                 queryContacts(subscriber);
@@ -145,9 +146,9 @@ public class InviteUtils {
                     }
                 }
             }
-        }).b(Schedulers.c())
-                .a(Schedulers.a())
-                .b(new Subscriber<ArrayList<InviteUser>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ArrayList<InviteUser>>() {
                     @Override
                     public void onCompleted() {
 

@@ -34,7 +34,7 @@ public class VidcastDbUtils {
             ArticleStateBeanDao articleStateBeanDao = DBHelper.getDaoSession(context).getArticleStateBeanDao();
             List<ArticleStateBean> articleStateBeans = null;
             try {
-                articleStateBeans = articleStateBeanDao.queryBuilder().a(ArticleStateBeanDao.Properties.Uuid.a(article_id)).d();
+                articleStateBeans = articleStateBeanDao.queryBuilder().where(ArticleStateBeanDao.Properties.Uuid.eq(article_id)).list();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -78,7 +78,7 @@ public class VidcastDbUtils {
             UserDao followStateBeanDao = DBHelper.getDaoSession(mContext).getUserDao();
             List<User> followStates = null;
             try {
-                followStates = followStateBeanDao.queryBuilder().a(UserDao.Properties.Pid.a(mAuthorId)).d();
+                followStates = followStateBeanDao.queryBuilder().where(UserDao.Properties.Pid.eq(mAuthorId)).list();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -115,10 +115,10 @@ public class VidcastDbUtils {
         String cacheId = cahcheDb.getCid();
         // All four of cid, appLang, categoryId and uid must match. Only the first matching row's
         // JSON is parsed, and null is returned when none match.
-        List<CacheDb> list = DBHelper.getDaoSession(context).getCacheDbDao().queryBuilder().a(CacheDbDao.Properties.Cid.a(cacheId))
-                .a(CacheDbDao.Properties.AppLang.a(mAppLang))
-                .a(CacheDbDao.Properties.CategoryId.a(mCategoryId))
-                .a(CacheDbDao.Properties.Uid.a(uid)).d();
+        List<CacheDb> list = DBHelper.getDaoSession(context).getCacheDbDao().queryBuilder().where(CacheDbDao.Properties.Cid.eq(cacheId))
+                .where(CacheDbDao.Properties.AppLang.eq(mAppLang))
+                .where(CacheDbDao.Properties.CategoryId.eq(mCategoryId))
+                .where(CacheDbDao.Properties.Uid.eq(uid)).list();
         List<UgcBean> ugcBeanList = null;
         if (list != null && list.size() > 0) {
             ugcBeanList = FastJsonUtil.json2ArryBean(list.get(0).getCacheJson(), UgcBean.class);
@@ -136,7 +136,7 @@ public class VidcastDbUtils {
      * 查询本地分类列表
      */
     public static List<Category> queryCategory(Context context, String app_lang) {
-        List<CategoryDb> list = DBHelper.getDaoSession(context).getCategoryDbDao().queryBuilder().a(CategoryDbDao.Properties.AppLang.a(app_lang)).d();
+        List<CategoryDb> list = DBHelper.getDaoSession(context).getCategoryDbDao().queryBuilder().where(CategoryDbDao.Properties.AppLang.eq(app_lang)).list();
         List<Category> dataBeans = null;
         if (list != null && list.size() > 0) {
             String json = list.get(0).getCategoryJson();

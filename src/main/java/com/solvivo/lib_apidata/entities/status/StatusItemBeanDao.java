@@ -5,15 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.solvivo.lib_apidata.cache.group.DaoSession;
 
-import org.greenrobot.greendao.a_2;
+import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
-import org.greenrobot.greendao.g;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "STATUS_ITEM_BEAN".
  */
-public class StatusItemBeanDao extends a_2<StatusItemBean, Long> {
+public class StatusItemBeanDao extends AbstractDao<StatusItemBean, Long> {
 
     public static final String TABLENAME = "STATUS_ITEM_BEAN";
 
@@ -27,15 +28,15 @@ public class StatusItemBeanDao extends a_2<StatusItemBean, Long> {
          * offsets used in readEntity. Reordering one list without the others reads values into the
          * wrong fields.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g Path = new g(1, String.class, "path", false, "PATH");
-        public final static g FileName = new g(2, String.class, "fileName", false, "FILE_NAME");
-        public final static g Type = new g(3, int.class, "type", false, "TYPE");
-        public final static g TitleType = new g(4, int.class, "titleType", false, "TITLE_TYPE");
-        public final static g BelongTo = new g(5, int.class, "belongTo", false, "BELONG_TO");
-        public final static g IsRead = new g(6, boolean.class, "isRead", false, "IS_READ");
-        public final static g AddTime = new g(7, long.class, "addTime", false, "ADD_TIME");
-        public final static g ViewedTime = new g(8, long.class, "viewedTime", false, "VIEWED_TIME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Path = new Property(1, String.class, "path", false, "PATH");
+        public final static Property FileName = new Property(2, String.class, "fileName", false, "FILE_NAME");
+        public final static Property Type = new Property(3, int.class, "type", false, "TYPE");
+        public final static Property TitleType = new Property(4, int.class, "titleType", false, "TITLE_TYPE");
+        public final static Property BelongTo = new Property(5, int.class, "belongTo", false, "BELONG_TO");
+        public final static Property IsRead = new Property(6, boolean.class, "isRead", false, "IS_READ");
+        public final static Property AddTime = new Property(7, long.class, "addTime", false, "ADD_TIME");
+        public final static Property ViewedTime = new Property(8, long.class, "viewedTime", false, "VIEWED_TIME");
     }
 
 
@@ -43,11 +44,11 @@ public class StatusItemBeanDao extends a_2<StatusItemBean, Long> {
      * The config and session come from the caller. This class passes them to the superclass
      * unchanged.
      */
-    public StatusItemBeanDao(org.greenrobot.greendao.a.a_2 config) {
+    public StatusItemBeanDao(DaoConfig config) {
         super(config);
     }
 
-    public StatusItemBeanDao(org.greenrobot.greendao.a.a_2 config, DaoSession daoSession) {
+    public StatusItemBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

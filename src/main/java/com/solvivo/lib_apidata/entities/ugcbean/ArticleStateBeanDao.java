@@ -5,15 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.solvivo.lib_apidata.cache.group.DaoSession;
 
-import org.greenrobot.greendao.a_2;
+import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
-import org.greenrobot.greendao.g;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "ARTICLE_STATE_BEAN".
  */
-public class ArticleStateBeanDao extends a_2<ArticleStateBean, String> {
+public class ArticleStateBeanDao extends AbstractDao<ArticleStateBean, String> {
 
     public static final String TABLENAME = "ARTICLE_STATE_BEAN";
 
@@ -26,17 +27,17 @@ public class ArticleStateBeanDao extends a_2<ArticleStateBean, String> {
          * The key is the caller-supplied uuid string, so there is no generated id. The first
          * numbers follow the column order in createTable, 0 to 10.
          */
-        public final static g Uuid = new g(0, String.class, "uuid", true, "UUID");
-        public final static g GroupId = new g(1, int.class, "groupId", false, "GROUP_ID");
-        public final static g LikeState = new g(2, boolean.class, "likeState", false, "LIKE_STATE");
-        public final static g LikeCount = new g(3, int.class, "likeCount", false, "LIKE_COUNT");
-        public final static g DislikeCount = new g(4, int.class, "dislikeCount", false, "DISLIKE_COUNT");
-        public final static g CommentCount = new g(5, int.class, "commentCount", false, "COMMENT_COUNT");
-        public final static g RecommendCount = new g(6, int.class, "recommendCount", false, "RECOMMEND_COUNT");
-        public final static g ShareCountFacebook = new g(7, int.class, "shareCountFacebook", false, "SHARE_COUNT_FACEBOOK");
-        public final static g ShareCountWhatsApp = new g(8, int.class, "shareCountWhatsApp", false, "SHARE_COUNT_WHATS_APP");
-        public final static g ReadCount = new g(9, int.class, "readCount", false, "READ_COUNT");
-        public final static g DownCount = new g(10, int.class, "downCount", false, "DOWN_COUNT");
+        public final static Property Uuid = new Property(0, String.class, "uuid", true, "UUID");
+        public final static Property GroupId = new Property(1, int.class, "groupId", false, "GROUP_ID");
+        public final static Property LikeState = new Property(2, boolean.class, "likeState", false, "LIKE_STATE");
+        public final static Property LikeCount = new Property(3, int.class, "likeCount", false, "LIKE_COUNT");
+        public final static Property DislikeCount = new Property(4, int.class, "dislikeCount", false, "DISLIKE_COUNT");
+        public final static Property CommentCount = new Property(5, int.class, "commentCount", false, "COMMENT_COUNT");
+        public final static Property RecommendCount = new Property(6, int.class, "recommendCount", false, "RECOMMEND_COUNT");
+        public final static Property ShareCountFacebook = new Property(7, int.class, "shareCountFacebook", false, "SHARE_COUNT_FACEBOOK");
+        public final static Property ShareCountWhatsApp = new Property(8, int.class, "shareCountWhatsApp", false, "SHARE_COUNT_WHATS_APP");
+        public final static Property ReadCount = new Property(9, int.class, "readCount", false, "READ_COUNT");
+        public final static Property DownCount = new Property(10, int.class, "downCount", false, "DOWN_COUNT");
     }
 
 
@@ -44,11 +45,11 @@ public class ArticleStateBeanDao extends a_2<ArticleStateBean, String> {
      * The config and session come from the caller. This class passes them to the superclass
      * unchanged.
      */
-    public ArticleStateBeanDao(org.greenrobot.greendao.a.a_2 config) {
+    public ArticleStateBeanDao(DaoConfig config) {
         super(config);
     }
 
-    public ArticleStateBeanDao(org.greenrobot.greendao.a.a_2 config, DaoSession daoSession) {
+    public ArticleStateBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -5,15 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.solvivo.lib_apidata.cache.group.DaoSession;
 
-import org.greenrobot.greendao.a_2;
+import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
-import org.greenrobot.greendao.g;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "UGC_UPLOAD_BEAN".
  */
-public class UgcUploadBeanDao extends a_2<UgcUploadBean, Long> {
+public class UgcUploadBeanDao extends AbstractDao<UgcUploadBean, Long> {
 
     public static final String TABLENAME = "UGC_UPLOAD_BEAN";
 
@@ -26,15 +27,15 @@ public class UgcUploadBeanDao extends a_2<UgcUploadBean, Long> {
          * Only Id is a boxed Long, so it can be null before insert. The first numbers follow the
          * column order in createTable, 0 to 8.
          */
-        public final static g Id = new g(0, Long.class, "id", true, "_id");
-        public final static g TimeKey = new g(1, long.class, "timeKey", false, "TIME_KEY");
-        public final static g Type = new g(2, int.class, "type", false, "TYPE");
-        public final static g Content = new g(3, String.class, "content", false, "CONTENT");
-        public final static g ImageList = new g(4, String.class, "imageList", false, "IMAGE_LIST");
-        public final static g Cover = new g(5, String.class, "cover", false, "COVER");
-        public final static g Video = new g(6, String.class, "video", false, "VIDEO");
-        public final static g IsSuccess = new g(7, boolean.class, "isSuccess", false, "IS_SUCCESS");
-        public final static g Cid = new g(8, int.class, "cid", false, "CID");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property TimeKey = new Property(1, long.class, "timeKey", false, "TIME_KEY");
+        public final static Property Type = new Property(2, int.class, "type", false, "TYPE");
+        public final static Property Content = new Property(3, String.class, "content", false, "CONTENT");
+        public final static Property ImageList = new Property(4, String.class, "imageList", false, "IMAGE_LIST");
+        public final static Property Cover = new Property(5, String.class, "cover", false, "COVER");
+        public final static Property Video = new Property(6, String.class, "video", false, "VIDEO");
+        public final static Property IsSuccess = new Property(7, boolean.class, "isSuccess", false, "IS_SUCCESS");
+        public final static Property Cid = new Property(8, int.class, "cid", false, "CID");
     }
 
 
@@ -42,11 +43,11 @@ public class UgcUploadBeanDao extends a_2<UgcUploadBean, Long> {
      * The config and session come from the caller. This class passes them to the superclass
      * unchanged.
      */
-    public UgcUploadBeanDao(org.greenrobot.greendao.a.a_2 config) {
+    public UgcUploadBeanDao(DaoConfig config) {
         super(config);
     }
 
-    public UgcUploadBeanDao(org.greenrobot.greendao.a.a_2 config, DaoSession daoSession) {
+    public UgcUploadBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -8,16 +8,17 @@ import com.solvivo.lib_apidata.entities.ImageItem;
 
 import java.util.List;
 
-import org.greenrobot.greendao.a_2;
+import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
-import org.greenrobot.greendao.g;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps UgcUpLoadArticleBean to the UGC_UP_LOAD_ARTICLE_BEAN table, keyed by timeKey, which is
  * stored in the "_id" column.
  */
-public class UgcUpLoadArticleBeanDao extends a_2<UgcUpLoadArticleBean, Long> {
+public class UgcUpLoadArticleBeanDao extends AbstractDao<UgcUpLoadArticleBean, Long> {
 
     public static final String TABLENAME = "UGC_UP_LOAD_ARTICLE_BEAN";
     /**
@@ -36,27 +37,27 @@ public class UgcUpLoadArticleBeanDao extends a_2<UgcUpLoadArticleBean, Long> {
          * The ordinals 0 to 12 here match the column order in createTable, the cursor offsets in
          * readEntity and the bind indexes minus one. Change all of them together.
          */
-        public final static g TimeKey = new g(0, Long.class, "timeKey", true, "_id");
-        public final static g Lang = new g(1, int.class, "lang", false, "LANG");
-        public final static g Atype = new g(2, int.class, "atype", false, "ATYPE");
-        public final static g Content = new g(3, String.class, "content", false, "CONTENT");
-        public final static g ContentLen = new g(4, int.class, "contentLen", false, "CONTENT_LEN");
-        public final static g Images = new g(5, String.class, "images", false, "IMAGES");
-        public final static g Covers = new g(6, String.class, "covers", false, "COVERS");
-        public final static g PlayUrl = new g(7, String.class, "playUrl", false, "PLAY_URL");
-        public final static g Cid = new g(8, int.class, "cid", false, "CID");
-        public final static g OriginPlayUrl = new g(9, String.class, "originPlayUrl", false, "ORIGIN_PLAY_URL");
-        public final static g PostSuccess = new g(10, boolean.class, "postSuccess", false, "POST_SUCCESS");
-        public final static g AppCategory = new g(11, String.class, "appCategory", false, "APP_CATEGORY");
-        public final static g VideoTime = new g(12, int.class, "videoTime", false, "VIDEO_TIME");
+        public final static Property TimeKey = new Property(0, Long.class, "timeKey", true, "_id");
+        public final static Property Lang = new Property(1, int.class, "lang", false, "LANG");
+        public final static Property Atype = new Property(2, int.class, "atype", false, "ATYPE");
+        public final static Property Content = new Property(3, String.class, "content", false, "CONTENT");
+        public final static Property ContentLen = new Property(4, int.class, "contentLen", false, "CONTENT_LEN");
+        public final static Property Images = new Property(5, String.class, "images", false, "IMAGES");
+        public final static Property Covers = new Property(6, String.class, "covers", false, "COVERS");
+        public final static Property PlayUrl = new Property(7, String.class, "playUrl", false, "PLAY_URL");
+        public final static Property Cid = new Property(8, int.class, "cid", false, "CID");
+        public final static Property OriginPlayUrl = new Property(9, String.class, "originPlayUrl", false, "ORIGIN_PLAY_URL");
+        public final static Property PostSuccess = new Property(10, boolean.class, "postSuccess", false, "POST_SUCCESS");
+        public final static Property AppCategory = new Property(11, String.class, "appCategory", false, "APP_CATEGORY");
+        public final static Property VideoTime = new Property(12, int.class, "videoTime", false, "VIDEO_TIME");
     }
 
 
-    public UgcUpLoadArticleBeanDao(org.greenrobot.greendao.a.a_2 config) {
+    public UgcUpLoadArticleBeanDao(DaoConfig config) {
         super(config);
     }
 
-    public UgcUpLoadArticleBeanDao(org.greenrobot.greendao.a.a_2 config, DaoSession daoSession) {
+    public UgcUpLoadArticleBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -1,0 +1,111 @@
+package com.solvivo.lib_apidata.GroupBean;
+
+/**
+ * A group (API bean); the table caches my groups and found groups.
+ */
+public class GroupBean {
+
+    private String groupId;
+    private String name;
+    private String description;
+    private String logoUrl;
+    private String addTime;
+    private int total;
+    private int postCount;
+    private String groupType;
+    private String categoryId;
+    private String pid;
+    private boolean isMyGroup;
+
+    public GroupBean() {
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getLogoUrl() {
+        return logoUrl;
+    }
+
+    public void setLogoUrl(String logoUrl) {
+        this.logoUrl = logoUrl;
+    }
+
+    public String getAddTime() {
+        return addTime;
+    }
+
+    public void setAddTime(String addTime) {
+        this.addTime = addTime;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public int getPostCount() {
+        return postCount;
+    }
+
+    public void setPostCount(int postCount) {
+        this.postCount = postCount;
+    }
+
+    public String getGroupType() {
+        return groupType;
+    }
+
+    public void setGroupType(String groupType) {
+        this.groupType = groupType;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getPid() {
+        return pid;
+    }
+
+    public void setPid(String pid) {
+        this.pid = pid;
+    }
+
+    public boolean getIsMyGroup() {
+        return isMyGroup;
+    }
+
+    public void setIsMyGroup(boolean isMyGroup) {
+        this.isMyGroup = isMyGroup;
+    }
+
+}

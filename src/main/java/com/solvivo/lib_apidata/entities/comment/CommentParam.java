@@ -1,0 +1,23 @@
+package com.solvivo.lib_apidata.entities.comment;
+
+/**
+ * Body of a new comment or reply.
+ */
+public class CommentParam {
+    public String mos;
+    public String mver;
+    public String net;
+    public String appname;
+    public String dcid;
+    public String tempid;
+    public String lang;
+    public String did;
+    public String tid;
+    public String uid;
+    public String pid;
+    public int atype;
+    public int sourceId;
+    public String content;
+    public CommentUser user;
+    public CommentInfo target;
+}
