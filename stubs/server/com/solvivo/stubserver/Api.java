@@ -72,7 +72,7 @@ class Api {
             synchronized (st) {
                 if (req.jsonString("nickname") != null) u.nickname = req.jsonString("nickname");
                 if (req.jsonString("avatar") != null) u.avatar = req.jsonString("avatar");
-                if (req.jsonString("gender") != null) u.gender = req.jsonString("gender");
+                if (req.jsonString("gender") != null) u.gender = String.valueOf(req.json.get("gender").getAsInt());
                 if (req.jsonString("description") != null) u.description = req.jsonString("description");
                 if (req.jsonString("background") != null) u.background = req.jsonString("background");
             }
@@ -286,8 +286,8 @@ class Api {
         s.route("GET", "push/inter", req -> ok(null));
 
         // ---- ads: no ad service is rebuilt, so every ad call gets a plain empty answer ----
-        s.route("GET", "ad/fetch/launch", req -> ok(null));
-        s.route("GET", "ad/fetch/all", req -> ok(null));
+        s.route("GET", "ad/fetch/launch", req -> ok(new ArrayList<>()));
+        s.route("GET", "ad/fetch/all", req -> ok(new ArrayList<>()));
         s.route("POST", "ad/log/{kind}", req -> "ok");
     }
 
@@ -386,6 +386,8 @@ class Api {
         m.put("nickname", u.nickname);
         m.put("avatar", u.avatar);
         m.put("utype", u.utype);
+        m.put("gender", u.gender == null ? 0 : Integer.parseInt(u.gender));
+        m.put("describe", u.description);
         return m;
     }
 
@@ -415,6 +417,7 @@ class Api {
         o.addProperty("cid", String.valueOf(o.has("channelId") ? o.get("channelId").getAsInt() : 0));
         o.addProperty("itemType", "");
         o.addProperty("readCount", p.readCount);
+        o.addProperty("liked", false);
         o.add("author", StubServer.GSON.toJsonTree(userJson(p.author)));
         JsonArray tags = new JsonArray();
         if (o.has("tags") && !o.get("tags").getAsString().isEmpty()) {
