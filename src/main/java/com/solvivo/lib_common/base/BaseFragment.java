@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import com.solvivo.lib_common.event.BusMessage;
 import com.solvivo.lib_common.event.EventSubscriber;
@@ -23,6 +24,15 @@ public abstract class BaseFragment extends Fragment {
      * 宿主Activity
      */
     protected BaseActivity activity;
+
+    protected Context mContext;
+
+    /**
+     * 宿主页面的内容容器和"更多"菜单容器
+     */
+    protected RelativeLayout contentLayout;
+
+    protected RelativeLayout moreContentLayout;
 
     /**
      * Fragment是否可见
@@ -83,6 +93,19 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         activity = (BaseActivity) context;
+        mContext = context;
+    }
+
+    public void setContentLayout(RelativeLayout contentLayout) {
+        this.contentLayout = contentLayout;
+    }
+
+    public void setMoreContentLayout(RelativeLayout moreContentLayout) {
+        this.moreContentLayout = moreContentLayout;
+    }
+
+    public void setMoreContentView(RelativeLayout moreContentLayout) {
+        setMoreContentLayout(moreContentLayout);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.solvivo.lib_common.base;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
@@ -14,6 +15,22 @@ public abstract class SusPagerAdapter extends FragmentStatePagerAdapter {
     public SusPagerAdapter(FragmentManager fm, List<String> titles) {
         super(fm);
         this.titles = titles;
+    }
+
+    /**
+     * 页面 Fragment; 子类重写 getItem、getFragment 或 getFragmentAt 之一
+     */
+    @Override
+    public Fragment getItem(int position) {
+        return getFragment(position);
+    }
+
+    protected Fragment getFragment(int position) {
+        return getFragmentAt(position);
+    }
+
+    protected Fragment getFragmentAt(int position) {
+        throw new IllegalStateException(getClass().getName() + " provides no page " + position);
     }
 
     @Override

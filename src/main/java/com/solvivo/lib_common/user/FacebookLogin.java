@@ -5,9 +5,10 @@ import android.app.Activity;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.GraphRequest;
-import com.facebook.login.f;
-import com.facebook.login.g;
-import com.facebook.m;
+import com.facebook.FacebookException;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
 import java.util.Arrays;
 
@@ -29,35 +30,35 @@ public class FacebookLogin implements ILoginManager {
 
     @Override
     public void login() {
-        f.d().a(activity, Arrays.asList("public_profile"));
+        LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("public_profile"));
         // Registration happens on every login() call, after the login has been started with the
         // "public_profile" permission.
         registerCallback(callbackManager);
     }
 
     public static void logOut() {
-        f.d().e();
+        LoginManager.getInstance().logOut();
     }
 
     public void registerCallback(CallbackManager callbackManager) {
-        f.d().a(callbackManager, new FacebookCallback<g>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
 
             @Override
-            public void onSuccess(g loginResult) {
+            public void onSuccess(LoginResult loginResult) {
                 onLoginResult(loginResult);
             }
 
-            public void onLoginResult(final g loginResult) {
+            public void onLoginResult(final LoginResult loginResult) {
 
                 // request the user's profile with the token of this login
-                GraphRequest request = GraphRequest.a(loginResult.a(), new GraphRequest.GraphJSONObjectCallback() {
+                GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(), new GraphRequest.GraphJSONObjectCallback() {
 
                     @Override
-                    public void onCompleted(JSONObject object, m response) {
+                    public void onCompleted(JSONObject object, GraphResponse response) {
 
-                        // A non-null response.a() routes to facebookLoginFail, otherwise to
+                        // A non-null response.getError() routes to facebookLoginFail, otherwise to
                         // facebookLoginSuccess; both receive the raw object and response.
-                        if (null != response.a()) {
+                        if (null != response.getError()) {
                             if (signListener != null) {
                                 signListener.facebookLoginFail(object, response);
                             }
@@ -68,7 +69,7 @@ public class FacebookLogin implements ILoginManager {
                         }
                     }
                 });
-                request.j();
+                request.executeAsync();
             }
 
             // A cancelled login notifies no listener.
@@ -77,7 +78,7 @@ public class FacebookLogin implements ILoginManager {
             }
 
             @Override
-            public void onError(com.facebook.g e) {
+            public void onError(FacebookException e) {
                 if (signListener != null) {
                     signListener.facebookLoginError(e);
                 }
@@ -89,12 +90,16 @@ public class FacebookLogin implements ILoginManager {
         this.signListener = signListener;
     }
 
+    public void setFacebookSignListener(FacebookSignListener signListener) {
+        setSignListener(signListener);
+    }
+
     public interface FacebookSignListener {
-        void facebookLoginError(com.facebook.g error);
+        void facebookLoginError(FacebookException error);
 
-        void facebookLoginSuccess(JSONObject object, m response);
+        void facebookLoginSuccess(JSONObject object, GraphResponse response);
 
-        void facebookLoginFail(JSONObject object, m response);
+        void facebookLoginFail(JSONObject object, GraphResponse response);
 
         void facebookLogoutSuccess();
 

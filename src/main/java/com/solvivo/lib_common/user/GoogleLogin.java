@@ -104,6 +104,10 @@ public class GoogleLogin implements ILoginManager {
         this.signListener = signListener;
     }
 
+    public void setGoogleSignListener(GoogleSignListener signListener) {
+        setSignListener(signListener);
+    }
+
     public interface GoogleSignListener {
         void googleLoginSuccess(GoogleSignInResult result);
 

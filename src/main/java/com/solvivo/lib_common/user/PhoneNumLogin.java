@@ -12,7 +12,7 @@ import com.facebook.accountkit.AccountKitLoginResult;
 import com.facebook.accountkit.PhoneNumber;
 import com.facebook.accountkit.ui.AccountKitActivity;
 import com.facebook.accountkit.ui.AccountKitConfiguration;
-import com.facebook.accountkit.ui.p;
+import com.facebook.accountkit.ui.LoginType;
 import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 
@@ -32,28 +32,28 @@ public class PhoneNumLogin implements ILoginManager {
     @Override
     public void login() {
         // get Access Token of currently logged in user
-        AccessToken accessToken = AccountKit.e();
+        AccessToken accessToken = AccountKit.getCurrentAccessToken();
 
         // An existing token skips the login screen and loads the account directly.
         if (accessToken != null) {
             loginWithToken(accessToken);
         } else {
             final Intent intent = new Intent(activity, AccountKitActivity.class);
-            AccountKitConfiguration.a_2 configurationBuilder =
-                    new AccountKitConfiguration.a_2(
-                            p.PHONE,
-                            AccountKitActivity.a_2.TOKEN);
+            AccountKitConfiguration.AccountKitConfigurationBuilder configurationBuilder =
+                    new AccountKitConfiguration.AccountKitConfigurationBuilder(
+                            LoginType.PHONE,
+                            AccountKitActivity.ResponseType.TOKEN);
             // Pre-fills the stored "phoneNumber" with country code 91 and region IN, or "0" when
             // nothing is stored.
             String phone = SharedPrefUtil.getString(activity, "phoneNumber", "0");
-            configurationBuilder.a(new PhoneNumber("91", phone, "IN"));
+            configurationBuilder.setInitialPhoneNumber(new PhoneNumber("91", phone, "IN"));
             if (Constants.APP_VER.contains(".222") || Constants.APP_VER.contains(".111")) {
-                configurationBuilder.a(new String[]{"IN", "CN"});
+                configurationBuilder.setSMSWhitelist(new String[]{"IN", "CN"});
             } else {
-                configurationBuilder.a(new String[]{"IN", "CN"});
+                configurationBuilder.setSMSWhitelist(new String[]{"IN", "CN"});
             }
 
-            intent.putExtra(AccountKitActivity.a, configurationBuilder.a());
+            intent.putExtra(AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION, configurationBuilder.build());
             // Request code 10001 here and 1000 in loginMain; the activity must pass the result to
             // handleLoginResult.
             activity.startActivityForResult(intent, 10001);
@@ -63,26 +63,26 @@ public class PhoneNumLogin implements ILoginManager {
     @Override
     public void loginMain() {
         // get Access Token of currently logged in user
-        AccessToken accessToken = AccountKit.e();
+        AccessToken accessToken = AccountKit.getCurrentAccessToken();
         if (accessToken != null) {
             loginWithToken(accessToken);
         } else {
             final Intent intent = new Intent(activity, AccountKitActivity.class);
-            AccountKitConfiguration.a_2 configurationBuilder =
-                    new AccountKitConfiguration.a_2(
-                            p.PHONE,
-                            AccountKitActivity.a_2.TOKEN);
+            AccountKitConfiguration.AccountKitConfigurationBuilder configurationBuilder =
+                    new AccountKitConfiguration.AccountKitConfigurationBuilder(
+                            LoginType.PHONE,
+                            AccountKitActivity.ResponseType.TOKEN);
             // Unlike login(), no stored phone number is pre-filled here.
-            configurationBuilder.a("IN");
+            configurationBuilder.setDefaultCountryCode("IN");
             // Builds whose APP_VER contains ".222" or ".111" also allow CN; all others allow IN
             // only.
             if (Constants.APP_VER.contains(".222") || Constants.APP_VER.contains(".111")) {
-                configurationBuilder.a(new String[]{"IN", "CN"});
+                configurationBuilder.setSMSWhitelist(new String[]{"IN", "CN"});
             } else {
-                configurationBuilder.a(new String[]{"IN"});
+                configurationBuilder.setSMSWhitelist(new String[]{"IN"});
             }
 
-            intent.putExtra(AccountKitActivity.a, configurationBuilder.a());
+            intent.putExtra(AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION, configurationBuilder.build());
             activity.startActivityForResult(intent, 1000);
         }
     }
@@ -95,7 +95,7 @@ public class PhoneNumLogin implements ILoginManager {
     public void handleLoginResult(AccountKitLoginResult result) {
         if (result != null) {
             if (result.getError() != null) {
-                resultMessage = result.getError().b().a();
+                resultMessage = result.getError().getErrorType().getMessage();
             } else if (result.wasCancelled()) {
                 resultMessage = "Login Cancelled";
             } else {
@@ -114,13 +114,17 @@ public class PhoneNumLogin implements ILoginManager {
         this.signListener = signListener;
     }
 
+    public void setPhoneNumSignListener(PhoneNumSignListener signListener) {
+        setSignListener(signListener);
+    }
+
     /**
      * The account loads asynchronously, so resultMessage is set before either listener callback
      * runs.
      */
     private void loginWithToken(AccessToken accessToken) {
 
-        AccountKit.a(new AccountKitCallback<Account>() {
+        AccountKit.getCurrentAccount(new AccountKitCallback<Account>() {
             @Override
             public void onSuccess(Account account) {
                 onAccountLoaded(account);
@@ -139,7 +143,7 @@ public class PhoneNumLogin implements ILoginManager {
                 }
             }
         });
-        resultMessage = "Success:" + accessToken.a();
+        resultMessage = "Success:" + accessToken.getAccountId();
     }
 
     public interface PhoneNumSignListener {
