@@ -372,7 +372,7 @@ public class NewHomeFragment extends BaseFragment {
                 // Any scroll state change releases the active player, so video does not keep
                 // playing on a page being swiped away.
                 if (VideoPlayerManager.getInstance().getCurrentPlayer() != null) {
-                    VideoPlayerManager.getInstance().releasePlayer(true);
+                    VideoPlayerManager.getInstance().release();
                 }
             }
         })).a(3000L, TimeUnit.MILLISECONDS).b(aLong -> {

@@ -300,7 +300,7 @@ public class MelaFeelingActivity extends BaseActivity {
                     // Any scroll state change, including the start of a drag, releases the current
                     // player. This keeps a video from running under a different page.
                     if (VideoPlayerManager.getInstance().getCurrentPlayer() != null) {
-                        VideoPlayerManager.getInstance().releasePlayer(true);
+                        VideoPlayerManager.getInstance().release();
                     }
                 }
             });

@@ -267,7 +267,7 @@ public class MelaListAdapter extends BaseRVAdapter {
             if (!TextUtils.isEmpty(url)) {
                 // The player is tagged with the layout position at bind time.
                 videoViewHolder.videoPlayer.setPosition(videoViewHolder.getLayoutPosition());
-                videoViewHolder.videoPlayer.setUrl(hlsUrl);
+                videoViewHolder.videoPlayer.setPlayUrl(hlsUrl);
                 videoViewHolder.videoView.setTitle(videoItem.getContent());
             }
             // Auto-play is considered only for the item at position 0 while firstLoad is still
@@ -298,7 +298,7 @@ public class MelaListAdapter extends BaseRVAdapter {
                         // starts.
                         bindVideoViewHolder(videoViewHolder, data.get(position), position, contactList, inviteList);
                         videoViewHolder.videoPlayer.seekTo(0L);
-                        videoViewHolder.videoPlayer.play();
+                        videoViewHolder.videoPlayer.start();
                         ReportUtils.reportVideoPlay2(context, data.get(position).getCid(), data.get(position).getUuid(),
                                 data.get(position).getAtype(), data.get(position).getSourceId(), data.get(position).getStrategyId(), 1);
                         new LogReporter.LogReporterBuilder().build(context).report("auto_play_viral", "user_open", null);
@@ -1700,12 +1700,12 @@ public class MelaListAdapter extends BaseRVAdapter {
                     VidcastDbUtils.saveArticleStateWithState(context, articleState);
                     bindVideoViewHolder(VideoViewHolder.this, data.get(getAdapterPosition()), getAdapterPosition(), contactList, inviteList);
                     videoPlayer.seekTo(0L);
-                    videoPlayer.play();
+                    videoPlayer.start();
                     ReportUtils.reportVideoPlay2(context, data.get(getAdapterPosition()).getCid(), data.get(getAdapterPosition()).getUuid(),
                             data.get(getAdapterPosition()).getAtype(), data.get(getAdapterPosition()).getSourceId(), data.get(getAdapterPosition()).getStrategyId(), 1);
                     new LogReporter.LogReporterBuilder().build(context).report("play_viral_button", "user_open", null);
                 }
-            }).setProgressListener(new AnimUtils.UpdateProgressListener() {
+            }).setUpdateProgressListener(new AnimUtils.UpdateProgressListener() {
                 @Override
                 public void updateProgress(long position, long bufferedPosition, long duration) {
                     ExoDefaultTimeBar exoplayerprogress = videoView.getExoplayerprogress();

@@ -225,7 +225,7 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
             // Falls back to the original URL whenever the proxy lookup returns an empty string.
             realUrl = TextUtils.isEmpty(realUrl) ? url : realUrl;
             // Stores the holder's layout position, read at bind time, on the player controller.
-            viewHolder.playerController.setItemPosition(viewHolder.getLayoutPosition());
+            viewHolder.playerController.setPosition(viewHolder.getLayoutPosition());
             viewHolder.playerController.setPlayUrl(realUrl);
             viewHolder.playerView.setTitle(bean.getContent());
             // context must be a FragmentActivity, or the casts below throw ClassCastException. The
@@ -519,7 +519,7 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
                             new LogReporter.LogReporterBuilder().build(context).report("play_today_button", "user_open",null);
                         }
                     })
-                    .setProgressListener(new AnimUtils.UpdateProgressListener() {
+                    .setUpdateProgressListener(new AnimUtils.UpdateProgressListener() {
                         @Override
                         public void updateProgress(long newPosition, long bufferedPosition, long duration) {
                             // The time bar may be absent from the player view, so progress updates

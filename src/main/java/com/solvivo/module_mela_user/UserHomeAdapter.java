@@ -62,7 +62,7 @@ import com.solvivo.lib_social.share.ShareHelper;
 import com.solvivo.lib_social.share.ShareHelper2;
 import com.solvivo.lib_social.vidcast.more.menu.DownloadMenu;
 import com.solvivo.lib_social.vidcast.more.menu.ShareVideoMenu;
-import com.solvivo.lib_video.player.cache.proxy.VideoCacheManager;
+import com.solvivo.lib_video.player.cache.proxy.VideoCacheRegistry;
 import com.solvivo.lib_video.player.listener.click.ShareListener;
 import com.solvivo.lib_video.player.video.VideoPlayer2;
 import com.solvivo.lib_video.player.video.VideoPlayerManager;
@@ -376,7 +376,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             holder.videoPlayer.setCachePalyUrl(playUrl);
-            String cachePlayUrl = VideoCacheManager.getInstance(context).getCachedUrl(playUrl);
+            String cachePlayUrl = VideoCacheRegistry.getInstance(context).getProxyUrl(playUrl);
             boolean isCache = !TextUtils.isEmpty(cachePlayUrl);
             String PlayUrl = null;
             // A locally cached copy is preferred over the remote URL.
@@ -391,7 +391,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.videoPlayer.setTitle(bean.getContent());
             // Both share callbacks pass the same item data and differ only in the last argument: 1
             // for facebookShare, 2 for whatAppShare.
-            holder.videoPlayer.getmClickInfoListener().a(new ShareListener() {
+            holder.videoPlayer.getmClickInfoListener().setShareListener(new ShareListener() {
                 @Override
                 public void facebookShare() {
                     ShareHelper.share((FragmentActivity) context, bean.getUuid(), bean.getContent(), bean.getAtype(), bean.getSourceId(), 1);
@@ -756,7 +756,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Auto play is off, so playback starts only from the play click below.
             playerHelper = (VideoPlayer2) new VideoPlayerManager.VideoPlayerBuilder(2, videoPlayer)
                     .setAutoPlay(false)
-                    .setOnPlayClickListener(new View.OnClickListener() {
+                    .setPlayClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View v) {
@@ -770,7 +770,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             // restarts from position 0.
                             bindVideoItem(UserHomeViewHolder.this, ugcList.get(getAdapterPosition() - 1), getAdapterPosition() - 1);
                             playerHelper.seekTo(0L);
-                            playerHelper.play();
+                            playerHelper.start();
                             ReportUtils.reportVideoPlay2(context, ugcList.get(getAdapterPosition() - 1).getCid(), ugcList.get(getAdapterPosition() - 1).getUuid(), ugcList.get(getAdapterPosition() - 1).getAtype(), ugcList.get(getAdapterPosition() - 1).getSourceId(), ugcList.get(getAdapterPosition() - 1).getStrategyId(), 1);
                         }
                     })

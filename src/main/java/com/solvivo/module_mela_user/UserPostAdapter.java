@@ -47,7 +47,7 @@ import com.solvivo.lib_social.share.ShareHelper;
 import com.solvivo.lib_social.share.ShareHelper2;
 import com.solvivo.lib_social.vidcast.more.menu.DownloadMenu;
 import com.solvivo.lib_social.vidcast.more.menu.ShareVideoMenu;
-import com.solvivo.lib_video.player.cache.registry.VideoCacheRegistry;
+import com.solvivo.lib_video.player.cache.proxy.VideoCacheRegistry;
 import com.solvivo.lib_video.player.listener.click.ShareListener;
 import com.solvivo.lib_video.player.video.VideoPlayer2;
 import com.solvivo.lib_video.player.video.VideoPlayerManager;
@@ -219,7 +219,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.videoPlayer.setCachePalyUrl(videoUrl);
             // A locally cached file is played when the registry has one. With no cache entry, the
             // remote url is played directly.
-            String videoCacheFilePath = VideoCacheRegistry.getInstance(context).getCachePath(videoUrl);
+            String videoCacheFilePath = VideoCacheRegistry.getInstance(context).getProxyUrl(videoUrl);
             if (TextUtils.isEmpty(videoCacheFilePath)) {
                 videoCacheFilePath = videoUrl;
             }
@@ -229,7 +229,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.player.setPlayUrl(videoCacheFilePath);
             holder.videoPlayer.setTitle(bean.getContent());
             //视频界面分享点击事件
-            holder.videoPlayer.getmClickInfoListener().a(new ShareListener() {
+            holder.videoPlayer.getmClickInfoListener().setShareListener(new ShareListener() {
                 @Override
                 public void facebookShare() {
                     //facebook 分享
@@ -974,7 +974,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // restarts playback from 0 and reports the play.
             player = (VideoPlayer2) new VideoPlayerManager.VideoPlayerBuilder(2, videoPlayer)
                     .setAutoPlay(false)
-                    .setReplayClickListener(new View.OnClickListener() {
+                    .setPlayClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             //获取当前视频播放的对象
@@ -985,7 +985,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             VidcastDbUtils.saveArticleStateWithState(context, articleStateBean);
                             bindVideoItem(UserHomeViewHolder.this, beans.get(getAdapterPosition()), getAdapterPosition());
                             player.seekTo(0L);
-                            player.play();
+                            player.start();
                             ReportUtils.reportVideoPlay2(context, beans.get(getAdapterPosition()).getCid(), beans.get(getAdapterPosition()).getUuid(), beans.get(getAdapterPosition()).getAtype(), beans.get(getAdapterPosition()).getSourceId(), beans.get(getAdapterPosition()).getStrategyId(), 1);
                         }
                     })

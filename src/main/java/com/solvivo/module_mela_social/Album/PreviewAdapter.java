@@ -81,7 +81,7 @@ public class PreviewAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolder> {
     private void bindVideoHolder(PreVideoViewHolder holder, CameraMedia media) {
         // The same path feeds both the preview image and the player.
         ImageLoaderHelper.with(context).load(media.getPath(), holder.playerView.getPreviewImage());
-        holder.player.setVideoPath(media.getPath());
+        holder.player.setPlayUrl(media.getPath());
     }
 
     /**
@@ -97,7 +97,7 @@ public class PreviewAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolder> {
             // Must run before the builder below, which reads playerView.
             ButterKnife.bind(this, itemView);
             player = new VideoPlayerManager.VideoPlayerBuilder(0, playerView)
-                    .setOnClickListener(new View.OnClickListener() {
+                    .setPlayClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // player is assigned by the time any click arrives, because build()

@@ -1118,7 +1118,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                     LogReporter reporter = (new LogReporter.LogReporterBuilder()).build(FeedGroupAdapter.this.context);
                     reporter.report("play_viral_button", "user_open", null);
                 }
-            }).setProgressListener(new AnimUtils.UpdateProgressListener() {
+            }).setUpdateProgressListener(new AnimUtils.UpdateProgressListener() {
                 @Override
                 public void updateProgress(long position, long bufferedPosition, long duration) {
                     // The progress bar may not exist on the player view, so updates are skipped

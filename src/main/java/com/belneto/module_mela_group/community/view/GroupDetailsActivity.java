@@ -297,7 +297,7 @@ public class GroupDetailsActivity extends BaseActivity {
 
             @Override public void onPageSelected(int position) {
                 // Stops any video in the page being left when the user swipes to the other tab.
-                VideoPlayerManager.getInstance().stopPlayback(true);
+                VideoPlayerManager.getInstance().release();
             }
 
             @Override public void onPageScrollStateChanged(int state) {
