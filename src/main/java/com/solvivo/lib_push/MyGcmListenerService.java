@@ -255,7 +255,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                 InputStream inputStream = urlConnection.getInputStream();
                 image = BitmapFactory.decodeStream(inputStream);
             } catch (Exception ex) {
-                com.google.a.a.a.a.a.a_2.a(ex);
+                ex.printStackTrace();
             }
             remoteViews.setImageViewBitmap(R.id.image, image);
         }

@@ -120,7 +120,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             }
             collapse.invoke(statusBarManager);
         } catch (Exception localException) {
-            com.google.a.a.a.a.a.a_2.a(localException);
+            localException.printStackTrace();
         }
     }
 }

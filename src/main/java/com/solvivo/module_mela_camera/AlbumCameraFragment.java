@@ -185,8 +185,8 @@ public class AlbumCameraFragment extends BaseFragment {
 
     //*********************刷新加载****************
     public void subscribeEvents() {
-        mSmartRefreshLayout.a(new MaterialHeader(getContext()).a(getResources().getColor(R.color.theme)));
-        mSmartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeColors(getResources().getColor(R.color.theme)));
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 if (rxLoaderCallBack != null){
@@ -208,8 +208,8 @@ public class AlbumCameraFragment extends BaseFragment {
      */
     private void finishRefreshing() {
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.c(200);
-            mSmartRefreshLayout.d(200);
+            mSmartRefreshLayout.finishRefresh(200);
+            mSmartRefreshLayout.finishLoadMore(200);
         }
     }
 }

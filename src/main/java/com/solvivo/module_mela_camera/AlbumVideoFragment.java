@@ -431,7 +431,7 @@ public class AlbumVideoFragment extends BaseFragment {
      * 绑定Smart刷新控件
      */
     public void setupRefresh() {
-        mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(getContext()).a(getResources().getColor(R.color.theme)));
+        mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeColors(getResources().getColor(R.color.theme)));
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -453,8 +453,8 @@ public class AlbumVideoFragment extends BaseFragment {
     private void finishRefreshLoad() {
         // A null check, since this can run from a loader callback after the views are unbound.
         if (null != mSmartRefreshLayout) {
-            mSmartRefreshLayout.c(200);
-            mSmartRefreshLayout.d(200);
+            mSmartRefreshLayout.finishRefresh(200);
+            mSmartRefreshLayout.finishLoadMore(200);
         }
     }
 }

@@ -196,11 +196,11 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
 
             @Override
             protected void onError(Exception e) {
-                mSmartRefreshLayout.d(200);
+                mSmartRefreshLayout.finishLoadMore(200);
             }
 
             protected void handleList(@Nullable List<UgcBean> data) {
-                mSmartRefreshLayout.d(200);
+                mSmartRefreshLayout.finishLoadMore(200);
                 if (data == null || (data.size() == 0 && !TextUtils.equals(data.get(0).getItemType(), "banner"))) {
                     return;
                 }
@@ -353,13 +353,13 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
     }
 
     private void setListeners() {
-        mSmartRefreshLayout.c(false);
+        mSmartRefreshLayout.setEnableRefresh(false);
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // These entries have no list to page through, so no request is made.
                 if (TextUtils.equals(comeFrom, "detailpush") || TextUtils.equals(comeFrom, "detailmsg") || TextUtils.equals(comeFrom, "deeplink"))
-                    mSmartRefreshLayout.h();
+                    mSmartRefreshLayout.finishLoadMore();
                 else
                     loadMoreData();
             }
@@ -561,7 +561,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
                 public void call(Object ds) {
                     Subscriber subscriber = (Subscriber) ds;
                     List<String> list = new ArrayList<>();
-                    com.kingsoft.media.httpcache.d httpCache = VideoCacheRegistry.getProxy(mContext);
+                    com.kingsoft.media.httpcache.KSYProxyService httpCache = VideoCacheRegistry.getProxy(mContext);
                     String url;
                     // Prefetch runs only when two later items exist. For example, position 3 needs
                     // at least 6 items. Each URL is registered in VideoCacheRegistry.cacheItems
@@ -579,19 +579,19 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
                         if (VideoCacheRegistry.cacheItems.get(ugcBean1.getPlayUrl()) == null) {
                             VideoCacheItem videoCacheItem = new VideoCacheItem(mContext, ugcBean1.getPlayUrl());
                             VideoCacheRegistry.cacheItems.put(ugcBean1.getPlayUrl(), videoCacheItem);
-                            httpCache.a(videoCacheItem, ugcBean1.getPlayUrl());
+                            httpCache.registerCacheStatusListener(videoCacheItem, ugcBean1.getPlayUrl());
                         }
                         if (VideoCacheRegistry.cacheItems.get(ugcBean2.getPlayUrl()) == null) {
                             VideoCacheItem videoCacheItem = new VideoCacheItem(mContext, ugcBean2.getPlayUrl());
                             VideoCacheRegistry.cacheItems.put(ugcBean2.getPlayUrl(), videoCacheItem);
-                            httpCache.a(videoCacheItem, ugcBean2.getPlayUrl());
+                            httpCache.registerCacheStatusListener(videoCacheItem, ugcBean2.getPlayUrl());
                         }
-                        httpCache.c(ugcBean1.getPlayUrl());
-                        httpCache.c(ugcBean2.getPlayUrl());
+                        httpCache.startPreDownload(ugcBean1.getPlayUrl());
+                        httpCache.startPreDownload(ugcBean2.getPlayUrl());
                     }
                     if (ugcItem.getPlayUrl().contains("http://")
                             || ugcItem.getPlayUrl().contains("https://")) {
-                        url = httpCache.a(ugcItem.getPlayUrl(), false);
+                        url = httpCache.getProxyUrl(ugcItem.getPlayUrl(), false);
                         if (TextUtils.isEmpty(url)) {
                             url = ugcItem.getPlayUrl();
                         }
@@ -923,11 +923,11 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
         // Unregisters every prefetched cache item. Exceptions are caught so the remaining teardown
         // still runs.
         try {
-            com.kingsoft.media.httpcache.d httpCache = VideoCacheRegistry.getProxy(mContext);
+            com.kingsoft.media.httpcache.KSYProxyService httpCache = VideoCacheRegistry.getProxy(mContext);
             for (PlayItem playItem : guideItems) {
                 VideoCacheItem videoCacheItem = VideoCacheRegistry.cacheItems.get(playItem.url);
                 if (videoCacheItem != null) {
-                    httpCache.b(videoCacheItem, playItem.url);
+                    httpCache.unregisterCacheStatusListener(videoCacheItem, playItem.url);
                     VideoCacheRegistry.cacheItems.remove(playItem.url);
                 }
             }

@@ -344,8 +344,8 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
     }
 
     private void finishRefresh() {
-        mSmartRefreshLayout.c(200);
-        mSmartRefreshLayout.d(200);
+        mSmartRefreshLayout.finishRefresh(200);
+        mSmartRefreshLayout.finishLoadMore(200);
     }
 
     /**
@@ -761,7 +761,7 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
     }
 
     private void initRefreshLayout() {
-        mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(getContext()).a(getResources().getColor(R
+        mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeColors(getResources().getColor(R
                 .color.theme)));
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

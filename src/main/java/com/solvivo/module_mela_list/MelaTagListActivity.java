@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_apidata.entities.BaseEntity;
 import com.solvivo.lib_apidata.entities.UgcBean;
 import com.solvivo.lib_apidata.entities.category.TagChannelItem;
@@ -144,9 +144,9 @@ public class MelaTagListActivity extends BaseActivity {
                         }
 
                         private void handleError(Throwable throwable) {
-                            // Failures only go to a_2.a, and the screen stays without a list
+                            // Failures only go to printStackTrace, and the screen stays without a list
                             // fragment.
-                            a_2.a(throwable);
+                            ThrowableExtension.printStackTrace(throwable);
                         }
                     });
         }

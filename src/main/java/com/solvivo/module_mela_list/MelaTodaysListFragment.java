@@ -227,8 +227,8 @@ public class MelaTodaysListFragment extends BaseFragment {
    */
   private void finishRefresh() {
     if (mSmartRefreshLayout != null) {
-      mSmartRefreshLayout.c(200);
-      mSmartRefreshLayout.d(200);
+      mSmartRefreshLayout.finishRefresh(200);
+      mSmartRefreshLayout.finishLoadMore(200);
     }
   }
 
@@ -365,7 +365,7 @@ public class MelaTodaysListFragment extends BaseFragment {
   }
 
   private void initRefreshLayout() {
-    mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(getContext()).a(getResources().getColor(R.color.theme)));
+    mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeColors(getResources().getColor(R.color.theme)));
     mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadList(2);

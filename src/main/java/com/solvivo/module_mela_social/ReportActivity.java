@@ -287,7 +287,7 @@ public class ReportActivity extends BaseActivity {
                 et_report_input.setSelection(selectionStart);
                 et_report_input.addTextChangedListener(inputWatcher);
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
     };

@@ -1,6 +1,5 @@
 package com.solvivo.module_mela_user;
 
-import codec.Hasher;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -195,7 +194,7 @@ public class EditUserInfoActivity extends BaseActivity {
 	 * strings.
 	 */
 	public static String hashString(String s) {
-		return new Hasher().hash(s.getBytes());
+		return okio.ByteString.of(s.getBytes()).md5().hex();
 	}
 
 	private void bindListeners() {

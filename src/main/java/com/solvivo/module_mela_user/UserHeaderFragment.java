@@ -734,8 +734,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
   }
 
   public static String encodeBase64(String str) {
-    a.b encoder = new a.b();
-    String base64code = encoder.a(str.getBytes());
+    String base64code = android.util.Base64.encodeToString(str.getBytes(), android.util.Base64.NO_WRAP);
     return base64code;
   }
 

@@ -72,7 +72,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import encoding.Encoder;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -253,7 +252,7 @@ public class UserHomeActivity extends BaseActivity{
                 }
                 if(ugcList.size() == 0){
                     SharedPrefUtil.saveInt(mContext,"postTotal",0);
-                    mSmartRefreshLayout.b(false);
+                    mSmartRefreshLayout.setEnableLoadMore(false);
                     UgcBean ugcBean = new UgcBean();
                     ugcBean.setItemType("empty");
                     ugcList.add(0,ugcBean);
@@ -265,8 +264,8 @@ public class UserHomeActivity extends BaseActivity{
                 }
                 adapter.notifyDataSetChanged();
                 if(mSmartRefreshLayout!=null) {
-                    mSmartRefreshLayout.c(200);
-                    mSmartRefreshLayout.d(200);
+                    mSmartRefreshLayout.finishRefresh(200);
+                    mSmartRefreshLayout.finishLoadMore(200);
                 }
             }
         });
@@ -587,7 +586,7 @@ public class UserHomeActivity extends BaseActivity{
 
 
     private void setupRefresh() {
-        mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(this).a(getResources().getColor(R.color.theme)));
+        mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeColors(getResources().getColor(R.color.theme)));
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener(){
 
             @Override
@@ -616,8 +615,8 @@ public class UserHomeActivity extends BaseActivity{
     private void loadNextPage() {
         if(TextUtils.isEmpty(authorId)){
             if(mSmartRefreshLayout!=null) {
-                mSmartRefreshLayout.c(200);
-                mSmartRefreshLayout.d(200);
+                mSmartRefreshLayout.finishRefresh(200);
+                mSmartRefreshLayout.finishLoadMore(200);
             }
         }else {
             viewModel.loadUserHomeData(authorId, pageOffset, pageSize);
@@ -806,8 +805,7 @@ public class UserHomeActivity extends BaseActivity{
     }
 
     public static String encryptString(String path) {
-        Encoder enc = new Encoder();
-        return enc.encode(path.getBytes());
+        return android.util.Base64.encodeToString(path.getBytes(), android.util.Base64.NO_WRAP);
     }
 
     private String backgroundUrl;

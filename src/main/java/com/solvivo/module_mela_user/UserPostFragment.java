@@ -167,7 +167,7 @@ public class UserPostFragment extends BaseFragment {
                 // adapter still has a row to show.
                 if (posts.size() == 0) {
                     SharedPrefUtil.saveInt(getActivity(), "postTotal", 0);
-                    mSmartRefreshLayout.b(false);
+                    mSmartRefreshLayout.setEnableLoadMore(false);
                     UgcBean ugcBean = new UgcBean();
                     ugcBean.setItemType("empty");
                     posts.add(0, ugcBean);
@@ -183,8 +183,8 @@ public class UserPostFragment extends BaseFragment {
                 // The binding sets this field to null on unbind, so a response arriving after that
                 // skips these calls.
                 if (mSmartRefreshLayout != null) {
-                    mSmartRefreshLayout.c(200);
-                    mSmartRefreshLayout.d(200);
+                    mSmartRefreshLayout.finishRefresh(200);
+                    mSmartRefreshLayout.finishLoadMore(200);
                 }
             }
         });
@@ -291,8 +291,8 @@ public class UserPostFragment extends BaseFragment {
 
 
     private void initRefresh() {
-        mSmartRefreshLayout.a(new MaterialHeader(getActivity()).a(getResources().getColor(R.color.theme)));
-        mSmartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(getActivity()).setColorSchemeColors(getResources().getColor(R.color.theme)));
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadPosts("pullup_post");
@@ -312,8 +312,8 @@ public class UserPostFragment extends BaseFragment {
     private void loadPosts(String refreshType) {
         if (TextUtils.isEmpty(userId)) {
             if (mSmartRefreshLayout != null) {
-                mSmartRefreshLayout.c(200);
-                mSmartRefreshLayout.d(200);
+                mSmartRefreshLayout.finishRefresh(200);
+                mSmartRefreshLayout.finishLoadMore(200);
             }
         } else {
             // Kept so the response handler can tell whether to replace or append.

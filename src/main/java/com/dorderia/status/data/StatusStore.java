@@ -43,7 +43,7 @@ public class StatusStore {
             }
         } catch (Exception e) {
             // Any exception, including one from the queries, ends in false.
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
         return false;
     }

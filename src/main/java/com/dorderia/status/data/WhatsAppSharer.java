@@ -36,7 +36,7 @@ public class WhatsAppSharer {
             context.startActivity(shareIntent);
         } catch (PackageManager.NameNotFoundException e) {
             ToastUtils.showCenterToast(context.getApplicationContext(), "you have not install this whatspp");
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 

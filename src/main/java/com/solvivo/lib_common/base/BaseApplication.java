@@ -89,7 +89,7 @@ public class BaseApplication extends MultiDexApplication {
 
         getTracker().send(new HitBuilders.ScreenViewBuilder().build());
         MobclickAgent.setScenarioType(getApplicationContext(), MobclickAgent.EScenarioType.E_UM_NORMAL);
-        MobclickAgent.a(false);
+        MobclickAgent.setCatchUncaughtExceptions(false);
 
         FirebaseApp.initializeApp(this);
     }

@@ -110,7 +110,7 @@ public class CommentPanel {
     }
 
     private void bindLoadMoreListener() {
-        refreshLayout.c(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -221,13 +221,13 @@ public class CommentPanel {
                             }
                             adapter.notifyDataSetChanged();
                             if (refreshLayout != null) {
-                                refreshLayout.d(200);
+                                refreshLayout.finishLoadMore(200);
                             }
                         }
 
                         @Override
                         public void onFailure(Call<CommentListResult> call, Throwable t) {
-                            refreshLayout.d(200);
+                            refreshLayout.finishLoadMore(200);
                         }
                     });
         }

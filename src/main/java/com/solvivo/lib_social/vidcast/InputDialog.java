@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.google.a.a.a.a.a.a_2;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_common.utils.DensityUtils;
 import com.solvivo.lib_common.utils.KeyboardUtils;
 import com.solvivo.lib_common.widget.PreImeEditText;
@@ -119,7 +119,7 @@ public class InputDialog extends Dialog implements View.OnClickListener {
                     }
                     editText.addTextChangedListener(this);
                 } catch (Exception e) {
-                    a_2.a(e);
+                    ThrowableExtension.printStackTrace(e);
 
                 }
             }

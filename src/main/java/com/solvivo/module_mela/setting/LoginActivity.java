@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity {
                 Button nextButton = (Button)field3.get(bottomFragment);
                 nextButton.performClick();
             } catch (Exception e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
     }
@@ -446,7 +446,7 @@ public class LoginActivity extends BaseActivity {
                 // Java always supports UTF-8, so the catch below is not expected to run.
                 nickNameUrl = URLEncoder.encode(nickname, "utf-8");
             } catch (UnsupportedEncodingException e) {
-                com.google.a.a.a.a.a.a_2.a(e);
+                e.printStackTrace();
             }
         }
         String avatarBase64 = "";
@@ -485,7 +485,7 @@ public class LoginActivity extends BaseActivity {
                             // so finish() below does not wait for it.
                             updateUserInfo2(nickname, loginUserBaseEntity.getData().getAvatar(), gender);
                         } catch (UnsupportedEncodingException e) {
-                            com.google.a.a.a.a.a.a_2.a(e);
+                            e.printStackTrace();
                         }
 
                         // Prefs are saved before LOGIN_SUCCESS is posted, so receivers can read

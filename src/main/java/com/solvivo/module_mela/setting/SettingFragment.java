@@ -47,8 +47,8 @@ import com.solvivo.lib_common.widget.UpdateDialog;
 import com.solvivo.lib_social.share.AppSharer;
 import com.solvivo.module_mela.R;
 import com.solvivo.module_mela.setting.lang.LanguageList;
-import com.tbruyelle.rxpermissions.a_2;
-import com.tbruyelle.rxpermissions.b;
+import com.tbruyelle.rxpermissions.Permission;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.IOException;
 
@@ -100,7 +100,7 @@ public class SettingFragment extends BaseFragment {
 
 
     private Context context;
-    private b permissions;
+    private RxPermissions permissions;
     private GoogleLogin googleLogin;
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
@@ -312,13 +312,13 @@ public class SettingFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        com.umeng.analytics.b.a("SettingFragment");
+        com.umeng.analytics.MobclickAgent.onPageStart("SettingFragment");
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.umeng.analytics.b.b("SettingFragment");
+        com.umeng.analytics.MobclickAgent.onPageEnd("SettingFragment");
 
     }
 
@@ -541,21 +541,21 @@ public class SettingFragment extends BaseFragment {
 
         // Created once and reused for later share taps.
         if (permissions == null) {
-            permissions = new b(getActivity());
+            permissions = new RxPermissions(getActivity());
         }
-        permissions.d(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b(new Action1<a_2>() {
+        permissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .b(new Action1<Permission>() {
                     @Override
-                    public void call(a_2 permission) {
+                    public void call(Permission permission) {
                         // When granted, constructing AppSharer is the whole share action. When
-                        // both b and c are false, a dialog offers the app settings page instead.
-                        if (permission.b) {
+                        // neither granted nor a rationale is due, a dialog offers the settings page.
+                        if (permission.granted) {
                             try{
                               new AppSharer(context);
                             }catch(IOException e){
-                              com.google.a.a.a.a.a.a_2.a(e);
+                              e.printStackTrace();
                             }
-                        } else if (!permission.c) {
+                        } else if (!permission.shouldShowRequestPermissionRationale) {
                             final CustomAlert customAlert = new CustomAlert(getActivity(), true);
                             customAlert.setTitle(R.string.dialogtitle);
                             customAlert.setMessage(R.string.permission_denied_storage);

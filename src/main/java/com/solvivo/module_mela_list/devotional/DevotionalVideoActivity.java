@@ -217,11 +217,11 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
 
       @Override
       protected void onError(Exception e) {
-        mSmartRefreshLayout.d(200);
+        mSmartRefreshLayout.finishLoadMore(200);
       }
 
       protected void handleUgcList(@Nullable List<UgcBean> list) {
-        mSmartRefreshLayout.d(200);
+        mSmartRefreshLayout.finishLoadMore(200);
         if (list == null || list.size() == 0) {
             return;
         }
@@ -364,7 +364,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
   }
 
   private void bindListeners() {
-    mSmartRefreshLayout.c(false);
+    mSmartRefreshLayout.setEnableRefresh(false);
     mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // Push, message and deep-link entries never page. The load-more is closed without a
@@ -373,7 +373,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
             "detailmsg") || TextUtils.equals(comeFrom, "deeplink"))) {
           loadMoreUgc();
         } else {
-          mSmartRefreshLayout.h();
+          mSmartRefreshLayout.finishLoadMore();
         }
       }
     });
@@ -586,7 +586,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
 
       public void emitPlayInfo(Subscriber<? super List<String>> subscriber) {
         List<String> infos = new ArrayList<>();
-        com.kingsoft.media.httpcache.d cacheProxy = VideoCacheRegistry.getProxy(mContext);
+        com.kingsoft.media.httpcache.KSYProxyService cacheProxy = VideoCacheRegistry.getProxy(mContext);
         // preload the next two videos
         if (ugcList.size() > position + 2) {
           UgcBean bean = ugcList.get(position + 1);
@@ -600,21 +600,21 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
           if (VideoCacheRegistry.cacheItems.get(bean.getPlayUrl()) == null) {
             VideoCacheItem videoCacheItem = new VideoCacheItem(mContext, bean.getPlayUrl());
             VideoCacheRegistry.cacheItems.put(bean.getPlayUrl(), videoCacheItem);
-            cacheProxy.a(videoCacheItem, bean.getPlayUrl());
+            cacheProxy.registerCacheStatusListener(videoCacheItem, bean.getPlayUrl());
           }
           if (VideoCacheRegistry.cacheItems.get(bean2.getPlayUrl()) == null) {
             VideoCacheItem videoCacheItem = new VideoCacheItem(mContext, bean2.getPlayUrl());
             VideoCacheRegistry.cacheItems.put(bean2.getPlayUrl(), videoCacheItem);
-            cacheProxy.a(videoCacheItem, bean2.getPlayUrl());
+            cacheProxy.registerCacheStatusListener(videoCacheItem, bean2.getPlayUrl());
           }
-          cacheProxy.c(bean.getPlayUrl());
-          cacheProxy.c(bean2.getPlayUrl());
+          cacheProxy.startPreDownload(bean.getPlayUrl());
+          cacheProxy.startPreDownload(bean2.getPlayUrl());
         }
         String playPath;
         // Only http(s) URLs go through the cache proxy, and local paths play as they are. An empty
         // proxy path falls back to the original URL.
         if (item.getPlayUrl().contains("http://") || item.getPlayUrl().contains("https://")) {
-          playPath = cacheProxy.a(item.getPlayUrl(), false);
+          playPath = cacheProxy.getProxyUrl(item.getPlayUrl(), false);
           if (TextUtils.isEmpty(playPath)) {
             playPath = item.getPlayUrl();
           }
@@ -784,11 +784,11 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
     pauseOtherPlayers();
     // Cache cleanup failures are only logged, so the rest of teardown still runs.
     try {
-      com.kingsoft.media.httpcache.d cacheProxy = VideoCacheRegistry.getProxy(mContext);
+      com.kingsoft.media.httpcache.KSYProxyService cacheProxy = VideoCacheRegistry.getProxy(mContext);
       for (PlayItem playItem : playItems) {
         VideoCacheItem cacheItem = VideoCacheRegistry.cacheItems.get(playItem);
         if (cacheItem != null) {
-          cacheProxy.b(cacheItem, playItem.url);
+          cacheProxy.unregisterCacheStatusListener(cacheItem, playItem.url);
           VideoCacheRegistry.cacheItems.remove(playItem);
         }
       }

@@ -202,7 +202,7 @@ public class CategorySelectAdapter extends RecyclerView.Adapter<CategorySelectAd
             title.setText(category.getTitle());
             ImageLoaderHelper.with(context).load(category.getAvatarUrl(), holder.cover);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 

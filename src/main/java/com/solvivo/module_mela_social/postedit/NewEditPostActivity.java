@@ -29,7 +29,7 @@ import com.facebook.accountkit.AccountKitError;
 import com.facebook.accountkit.AccountKitLoginResult;
 import com.facebook.g;
 import com.facebook.m;
-import com.google.a.a.a.a.a.a;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
@@ -168,7 +168,7 @@ public class NewEditPostActivity extends BaseActivity {
                     }
 
                 }catch (Exception e){
-                    a.a(e);
+                    ThrowableExtension.printStackTrace(e);
                 }
             }
         };
@@ -674,7 +674,7 @@ public class NewEditPostActivity extends BaseActivity {
             if(!TextUtils.isEmpty(nickName))
                 nickname_crd=java.net.URLEncoder.encode(nickName, "utf-8");
         } catch (UnsupportedEncodingException e) {
-            a.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
         if(!TextUtils.isEmpty(avatar))
             avatarNew=BASE64Utils.StrToBASE64(avatar);

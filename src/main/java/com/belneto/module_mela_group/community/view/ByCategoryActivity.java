@@ -155,7 +155,7 @@ public class ByCategoryActivity extends BaseActivity {
 
     public void initRefresh() {
         mSmartRefreshLayout.autoRefresh();
-        mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(mContext).a(getResources().getColor(com.solvivo.lib_social.R.color.theme)));
+        mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(mContext).setColorSchemeColors(getResources().getColor(com.solvivo.lib_social.R.color.theme)));
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -164,7 +164,7 @@ public class ByCategoryActivity extends BaseActivity {
                 if (pageOffset == 0) {
                     loadPage(pageOffset, pageSize);
                 }
-                mSmartRefreshLayout.c(100);
+                mSmartRefreshLayout.finishRefresh(100);
             }
         });
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -224,7 +224,7 @@ public class ByCategoryActivity extends BaseActivity {
     }
 
     private void finishRefreshLoad() {
-        mSmartRefreshLayout.d(200);
-        mSmartRefreshLayout.c(200);
+        mSmartRefreshLayout.finishLoadMore(200);
+        mSmartRefreshLayout.finishRefresh(200);
     }
 }

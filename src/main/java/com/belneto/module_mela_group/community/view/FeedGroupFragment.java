@@ -300,8 +300,8 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
     }
 
     private void finishRefreshing() {
-        mSmartRefreshLayout.c(200);
-        mSmartRefreshLayout.d(200);
+        mSmartRefreshLayout.finishRefresh(200);
+        mSmartRefreshLayout.finishLoadMore(200);
     }
 
     @Override
@@ -694,7 +694,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                 feedAdapter.notifyDataSetChanged();//每次切换回来全部刷新一次
             }
         }
-        com.umeng.analytics.b.a("FeedGroupFragment");//统计页面
+        com.umeng.analytics.MobclickAgent.onPageStart("FeedGroupFragment");//统计页面
         if (VideoPlayerManager.getInstance().getCurrentPlayer() != null) {
             VideoPlayerManager.getInstance().resume();
         }
@@ -704,7 +704,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
     public void onPause() {
         super.onPause();
         wasPaused = true;
-        com.umeng.analytics.b.b("FeedGroupFragment");
+        com.umeng.analytics.MobclickAgent.onPageEnd("FeedGroupFragment");
         if (VideoPlayerManager.getInstance().getCurrentPlayer() != null) {
             VideoPlayerManager.getInstance().pause(true);
         }
@@ -783,7 +783,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
 
     private void setupRefreshLayout() {
         mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(getContext())
-                .a(getResources().getColor(R.color.theme)));
+                .setColorSchemeColors(getResources().getColor(R.color.theme)));
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

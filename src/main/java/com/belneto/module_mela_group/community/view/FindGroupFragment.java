@@ -183,7 +183,7 @@ public class FindGroupFragment extends BaseFragment {
 
     public void setupRefresh() {
         MaterialHeader materialHeader = new MaterialHeader(getActivity());
-        mSmartRefreshLayout.setRefreshHeader(materialHeader.a(getResources().getColor(com.solvivo.lib_social.R.color.theme)));
+        mSmartRefreshLayout.setRefreshHeader(materialHeader.setColorSchemeColors(getResources().getColor(com.solvivo.lib_social.R.color.theme)));
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -201,7 +201,7 @@ public class TagSelectAdapter extends RecyclerView.Adapter {
             titleTv.setText(category.getTitle());
             ImageLoaderHelper.with(context).loadImage(category.getAvatarUrl(), holder.coverImage);
         } catch (Exception e) {
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
     }
 

@@ -262,7 +262,7 @@ public class ReplyCommentActivity extends BaseActivity {
         updateTitle();
       }
     });
-    mSmartRefreshLayout.c(false);
+    mSmartRefreshLayout.setEnableRefresh(false);
     mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -409,12 +409,12 @@ public class ReplyCommentActivity extends BaseActivity {
                 }
 
                 updateTitle();
-                mSmartRefreshLayout.d(200);
+                mSmartRefreshLayout.finishLoadMore(200);
               }
 
               @Override
               public void onFailure(Call<CommentDetailResult> call, Throwable t) {
-                mSmartRefreshLayout.d(200);
+                mSmartRefreshLayout.finishLoadMore(200);
               }
             });
   }

@@ -115,21 +115,21 @@ public class FollowerActivity extends BaseActivity {
 
     private void setupRefresh() {
         mSmartRefreshLayout.autoRefresh();
-        mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(this).a(getResources().getColor(R.color.theme)));
+        mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeColors(getResources().getColor(R.color.theme)));
         // Pull-to-refresh and load-more both make the same call with no page offset, so both ask
         // the view model for the whole list again.
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadFollowers();
-                mSmartRefreshLayout.g();
+                mSmartRefreshLayout.finishRefresh();
             }
         });
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadFollowers();
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
             }
         });
     }

@@ -124,7 +124,7 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
      */
     private void requestContactsPermission() {
         new RxPermissions(this)
-                .c(
+                .request(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.READ_CONTACTS,

@@ -86,7 +86,7 @@ public class QueryFriendActivity extends BaseActivity implements FriendFollowAda
         userId = UserUtils.getPid();
         initRecyclerView();
 
-        smartRefreshLayout.setRefreshHeader(new MaterialHeader(this).a(getResources().getColor(R.color.theme)));
+        smartRefreshLayout.setRefreshHeader(new MaterialHeader(this).setColorSchemeColors(getResources().getColor(R.color.theme)));
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
@@ -176,7 +176,7 @@ public class QueryFriendActivity extends BaseActivity implements FriendFollowAda
     private void queryFriends(String query, int offset, int limit,boolean isLoadMore) {
         if(!isLoadMore){
             smartRefreshLayout.autoRefresh();
-            smartRefreshLayout.c(1500);
+            smartRefreshLayout.finishRefresh(1500);
         }
         ApiClient.getMelaService(this).queryFriend(query, userId, offset, limit).b(Schedulers.c()).a(AndroidSchedulers.mainThread()).b(new FriendQuerySubscriber(isLoadMore));
     }

@@ -105,7 +105,7 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
         });
         // Both storage permissions are asked for together, and the callback receives one Boolean
         // for the pair.
-        permissions.c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .b(new Action1<Boolean>() {
             @Override
             public void call(Boolean hasPermission) {
