@@ -284,7 +284,7 @@ public class AlbumVideoFragment extends BaseFragment {
                                 }
                             }).build();
                     showVideoView();
-                    player.setVideoPath(cameraMedia.getPath());
+                    player.setPlayUrl(cameraMedia.getPath());
                     player.start();
 
                 }
@@ -346,7 +346,7 @@ public class AlbumVideoFragment extends BaseFragment {
                         showVideoView();
                         /// 如果path不为空时，显示第一个cell
                         if (!TextUtils.isEmpty(firstPath)) {
-                            player.setVideoPath(firstPath);
+                            player.setPlayUrl(firstPath);
                             player.start();
 
                             mediaList.clear();
@@ -381,14 +381,14 @@ public class AlbumVideoFragment extends BaseFragment {
         super.onResume();
         // Fragment可见再播放
         if (player != null) VideoPlayerManager.getInstance().setCurrentPlayer(player);
-        VideoPlayerManager.getInstance().resumePlay();
+        VideoPlayerManager.getInstance().resume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Fragment不可见暂停
-        VideoPlayerManager.getInstance().setPlayWhenReady(false);
+        VideoPlayerManager.getInstance().pause(false);
     }
 
     @Override

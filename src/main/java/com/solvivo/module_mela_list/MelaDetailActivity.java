@@ -632,8 +632,8 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
                             String commentCount = list.get(0);
                             if (!TextUtils.isEmpty(commentCount) && !TextUtils.equals(commentCount, "0"))
                                 commentView.setText(commentCount);
-                            currentPlayer = new VideoPlayerManager.Builder(0, videoView)
-                                    .setProgressListener(new AnimUtils.UpdateProgressListener() {
+                            currentPlayer = new VideoPlayerManager.VideoPlayerBuilder(0, videoView)
+                                    .setUpdateProgressListener(new AnimUtils.UpdateProgressListener() {
                                         @Override
                                         public void updateProgress(long position, long bufferedPosition, long duration) {
                                             ExoDefaultTimeBar timeBar = videoView.getExoplayerprogress();

@@ -67,8 +67,8 @@ import com.solvivo.lib_social.share.ShareHelper2;
 import com.solvivo.lib_social.vidcast.CommentPanel;
 import com.solvivo.lib_social.vidcast.VidcastMorePopup;
 import com.solvivo.lib_social.vidcast.more.menu.ShareVideoMenu;
-import com.solvivo.lib_video.player.cache.preload.VideoCacheItem;
-import com.solvivo.lib_video.player.cache.preload.VideoCacheRegistry;
+import com.solvivo.lib_video.player.cache.proxy.VideoCacheItem;
+import com.solvivo.lib_video.player.cache.proxy.VideoCacheRegistry;
 import com.solvivo.lib_video.player.listener.click.SwitchoverScreen;
 import com.solvivo.lib_video.player.video.VideoPlayer;
 import com.solvivo.lib_video.player.video.VideoPlayerManager;
@@ -651,7 +651,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
             if (!TextUtils.isEmpty(countText) && !TextUtils.equals(countText, "0")) {
               commentCountView.setText(countText);
             }
-            player = new VideoPlayerManager.VideoPlayerBuilder(0, videoPlayerView).setProgressListener(new AnimUtils.UpdateProgressListener() {
+            player = new VideoPlayerManager.VideoPlayerBuilder(0, videoPlayerView).setUpdateProgressListener(new AnimUtils.UpdateProgressListener() {
               @Override public void updateProgress(long peGetTask, long tmpBufferedTime, long totalTime) {
                 ExoDefaultTimeBar timeBar = videoPlayerView.getExoplayerprogress();
                 if (timeBar != null) {
@@ -664,7 +664,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
              .setFullScreen(false)
              .setUrl(mData.get(1))
              .setRepeatCount(Integer.MAX_VALUE)
-             .build().play();
+             .build().start();
             videoPlayerView.getmClickInfoListener().setSwitchoverScreen(new SwitchoverScreen() {
               @Override public void onSwitchover(int mState) {
                 new LogReporter.Builder().build(mContext).report("up_sw", "user_open", null);
@@ -821,7 +821,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
   @Override
   protected void onPause() {
     super.onPause();
-    VideoPlayerManager.getInstance().onPause(false);
+    VideoPlayerManager.getInstance().pause(false);
   }
 
   @Override
@@ -831,7 +831,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
       // Makes this screen's player current again, so the manager's onResume acts on it.
       VideoPlayerManager.getInstance().setCurrentPlayer(player);
     }
-    VideoPlayerManager.getInstance().onResume();
+    VideoPlayerManager.getInstance().resume();
   }
 
   @Override public void onConfigurationChanged(Configuration newConfig) {

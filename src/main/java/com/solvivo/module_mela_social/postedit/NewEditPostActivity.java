@@ -543,7 +543,7 @@ public class NewEditPostActivity extends BaseActivity {
     }
 
     private void openPreview(){
-        VideoPlayerManager.getInstance().stopPlayback();
+        VideoPlayerManager.getInstance().release();
         RouteNavigator.openPostPreview(0, mediaList);
     }
 
