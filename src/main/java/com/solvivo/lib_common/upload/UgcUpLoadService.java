@@ -211,7 +211,7 @@ public class UgcUpLoadService extends Service {
                 Glide.with(context)
                         .asBitmap()
                         .load(mUri)
-                        .apply(RequestOptions.a())
+                        .apply(new RequestOptions())
                         .into(new SimpleTarget() {
 
                             @Override
@@ -473,7 +473,7 @@ public class UgcUpLoadService extends Service {
         }
         final String md5 = FileUtils.getFileMD5(file);
 
-        RequestBody requestFile = RequestBody.create(MediaType.b("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part vfile;
         if (isPlayUrl) {
             vfile = MultipartBody.Part.createFormData("file", file.getName(), new ProgressRequestBody(requestFile, new UploadProgressListener(bean.getTimeKey())));
@@ -615,7 +615,7 @@ public class UgcUpLoadService extends Service {
         covers.add(cover);
         d.setCovers(covers);
         String json = new Gson().toJson(d);
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), json);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // timeKey is sent as a string identifier for the article being published.
         ApiClient.getUploadService(context).publishUgcArticle(bean.getTimeKey() + "", requestBody)
                 .subscribeOn(Schedulers.io())

@@ -152,7 +152,7 @@ public class UploadAvatarService extends Service {
      * 开始上传文件
      */
     private void uploadAvatarFile(final File file, final int position, final String md5) {
-        RequestBody requestFile = RequestBody.create(MediaType.b("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part vfile = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         ApiClient.getUploadService(context).uploadFile(LangUtils.getSkinLangCode(context), md5, vfile).enqueue(new Callback<UploadBean>() {
             @Override

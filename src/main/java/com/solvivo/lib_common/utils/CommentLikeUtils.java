@@ -39,7 +39,7 @@ public class CommentLikeUtils {
         param.atype=type;
         param.sourceId=sourceId;
         ApiClient.getService(context)
-                .likeComment(new com.google.gson.Gson().b(param))
+                .likeComment(new com.google.gson.Gson().toJson(param))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<Void>() {

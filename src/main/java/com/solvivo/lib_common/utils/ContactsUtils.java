@@ -40,7 +40,7 @@ public class ContactsUtils {
         // Keys run from 0 to pageCount-1, one list per page.
         Map<Integer, ArrayList<ContactInfo>> map = new HashMap();
         // Build key-value pairs based on the total number of contacts, one per page
-        subscription = Observable.a(new rx.Observable.OnSubscribe<ArrayList<ContactInfo>>() {
+        subscription = Observable.create(new rx.Observable.OnSubscribe<ArrayList<ContactInfo>>() {
             @Override
             public void call(Subscriber<? super ArrayList<ContactInfo>> subscriber) {
                 Cursor phonesCusor = null;
