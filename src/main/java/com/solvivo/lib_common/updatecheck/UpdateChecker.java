@@ -17,7 +17,7 @@ public class UpdateChecker {
     public static void checkForUpdate(Context context) {
         // send request to check update to server
         ApiClient.getService(context).checkUpdate("autocheck", LangUtils.getContentLangCode(context))
-                .a((UpdateResult result) -> {
+                .subscribe((UpdateResult result) -> {
                     if (result != null && result.page != null) {
                     /*
                      * upgradeType 1 --> show update dot
@@ -124,7 +124,7 @@ public class UpdateChecker {
     private static void sendFeedback(Context context, String updateId, String result) {
         ApiClient.getService(context).updateFeedback(updateId,
                 result, LangUtils.getContentLangCode(context))
-                .a((Void response) -> {
+                .subscribe((Void response) -> {
 
                 }, (Throwable e) -> {
 

@@ -235,13 +235,13 @@ public class UgcUpLoadService extends Service {
                 Log.i("UploadService", "" + ex.getMessage());
             } finally {
                 if (mmr != null) {
-                    mmr.release();
+                    try { mmr.release(); } catch (java.io.IOException e) { Log.i("UploadService", "" + e.getMessage()); }
                 }
                 Log.i("UploadService", "Finally");
             }
         } else {
             if (mmr != null) {
-                mmr.release();
+                try { mmr.release(); } catch (java.io.IOException e) { Log.i("UploadService", "" + e.getMessage()); }
             }
             Log.i("UploadService", "Finally");
         }
