@@ -24,7 +24,7 @@ public class VideoPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     private static final long PROGRESS_INTERVAL = 500;
 
     final VideoPlayerView view;
-    final Handler handler = new Handler(Looper.getMainLooper());
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable progressTask = this::reportProgress;
     String url;
     int repeatCount = 1;
