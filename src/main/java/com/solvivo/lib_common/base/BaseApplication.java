@@ -70,6 +70,7 @@ public class BaseApplication extends MultiDexApplication {
      */
     protected void initConstants() {
         Constants.APP_VER = "";
+        Constants.APP_FILEPROVIDER = getPackageName() + ".fileprovider";
         Constants.BASE_URL = System.getProperty("mela.server", "http://api.appserver.example") + "/v30/";
         Constants.BASE_URL_TEST = System.getProperty("mela.server", "http://testapi.appserver.example") + "/";
         Constants.LOG_URL = System.getProperty("mela.server", "http://stat.statserver.example") + "/";

@@ -120,7 +120,7 @@ public class DownloadApkService extends IntentService {
       notification = new Notification(R.mipmap.ic_push, "Downloading...", System.currentTimeMillis());
       notification.flags = Notification.FLAG_AUTO_CANCEL;
       intent = new Intent();
-      pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+      pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
       notification.contentIntent = pendingIntent;
       // 自定义Notification视图，在layout_notification_update.xml布局下，有个用来显示下载进度条的ProgressBar
       notificationView = new RemoteViews(getPackageName(), R.layout.layout_notification_update);

@@ -26,11 +26,9 @@ public class UpdateChecker {
                      */
                         int upgradeType = result.page.upgradeType;
 
+                        // an update already answered that need not be shown again: nothing to do
                         if (result.page.id <= SharedPrefUtil.getInt(context, "update_id", 0) &&
                                 !SharedPrefUtil.getBoolean(context, "show_update_dialog", false)) {
-                            Uri webpage = Uri.parse("https://play.google.com/store/apps/details?id=status.video.free");
-                            Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
-                            context.startActivity(intent);
                         } else {
                             if (upgradeType == 2 || upgradeType == 3 || upgradeType == 4) {
                                 final UpdateDialog dialog = new UpdateDialog(context, upgradeType);

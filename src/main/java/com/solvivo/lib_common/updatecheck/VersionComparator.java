@@ -10,8 +10,10 @@ public class VersionComparator {
 
     public static int compareVersionParts(String[] oldVersionSplit, String[] newVersionSplit) {
         int result = 0;
-        for (int i = 0; i < oldVersionSplit.length; i++) {
-            result = compareSegments(oldVersionSplit[i], newVersionSplit[i]);
+        // a missing segment counts as 0: "1.2" equals "1.2.0" and is older than "1.2.1"
+        for (int i = 0; i < Math.max(oldVersionSplit.length, newVersionSplit.length); i++) {
+            result = compareSegments(i < oldVersionSplit.length ? oldVersionSplit[i] : "0",
+                    i < newVersionSplit.length ? newVersionSplit[i] : "0");
             if (result != 0) {
                 break;
             }
@@ -32,27 +34,12 @@ public class VersionComparator {
                 }
             }
         }
+        // a segment with more digits is the greater number ("10" > "9")
         if (oldVersionChar.length < newVersionChar.length) {
-            for (int j = 0; j < oldVersionChar.length; j++) {
-                if (charRank(oldVersionChar[j]) > charRank(newVersionChar[j])) {
-                    return 1;
-                }
-                if (charRank(oldVersionChar[j]) < charRank(newVersionChar[j])) {
-                    return -1;
-                }
-            }
-            return 1;
+            return -1;
         }
         if (oldVersionChar.length > newVersionChar.length) {
-            for (int j = 0; j < newVersionChar.length; j++) {
-                if (charRank(oldVersionChar[j]) > charRank(newVersionChar[j])) {
-                    return 1;
-                }
-                if (charRank(oldVersionChar[j]) < charRank(newVersionChar[j])) {
-                    return 1;
-                }
-            }
-            return -1;
+            return 1;
         }
         return 0;
     }

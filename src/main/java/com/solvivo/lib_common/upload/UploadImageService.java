@@ -67,7 +67,7 @@ public class UploadImageService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        articleDao = DBHelper.getDaoSession(context).getUgcUpLoadArticleBeanDao();
+        articleDao = DBHelper.getDaoSession(this).getUgcUpLoadArticleBeanDao();
     }
 
     public static void startArticleUpload(Context context, String imagePath, int from,Long timeKey,UgcUpLoadArticleBean article) {

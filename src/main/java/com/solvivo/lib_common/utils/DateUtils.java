@@ -82,7 +82,7 @@ public class DateUtils {
             } else if (hours < 96 && hours >= 72) {//from 72-96 shows as 3 days ago
                 time = "3 " + mContext.getResources().getString(R.string.time_day_ago);
             } else {
-                return formatDayMonth(mins);
+                return formatDayMonth(commentSeconds);
             }
         }
         return time;

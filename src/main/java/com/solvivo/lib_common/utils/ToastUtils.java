@@ -23,6 +23,11 @@ public class ToastUtils {
         show(context, text, false);
     }
 
+    public static void showCenterToast(Context context, int resId) {
+        Context c = appContext(context);
+        if (c != null) showCenterToast(c, c.getString(resId));
+    }
+
     public static void showCenterToast(Context context, String text) {
         show(context, text, true);
     }
