@@ -318,7 +318,7 @@ public class ChannelDataRepository extends BaseRepository {
                             geanBean.setIcon("");
                             geanBean.setType(1);
                             geanBean.setId(-1003);
-                            geanBean.setTitle("నేడు");
+                            geanBean.setTitle("నా స్నేహితులు");
                             geanBean.setReadOnly(false);
                             geanBean.setServerRoute(-1);
                             geanBean.setShowType(1);
@@ -360,8 +360,8 @@ public class ChannelDataRepository extends BaseRepository {
                             geanBean = new ChannelBean();
                             geanBean.setIcon("");
                             geanBean.setType(1);
-                            geanBean.setId(-1002);
-                            geanBean.setTitle("ನನ್ನ ಗೆಳೆಯರು");
+                            geanBean.setId(-1003);
+                            geanBean.setTitle("என் நண்பர்கள்");
                             geanBean.setReadOnly(false);
                             geanBean.setServerRoute(-1);
                             geanBean.setShowType(1);
