@@ -235,7 +235,8 @@ public class RouteNavigator {
 
     /**
      * Keys map as follows: isComment to "fromch", contentId to "tid", contentType to "atype",
-     * contentIdentifier to "sourceId", commentId to "stid", and from to "cid".
+     * contentIdentifier to "sourceId", commentId to "stid", and from to "cid". ReportActivity reads
+     * "sourceId", "stid" and "cid" as ints, so they are sent as ints (0 when not a number).
      */
     public static void openReport(boolean isComment, String contentId, String contentType, String contentIdentifier,
                                   String commentId, String from) {
@@ -243,10 +244,18 @@ public class RouteNavigator {
                 .withBoolean("fromch", isComment)
                 .withString("tid", contentId)
                 .withString("atype", contentType)
-                .withString("sourceId", contentIdentifier)
-                .withString("stid", commentId)
-                .withString("cid", from)
+                .withInt("sourceId", toInt(contentIdentifier))
+                .withInt("stid", toInt(commentId))
+                .withInt("cid", toInt(from))
                 .navigation();
+    }
+
+    private static int toInt(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public static void openLanguageSelect() {
