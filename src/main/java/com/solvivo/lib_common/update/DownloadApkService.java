@@ -29,6 +29,8 @@ import com.solvivo.lib_common.utils.ToastUtils;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
+import rx.schedulers.Schedulers;
+
 public class DownloadApkService extends IntentService {
 
   public static final String downloadDir = "downloads" + File.separator;
@@ -241,6 +243,7 @@ public class DownloadApkService extends IntentService {
   public static void sendFeedback(final String id, final String status, final Context context) {
     ApiClient.getService(context)
             .updateSysFeedback(id, status, LangUtils.getContentLangCode(context))
+            .subscribeOn(Schedulers.io())
             .subscribe(new DefaultSubscriber<Void>() {
 
               @Override

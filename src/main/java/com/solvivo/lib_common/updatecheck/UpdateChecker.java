@@ -13,10 +13,15 @@ import com.solvivo.lib_common.event.RxBus;
 import com.solvivo.lib_common.update.DownloadApkService;
 import com.solvivo.lib_common.widget.UpdateDialog;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 public class UpdateChecker {
     public static void checkForUpdate(Context context) {
         // send request to check update to server
         ApiClient.getService(context).checkUpdate("autocheck", LangUtils.getContentLangCode(context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((UpdateResult result) -> {
                     if (result != null && result.page != null) {
                     /*
@@ -122,6 +127,7 @@ public class UpdateChecker {
     private static void sendFeedback(Context context, String updateId, String result) {
         ApiClient.getService(context).updateFeedback(updateId,
                 result, LangUtils.getContentLangCode(context))
+                .subscribeOn(Schedulers.io())
                 .subscribe((Void response) -> {
 
                 }, (Throwable e) -> {
