@@ -58,6 +58,7 @@ public class Banner extends FrameLayout {
         @Override
         public void run() {
             if (images.size() > 1) {
+                leaveCopy();
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 handler.postDelayed(this, delayTime);
             }
@@ -91,11 +92,8 @@ public class Banner extends FrameLayout {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // The copies at the ends give way to the page they copy once the slide has stopped.
-                int count = images.size();
-                int current = viewPager.getCurrentItem();
-                if (state == ViewPager.SCROLL_STATE_IDLE && count > 1 && (current == 0 || current == count + 1)) {
-                    viewPager.setCurrentItem(current == 0 ? count : 1, false);
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
+                    leaveCopy();
                 }
             }
         });
@@ -198,6 +196,15 @@ public class Banner extends FrameLayout {
             startAutoPlay();
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    /** A copy at either end gives way, without sliding, to the page it copies. */
+    private void leaveCopy() {
+        int count = images.size();
+        int current = viewPager.getCurrentItem();
+        if (count > 1 && (current == 0 || current == count + 1)) {
+            viewPager.setCurrentItem(current == 0 ? count : 1, false);
+        }
     }
 
     private int toRealPosition(int position) {
