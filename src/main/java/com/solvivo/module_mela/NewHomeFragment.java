@@ -68,6 +68,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 @Route(path = "/module_mela/NewHomeFragment")
 public class NewHomeFragment extends BaseFragment {
@@ -209,14 +210,14 @@ public class NewHomeFragment extends BaseFragment {
                                 LocaleHelper.setLocale(getActivity(), "en");
                                 tvLang.setText(item.getEnglishName());
                             } else {
-                                LocaleHelper.setLocale(getActivity(), item.getLangCode());
+                                LocaleHelper.setLocale(getActivity(), item.getCode());
                                 tvLang.setText(item.getNativeName());
                             }
 
                             // Both skin and content language take the picked code. The
                             // "update_lang" event is then handled in onBusEvent here.
-                            LangUtils.saveSkinLang(context, item.getLangCode());
-                            LangUtils.saveContentLang(context, item.getLangCode());
+                            LangUtils.saveSkinLang(context, item.getCode());
+                            LangUtils.saveContentLang(context, item.getCode());
 
                             BusMessage busMessage = new BusMessage("update_lang");
                             RxBus.getInstance().post(busMessage);
@@ -235,7 +236,7 @@ public class NewHomeFragment extends BaseFragment {
         channelItems = new ArrayList<>();
         channelItems.clear();
         fragments.clear();
-        channelItems = DBHelper.getDaoSession(getActivity().getApplicationContext()).getChannelItemDao().queryBuilder().where(ChannelItemDao.Properties.Type.a(8)).a(ChannelItemDao.Properties.Position).d();
+        channelItems = DBHelper.getDaoSession(getActivity().getApplicationContext()).getChannelItemDao().queryBuilder().where(ChannelItemDao.Properties.Type.eq(8)).orderAsc(ChannelItemDao.Properties.Position).list();
 
         // Each listed skin language filters channels by its own code. Any other value, including
         // an unrecognised one, falls back to "en" channels.
@@ -338,7 +339,7 @@ public class NewHomeFragment extends BaseFragment {
         // Keeps every page attached, so switching tabs never destroys a list fragment.
         viewPager.setOffscreenPageLimit(fragments.size());
 
-        Observable.a((Observable.OnSubscribe<Object>) subscriber -> viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        Observable.create((Observable.OnSubscribe<Object>) subscriber -> viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -375,7 +376,7 @@ public class NewHomeFragment extends BaseFragment {
                     VideoPlayerManager.getInstance().release();
                 }
             }
-        })).a(3000L, TimeUnit.MILLISECONDS).b(aLong -> {
+        })).throttleFirst(3000L, TimeUnit.MILLISECONDS).subscribe(aLong -> {
             MessageStatusApi.loadUnreadCount(context);
         });
 
@@ -431,7 +432,7 @@ public class NewHomeFragment extends BaseFragment {
             }
         });
 
-        Observable.a((Observable.OnSubscribe<Object>) subscriber -> {
+        Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -452,7 +453,7 @@ public class NewHomeFragment extends BaseFragment {
                 }
             });
 
-        }).a(3000L, TimeUnit.MILLISECONDS).b(aLong -> {
+        }).throttleFirst(3000L, TimeUnit.MILLISECONDS).subscribe(aLong -> {
             MessageStatusApi.loadUnreadCount(context);
         });
     }
@@ -558,9 +559,9 @@ public class NewHomeFragment extends BaseFragment {
             ApiClient.getMelaService(getActivity())
                     .getUserHomeData("mobile-client", LangUtils.getContentLang(getActivity()), userId,
                             pageOffset, pageSize)
-                    .b(rx.e.a_2.c())
-                    .a(rx.e.a_2.c())
-                    .b(new DefaultSubscriber() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(new DefaultSubscriber() {
 
                         @Override
                         protected void onResponse(Object response) {

@@ -10,6 +10,9 @@ import com.solvivo.lib_apidata.http.MkitSubscriber;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.utils.InstallUtils;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Maps a deep-link host to a screen: homepage, userhome, advertise and article. Unknown hosts do
  * nothing. The calling activity is finished only when it is a SchemeRecieveActivity.
@@ -95,7 +98,7 @@ public class DeepLinkRouter {
             if (TextUtils.isEmpty(aFrom)) {
                 aFrom = "1";
             }
-            ApiClient.getMelaService(activity).registerbefore(aId, aType, aFrom, "2").b(rx.e.a_2.c()).a(rx.a.b.a_2.a()).b(new MkitSubscriber() {
+            ApiClient.getMelaService(activity).registerbefore(aId, aType, aFrom, "2").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MkitSubscriber() {
 
                 @Override
                 protected void onResponse(Object response) {

@@ -25,6 +25,9 @@ import com.solvivo.lib_common.event.RxBus;
 import com.solvivo.lib_common.utils.LocaleHelper;
 import com.solvivo.module_mela.R;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Language picker screen. The user checks a language and taps "Done"
  * to save it.
@@ -182,7 +185,7 @@ public class LangChooseActivity extends BaseActivity {
         // server returns.
         ApiClient.getMelaService(this)
                 .langmode(uid, lang, option)
-                .b(rx.e.a_2.c()).a(rx.a.b.a_2.a()).b(new DefaultSubscriber() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
             @Override
             protected void onResponse(Object o) {
                 handleLangModeResult((Void) o);

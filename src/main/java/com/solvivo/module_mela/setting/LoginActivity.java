@@ -40,8 +40,8 @@ import com.facebook.accountkit.AccountKitError;
 import com.facebook.accountkit.AccountKitLoginResult;
 import com.facebook.accountkit.ui.AccountKitActivity;
 import com.facebook.accountkit.ui.LoginFlowState;
-import com.facebook.g;
-import com.facebook.m;
+import com.facebook.FacebookException;
+import com.facebook.GraphResponse;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
@@ -75,6 +75,9 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.json.JSONObject;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * ARouter path; callers open this screen by this exact string, so changing it breaks navigation to
@@ -238,12 +241,12 @@ public class LoginActivity extends BaseActivity {
         phoneLogin.setSignListener(new PhoneNumLogin.PhoneNumSignListener() {
             @Override
             public void phoneNumLoginSuccess(final Account account) {
-                account.b();
+                account.getEmail();
                 // The verified number replaces the value the number watcher stored under
                 // "phoneNumber" and is sent as the account id. Name and gender are the values read
                 // when the button was tapped.
-                String mPhoneNumber = account.c().toString();
-                account.a();
+                String mPhoneNumber = account.getPhoneNumber().toString();
+                account.getId();
                 SharedPrefUtil.saveString(context, "phoneNumber",mPhoneNumber);
 
                 loginToServer(name, "", mPhoneNumber, "3", gender);
@@ -303,7 +306,7 @@ public class LoginActivity extends BaseActivity {
         facebookLogin = new FacebookLogin(this, callbackManager);
         facebookLogin.setSignListener(new FacebookLogin.FacebookSignListener() {
             @Override
-            public void facebookLoginSuccess(final JSONObject object, m response) {
+            public void facebookLoginSuccess(final JSONObject object, GraphResponse response) {
                 String id = object.optString("id");
                 String name = object.optString("name");
                 // The avatar is the Graph picture address for this id with type=large; no image is
@@ -313,12 +316,12 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void facebookLoginFail(JSONObject object, m response) {
+            public void facebookLoginFail(JSONObject object, GraphResponse response) {
                 ToastUtils.showToast(context, R.string.login_failed);
             }
 
             @Override
-            public void facebookLoginError(g exception) {
+            public void facebookLoginError(FacebookException exception) {
                 Log.e("LoginActivity", exception.getMessage());
                 ToastUtils.showToast(context, R.string.login_failed);
             }
@@ -456,9 +459,9 @@ public class LoginActivity extends BaseActivity {
 
         ApiClient.getMelaService(this)
                 .login(nickNameUrl, avatarBase64, account_id, utype)
-                .b(rx.e.a_2.c())
-                .a(rx.a.b.a_2.a())
-                .b(new DefaultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object response) {
                         handleLoginResponse((BaseEntity<User>) response);
@@ -629,9 +632,9 @@ public class LoginActivity extends BaseActivity {
         ApiClient
                 .getMelaService(this)
                 .updateUserInfo(body)
-                .b(rx.e.a_2.c())
-                .a(rx.a.b.a_2.a())
-                .b(new DefaultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object response) {
                         handleUpdateResponse((BaseEntity) response);

@@ -52,7 +52,9 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.io.IOException;
 
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * Settings list shown inside SettingActivity. Most of its state is read from and written to
@@ -231,7 +233,7 @@ public class SettingFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // Empty strings are sent when no uid or token is stored.
-                ApiClient.getMelaService(context).quit( SharedPrefUtil.getString(context,"uid",""),  SharedPrefUtil.getString(context,"user_token","")).b(rx.e.a_2.c()).a(rx.a.b.a_2.a()).b(new DefaultSubscriber(){
+                ApiClient.getMelaService(context).quit( SharedPrefUtil.getString(context,"uid",""),  SharedPrefUtil.getString(context,"user_token","")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber(){
                     @Override
                     protected void onResponse(Object obj) {
                         handleLogout((User)obj);
@@ -248,7 +250,7 @@ public class SettingFragment extends BaseFragment {
                                 FacebookLogin.logOut();
                                 break;
                             case "3":
-                                AccountKit.c();
+                                AccountKit.logOut();
                                 break;
                             case "5":
                                 googleLogin.signOut();
@@ -384,7 +386,7 @@ public class SettingFragment extends BaseFragment {
             // The dot and its flag are cleared on tap, before the request returns.
             SharedPrefUtil.saveBoolean(context, "show_update_dot", false);
             mUpdateDot.setVisibility(View.GONE);
-            ApiClient.getMelaService(context).checkUpdate("check", LangUtils.getContentLangCode(context)).b(rx.e.a_2.c()).a(rx.a.b.a_2.a()).b(new DefaultSubscriber() {
+            ApiClient.getMelaService(context).checkUpdate("check", LangUtils.getContentLangCode(context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
                 @Override
                 protected void onResponse(Object obj) {
                     handleUpdate((UpdateResult)obj);
@@ -490,7 +492,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void sendFeedback(final String upgradeId, final String status) {
-        ApiClient.getMelaService(context).updateFeedback(upgradeId, status, LangUtils.getContentLangCode(context)).b(rx.e.a_2.c()).a(rx.a.b.a_2.a()).b(new DefaultSubscriber() {
+        ApiClient.getMelaService(context).updateFeedback(upgradeId, status, LangUtils.getContentLangCode(context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
             @Override
             protected void onResponse(Object obj) {
                 handleFeedback((Void)obj);
@@ -514,7 +516,7 @@ public class SettingFragment extends BaseFragment {
 
     private void refreshUserInfo() {
 
-        ApiClient.getMelaService(context).getUserInfo(LangUtils.getContentLangCode(context)).b(rx.e.a_2.c()).a(rx.a.b.a_2.a()).b(new DefaultSubscriber() {
+        ApiClient.getMelaService(context).getUserInfo(LangUtils.getContentLangCode(context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
             @Override
             protected void onResponse(Object obj) {
                 handleUserInfo((User)obj);
@@ -544,7 +546,7 @@ public class SettingFragment extends BaseFragment {
             permissions = new RxPermissions(getActivity());
         }
         permissions.requestEach(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b(new Action1<Permission>() {
+                .subscribe(new Action1<Permission>() {
                     @Override
                     public void call(Permission permission) {
                         // When granted, constructing AppSharer is the whole share action. When
