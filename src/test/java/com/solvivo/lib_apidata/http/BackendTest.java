@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.Map;
@@ -38,7 +36,6 @@ import okhttp3.RequestBody;
 
 /** The app's ApiClient services against the backend stand-in (stubs/server). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BackendTest {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
