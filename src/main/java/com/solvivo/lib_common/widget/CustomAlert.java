@@ -16,7 +16,9 @@ public class CustomAlert {
 
     public CustomAlert(Context context, boolean showTitle) {
         this.showTitle = showTitle;
+        // the title area is laid out only when a title is present at show time
         dialog = new AlertDialog.Builder(context)
+                .setTitle(showTitle ? " " : null)
                 .setMessage("")
                 .setPositiveButton(" ", null)
                 .setNegativeButton(" ", null)

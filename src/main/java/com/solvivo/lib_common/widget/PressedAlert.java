@@ -13,7 +13,7 @@ public class PressedAlert {
 
     public PressedAlert(Context context) {
         dialog = new AlertDialog.Builder(context)
-                .setTitle("")
+                .setTitle(" ")
                 .setItems(new CharSequence[]{""}, (d, which) -> {
                     if (messageClickListener != null) messageClickListener.onClick(dialogListView());
                 })
