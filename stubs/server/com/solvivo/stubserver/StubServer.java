@@ -133,6 +133,10 @@ public class StubServer {
             if (h == null) {
                 code = 404;
                 out = GSON.toJson(Api.fail(404, "no such endpoint: " + req.method + " /" + req.path)).getBytes(StandardCharsets.UTF_8);
+            } else if (result instanceof String) {
+                // Read as plain text by the app's String converter.
+                type = "text/plain; charset=utf-8";
+                out = ((String) result).getBytes(StandardCharsets.UTF_8);
             } else if (result instanceof Store.StoredFile) {
                 Store.StoredFile f = (Store.StoredFile) result;
                 type = f.contentType;
