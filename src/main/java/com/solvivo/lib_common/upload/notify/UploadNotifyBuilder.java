@@ -1,14 +1,17 @@
 package com.solvivo.lib_common.upload.notify;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.widget.Toast;
+import android.content.Intent;
+import android.os.Build;
+import android.support.v4.app.NotificationCompat;
 
 import com.solvivo.lib_common.R;
 
 /**
- * 发布结果提示: new UploadNotifyBuilder().context(ctx).uuid(id).build().showSuccess()
+ * 发布结果通知: new UploadNotifyBuilder().context(ctx).uuid(id).build().showSuccess()
  */
 public class UploadNotifyBuilder {
     private Context context;
@@ -29,6 +32,8 @@ public class UploadNotifyBuilder {
     }
 
     public static class UploadNotify {
+        private static final String CHANNEL_ID = "post_result";
+        private static final int NOTIFY_ID = 0x2051;
         private final Context context;
         private final String uuid;
 
@@ -49,14 +54,26 @@ public class UploadNotifyBuilder {
             show(R.string.post_failed);
         }
 
-        private void show(final int resId) {
+        /**
+         * 通知栏提示发布结果, 点击打开应用
+         */
+        private void show(int resId) {
             if (context == null) return;
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
-                }
-            });
+            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            if (manager == null) return;
+            if (Build.VERSION.SDK_INT >= 26) {
+                manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                        context.getString(R.string.posting), NotificationManager.IMPORTANCE_DEFAULT));
+            }
+            Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+                    .setSmallIcon(R.mipmap.ic_push)
+                    .setContentTitle(context.getString(resId))
+                    .setAutoCancel(true);
+            if (launch != null) {
+                builder.setContentIntent(PendingIntent.getActivity(context, 0, launch, PendingIntent.FLAG_IMMUTABLE));
+            }
+            manager.notify(uuid == null ? NOTIFY_ID : uuid.hashCode(), builder.build());
         }
     }
 }
