@@ -176,6 +176,13 @@ class Api {
             return m;
         });
         logRoute(s, st, "GET", "app/upgrade/feedback");
+        s.route("GET", "setup/langmode", req -> {
+            Store.User u = sessionOrNew(st, req);
+            synchronized (st) {
+                u.settings.putAll(req.params);
+            }
+            return ok(null);
+        });
 
         // ---- uploads: files are kept by md5 and served back by URL ----
         s.route("GET", "common/file/upload/check", req -> {

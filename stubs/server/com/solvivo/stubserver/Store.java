@@ -31,6 +31,8 @@ class Store {
         String education;
         String invitedBy;
         final Map<String, String> device = new LinkedHashMap<>();
+        /** Language and other choices sent from the settings screens. */
+        final Map<String, String> settings = new LinkedHashMap<>();
     }
 
     static class Post {

@@ -47,9 +47,11 @@ public class StubServer {
 
     private static StubServer local;
 
+    /** Arguments: [port] [seed file, loaded through the API once the server runs]. */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         StubServer server = start(port);
+        if (args.length > 1) server.load(args[1]);
         System.out.println("Backend stand-in on " + server.url() + "  (run the app with -Dmela.server=" + server.url() + ")");
     }
 
@@ -83,6 +85,11 @@ public class StubServer {
         }));
         http.createContext("/", this::serve);
         http.start();
+    }
+
+    /** Loads a seed file (stubs/server/seed.json) through this server's own API. */
+    public void load(String seedFile) throws IOException {
+        Seed.load(url() + "/", seedFile);
     }
 
     public String url() {
