@@ -48,9 +48,8 @@ public class BottomAdapter extends BaseRVAdapter {
         int h = metrics.heightPixels;
         int w = metrics.widthPixels;
         // Each cell is one fifth of the screen width, so the bar is sized for five tabs. For
-        // example, a 1080 px wide screen gives 216 px per tab. Height is the full screen height in
-        // pixels.
-        view.setLayoutParams(new RecyclerView.LayoutParams(w/5, h));
+        // example, a 1080 px wide screen gives 216 px per tab. Height is the bar's height.
+        view.setLayoutParams(new RecyclerView.LayoutParams(w/5, RecyclerView.LayoutParams.MATCH_PARENT));
         // These checks must stay in step with the layout ids returned by getItemLayoutId.
         if (viewType==R.layout.item_camera_tab)
             return new showCameraViewHolder(view);

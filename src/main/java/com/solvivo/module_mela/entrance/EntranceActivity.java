@@ -28,6 +28,9 @@ import com.solvivo.module_mela.R;
 
 import java.io.File;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * Splash/entrance screen. Sets up the device id, uploads device info,
  * fetches user info and cleans caches before moving on.
@@ -196,8 +199,8 @@ public class EntranceActivity extends BaseActivity {
 
     private void fetchUserInfo() {
         ApiClient.getMelaService(this).getUserInfo(LangUtils.getContentLangCode(this))
-                .b(rx.e.a_2.c()).a(rx.a.b.a_2.a())
-                .b(new DefaultSubscriber() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object o) {
                         handleUser((User) o);
@@ -261,8 +264,8 @@ public class EntranceActivity extends BaseActivity {
                 null,
                 null,
                 null
-        ).b(rx.e.a_2.c()).a(rx.a.b.a_2.a())
-                .b(new DefaultSubscriber() {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object o) {
                         handleInfoResult((BaseBean) o);

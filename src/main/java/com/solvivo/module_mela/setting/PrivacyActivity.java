@@ -69,7 +69,6 @@ public class PrivacyActivity extends BaseActivity {
         // Overview mode with the single-column layout fits the page to the screen width. Zoom
         // support is turned on as well.
         settings.setLoadWithOverviewMode(true);
-        settings.setAppCacheEnabled(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         settings.setSupportZoom(true);
 
