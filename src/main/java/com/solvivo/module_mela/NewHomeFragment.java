@@ -29,6 +29,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.solvivo.lib_apidata.cache.ChannelCache;
 import com.solvivo.lib_apidata.cache.vidcast.VidcastDbUtils;
 import com.solvivo.lib_apidata.db.DBHelper;
 import com.solvivo.lib_apidata.entities.BaseEntity;
@@ -40,6 +41,7 @@ import com.solvivo.lib_apidata.entities.channel.ChannelItemDao;
 import com.solvivo.lib_apidata.entities.ugcbean.Page;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.http.DefaultSubscriber;
+import com.solvivo.lib_apidata.utils.ChannelLoader;
 import com.solvivo.lib_apidata.utils.FastJsonUtil;
 import com.solvivo.lib_apidata.utils.LangUtils;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
@@ -165,9 +167,20 @@ public class NewHomeFragment extends BaseFragment {
             SharedPrefUtil.saveInt(context, "current_tab_position", currentPosition);
             initialized = true;
 
+            // The tabs come from the channel rows: the assets' channel.json fills an empty table
+            // and, a second later, the server's channel config is synced into it.
+            final ChannelLoader channelLoader = new ChannelLoader(context);
+            if (new ChannelCache(context).getChannelDataSize() == 0) {
+                channelLoader.initLocalChannelData();
+            }
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // A first open read the table before the assets' rows were written.
+                    if (fragments.isEmpty() && tabLayout != null) {
+                        loadChannels();
+                    }
+                    channelLoader.syncChannelData();
                 }
             }, 1000L);
         }
@@ -284,17 +297,11 @@ public class NewHomeFragment extends BaseFragment {
                 .withBoolean("forceLoad", false)
                 .withString("type", "")
                 .navigation();
-        fragmentToday.setTag(tabNames.get(0));
-        fragments.add(fragmentToday);
-        fragmentToday.onViewReady(mLlcontent);
-        fragmentToday.setMoreContentLayout(mReMoreContent);
+        addPage(fragmentToday, 0);
 
         NewStaggeredListFragment fragmentViral = NewStaggeredListFragment.newInstance(Integer.valueOf(channelIds.get(1)), true,
                 false, contactList, userList);
-        fragmentViral.setTag(tabNames.get(1));
-        fragments.add(fragmentViral);
-        fragmentViral.onViewReady(mLlcontent);
-        fragmentViral.setMoreContentLayout(mReMoreContent);
+        addPage(fragmentViral, 1);
 
         BaseFragment fragmentPersonal = (BaseFragment) ARouter.getInstance()
                 .build("/Snapmodule_vidcast_list/VidCastListFragment")
@@ -306,10 +313,7 @@ public class NewHomeFragment extends BaseFragment {
                 .withSerializable("contactList", (Serializable) contactList)
                 .withSerializable("userList", (Serializable) userList)
                 .navigation();
-        fragmentPersonal.setTag(tabNames.get(2));
-        fragments.add(fragmentPersonal);
-        fragmentPersonal.onViewReady(mLlcontent);
-        fragmentPersonal.setMoreContentLayout(mReMoreContent);
+        addPage(fragmentPersonal, 2);
 
         pagerAdapter = new SusPagerAdapter(getChildFragmentManager(), tabNames) {
             @Override
@@ -456,6 +460,18 @@ public class NewHomeFragment extends BaseFragment {
         }).throttleFirst(3000L, TimeUnit.MILLISECONDS).subscribe(aLong -> {
             MessageStatusApi.loadUnreadCount(context);
         });
+    }
+
+    /** A page whose fragment is not in the build (its route finds nothing) stays empty. */
+    private void addPage(BaseFragment page, int index) {
+        if (page == null) {
+            fragments.add(new Fragment());
+            return;
+        }
+        page.setTag(tabNames.get(index));
+        fragments.add(page);
+        page.onViewReady(mLlcontent);
+        page.setMoreContentLayout(mReMoreContent);
     }
 
     //根据语言筛选Channel添加到tableLayout
