@@ -1,21 +1,16 @@
 package com.solvivo.lib_common.utils;
 
 import android.content.Context;
-import android.util.Log;
 
-import com.umeng.analytics.MobclickAgent;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * 统计事件 (Umeng)
+ * 统计事件 (Firebase Analytics, 与推送模块的事件相同)
  */
 public class AnalyticsUtils {
 
     public static void trackEvent(Context context, String event) {
         if (context == null || event == null) return;
-        try {
-            MobclickAgent.onEvent(context.getApplicationContext(), event);
-        } catch (RuntimeException e) {
-            Log.w("AnalyticsUtils", "trackEvent " + event, e);
-        }
+        FirebaseAnalytics.getInstance(context).logEvent(event, null);
     }
 }
