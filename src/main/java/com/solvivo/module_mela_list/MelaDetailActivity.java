@@ -1,5 +1,7 @@
 package com.solvivo.module_mela_list;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.app.ActivityManager;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
@@ -29,8 +31,8 @@ import com.facebook.CallbackManager;
 import com.facebook.accountkit.Account;
 import com.facebook.accountkit.AccountKitError;
 import com.facebook.accountkit.AccountKitLoginResult;
-import com.facebook.g;
-import com.facebook.m;
+import com.facebook.FacebookException;
+import com.facebook.GraphResponse;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
@@ -212,7 +214,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
                     // handed the list to the adapter.
                     handler.postDelayed(playRunnable, 500);
                 }
-                adapter.setData(data);
+                adapter.updateData(data);
             }
         });
     }
@@ -230,9 +232,9 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
         phoneLogin.setPhoneNumSignListener(new PhoneNumLogin.PhoneNumSignListener() {
             @Override
             public void phoneNumLoginSuccess(Account account) {
-                account.b();
-                String pNum = account.c().toString();//只有号码没有国家码，用来做登录用户名
-                account.a();
+                account.getId();
+                String pNum = account.getPhoneNumber().toString();//只有号码没有国家码，用来做登录用户名
+                account.getEmail();
                 SharedPrefUtil.saveString(mContext, "phoneNumber", pNum);
                 // The phone number serves as both nickname and account id. Login types are "1" for
                 // Facebook, "3" for phone and "5" for Google.
@@ -287,7 +289,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
         facebookLogin = new FacebookLogin(this, callbackManager);
         facebookLogin.setFacebookSignListener(new FacebookLogin.FacebookSignListener() {
             @Override
-            public void facebookLoginSuccess(JSONObject object, m response) {
+            public void facebookLoginSuccess(JSONObject object, GraphResponse response) {
                 String id = object.optString("id");
                 String name = object.optString("name");
                 // The avatar URL is built from the Graph API user id.
@@ -296,12 +298,12 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
             }
 
             @Override
-            public void facebookLoginFail(JSONObject object, m response) {
+            public void facebookLoginFail(JSONObject object, GraphResponse response) {
                 ToastUtils.showToast(mContext, R.string.login_failed);
             }
 
             @Override
-            public void facebookLoginError(g error) {
+            public void facebookLoginError(FacebookException error) {
                 ToastUtils.showToast(mContext, R.string.login_failed);
             }
 
@@ -433,7 +435,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
         // observer's handleList.
         List<UgcBean> initialData = new ArrayList<>();
         adapter = new MelaDetailAdapter(this, initialData);
-        adapter.setOnMenuClickListener(this);
+        adapter.setMenuClickListener(this);
         rcUgcShow.setAdapter(adapter);
         viewModel.getUgcLiveData().setValue(ugcList);
         rcUgcShow.scrollToPosition(currentPosition);
@@ -556,7 +558,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
             whatsappView = itemView.findViewById(R.id.tv_ugc_item_whatsapp);
         }
         if (videoView != null && commentView != null) {
-            Observable.a(new Observable.OnSubscribe() {
+            Observable.create(new Observable.OnSubscribe() {
                 @Override
                 public void call(Object ds) {
                     Subscriber subscriber = (Subscriber) ds;
@@ -613,8 +615,8 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
                         subscriber.onCompleted();
                     }
                 }
-            }).b(rx.e.a_2.c()).a(rx.a.b.a_2.a())
-                    .b(new DefaultSubscriber() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultSubscriber() {
                         @Override
                         protected void onResponse(Object data) {
                             List<String> list = (List<String>) data;
@@ -676,7 +678,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
             RecyclerAutoScrollUtils recyclerAutoScrollUtils = new RecyclerAutoScrollUtils(LinearLayout.VERTICAL);
             // When the scroll ends, the download/share hint is revealed, its text animates one
             // second later, and a tap hides it.
-            recyclerAutoScrollUtils.startScroll(activity.rcUgcShow,
+            recyclerAutoScrollUtils.startAutoScroll(activity.rcUgcShow,
                     -700, activity.currentPosition, activity.guideView, new RecyclerAutoScrollUtils.OnScrollEndListener() {
                         @Override
                         public void onScrollEnd() {
@@ -695,7 +697,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
     class DoubleClickRunnable implements Runnable {
         @Override
         public void run() {
-            DoubleClick.showAnimation(doubleClick, doubleClickView, new DoubleClick.OnAnimationFinishedListener() {
+            DoubleClick.flash(doubleClick, doubleClickView, new DoubleClick.OnAnimationFinishedListener() {
                 @Override
                 public void onFinish() {
                     // rootView is enabled again only when the heart animation finishes.
@@ -709,7 +711,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
     class ShareHintRunnable implements Runnable {
         @Override
         public void run() {
-            GuideAnimator.start(download_and_share_text);
+            GuideAnimator.fadeIn(download_and_share_text);
         }
     }
 
@@ -796,8 +798,8 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
         }
         ApiClient.getMelaService(mContext)
                 .login(nickNameEn, buffer, accId, type)
-                .b(rx.e.a_2.c()).a(rx.a.b.a_2.a())
-                .b(new DefaultSubscriber() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object data) {
                         handleLoginEntity((BaseEntity<User>) data);
@@ -925,10 +927,10 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
         try {
             com.kingsoft.media.httpcache.KSYProxyService httpCache = VideoCacheRegistry.getProxy(mContext);
             for (PlayItem playItem : guideItems) {
-                VideoCacheItem videoCacheItem = VideoCacheRegistry.cacheItems.get(playItem.url);
+                VideoCacheItem videoCacheItem = VideoCacheRegistry.cacheItems.get(playItem.path);
                 if (videoCacheItem != null) {
-                    httpCache.unregisterCacheStatusListener(videoCacheItem, playItem.url);
-                    VideoCacheRegistry.cacheItems.remove(playItem.url);
+                    httpCache.unregisterCacheStatusListener(videoCacheItem, playItem.path);
+                    VideoCacheRegistry.cacheItems.remove(playItem.path);
                 }
             }
         } catch (Exception e) {

@@ -1,5 +1,7 @@
 package com.solvivo.module_mela_list;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -681,9 +683,9 @@ public class MelaDetailAdapter extends BaseRVAdapter {
 		final String userPid = UserUtils.getPid();
 		if (!TextUtils.isEmpty(authorPid)) {
 			ApiClient.getMelaService(context).userFollowCreate(userPid, authorPid)
-					.b(rx.e.a_2.c())
-					.a(rx.a.b.a_2.a())
-					.b(new DefaultSubscriber() {
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new DefaultSubscriber() {
 						@Override
 						protected void onResponse(Object t) {
 							handleEntity((BaseEntity) t);

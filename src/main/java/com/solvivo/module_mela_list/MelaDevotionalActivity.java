@@ -340,7 +340,7 @@ public class MelaDevotionalActivity extends BaseActivity {
                             // On an empty or failed response the adapter keeps whatever
                             // loadCachedList showed.
                             if (ugcList.size() > 0) {
-                                adapter.setData(ugcList);
+                                adapter.updateList(ugcList);
                             }
                         }
 
@@ -385,7 +385,7 @@ public class MelaDevotionalActivity extends BaseActivity {
         }
         List<UgcBean> list = VidcastDbUtils.queryCache(mContext, cacheUid, cacheDb);
         if (list != null && list.size() > 0) {
-            adapter.setData(list);
+            adapter.updateList(list);
         }
     }
 

@@ -277,7 +277,7 @@ public class MelaFeelingActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(fragments.size());
 
         // messagestatus
-        rx.Observable<Object> observable = rx.Observable.a((Observable.OnSubscribe<Object>) subscriber -> {
+        rx.Observable<Object> observable = rx.Observable.create((Observable.OnSubscribe<Object>) subscriber -> {
             // The page listener is attached inside the OnSubscribe body, so it only exists once
             // the chain below subscribes.
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -307,8 +307,8 @@ public class MelaFeelingActivity extends BaseActivity {
         });
         // Emissions pass through the 3000 ms timed operator before the unread count is loaded.
         observable
-                .a(3000L, TimeUnit.MILLISECONDS)
-                .b(ok -> {
+                .debounce(3000L, TimeUnit.MILLISECONDS)
+                .subscribe(ok -> {
                     MessageStatusApi.loadUnreadCount(mContext);
                 });
 

@@ -1,5 +1,7 @@
 package com.solvivo.module_mela_list;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -75,7 +77,7 @@ import retrofit2.Response;
  * "banner" rows show an operate banner, atype 3 items show an image post, and everything else
  * shows a video.
  */
-public class MelaListAdapter extends BaseRVAdapter {
+public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHolder> {
     private final float imageRatio = 0.65f;
     private int followRetryCount = 0;
     /**
@@ -139,7 +141,7 @@ public class MelaListAdapter extends BaseRVAdapter {
     }
 
     @Override
-    protected void bindItem(RecyclerView.ViewHolder holder, Object listItem, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, UgcBean listItem, int position) {
         BaseViewHolder viewHolder=(BaseViewHolder) holder;
         UgcBean item=(UgcBean)listItem;
         bindViewHolder(viewHolder,item,position);
@@ -845,9 +847,9 @@ public class MelaListAdapter extends BaseRVAdapter {
         String followId = UserUtils.getPid();
         if (!TextUtils.isEmpty(authorId)) {
             ApiClient.getMelaService(context).userFollowCreate(followId ,authorId)
-                    .b(rx.e.a_2.c())
-                    .a(rx.a.b.a_2.a())
-                    .b(new DefaultSubscriber() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultSubscriber() {
                         @Override
                         protected void onResponse(Object obj) {
                             BaseEntity entity = (BaseEntity) obj;
@@ -1413,9 +1415,9 @@ public class MelaListAdapter extends BaseRVAdapter {
         String followId = UserUtils.getPid();
         if (!TextUtils.isEmpty(authorId)) {
             ApiClient.getVidCastService(context).userFollowCreate(followId, authorId)
-                    .b(rx.e.a_2.c())
-                    .a(rx.a.b.a_2.a())
-                    .b(new DefaultSubscriber() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultSubscriber() {
                         @Override
                         protected void onResponse(Object obj) {
                             BaseEntity entity = (BaseEntity) obj;

@@ -1,7 +1,11 @@
 package com.solvivo.module_mela_list;
 
+import rx.subjects.PublishSubject;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
@@ -31,6 +35,7 @@ import com.bumptech.glide.Glide;
 import com.solvivo.lib_apidata.cache.vidcast.VidcastDbUtils;
 import com.solvivo.lib_apidata.db.DBHelper;
 import com.solvivo.lib_apidata.entities.BaseEntity;
+import com.solvivo.lib_apidata.entities.ImageItem;
 import com.solvivo.lib_apidata.entities.UgcBean;
 import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.entities.category.TagChannelItem;
@@ -64,6 +69,7 @@ import com.solvivo.lib_social.vidcast.more.menu.ShareVideoMenu;
 import com.solvivo.lib_video.player.video.VideoPlayerManager;
 import com.solvivo.module_mela_list.post.PostListAdapter;
 import com.solvivo.module_mela_list.post.PostManager;
+import com.solvivo.module_mela_list.service.MyLocationService;
 import com.solvivo.module_mela_list.viewmodel.MelaListViewModel;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -131,7 +137,7 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
 
     private int lastItemCount = 0;
 
-    private rx.f.a_2<Integer> refreshSubject;
+    private PublishSubject<Integer> refreshSubject;
     private LoadingHelper loadingManager;
 
     /**
@@ -623,8 +629,8 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
                     // The bundle value is divided by 1000 with integer division. For example,
                     // 15500 becomes 15.
                     bean.setVideoTime(statusItem.videoTime / 1000);
-                    bean.setCovers(new ArrayList<String>());
-                    bean.setImages(new ArrayList<String>());
+                    bean.setCovers(new ArrayList<ImageItem>());
+                    bean.setImages(new ArrayList<ImageItem>());
                     bean.setOriginPlayUrl(statusItem.mediaPath);
                     bean.setCid(0);
 
@@ -695,6 +701,7 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
         activityContext = mContext;
         // 进来就开始搞起事件队列
         postManager = new PostManager(activityContext);
+        activityContext.startService(new Intent(activityContext, MyLocationService.class));
         initRecyclerView();
         viewModel.loadHistory(channelId);
         if (channelId == 1000) {
@@ -723,10 +730,10 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
                 List<UgcUpLoadArticleBean> list = DBHelper.getDaoSession(activityContext).getUgcUpLoadArticleBeanDao()
                         .queryBuilder()
                         .where(UgcUpLoadArticleBeanDao.Properties.TimeKey
-                                        .a(item.key),
+                                        .eq(item.key),
                                 new WhereCondition[0])
-                        .a(1)
-                        .d();
+                        .limit(1)
+                        .list();
                 if (list != null && list.size() > 0) {
                     UgcUpLoadService.start(activityContext, list.get(0));
                 }
@@ -901,9 +908,9 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
         // The stream is built on the first call only. Every later load from the bus, refresh or
         // retry goes into the same stream, and its errors are ignored.
         if (refreshSubject == null) {
-            refreshSubject = rx.f.a_2.d();
-            refreshSubject.a(1000, TimeUnit.MILLISECONDS)
-                    .a(new Action1<Integer>() {
+            refreshSubject = PublishSubject.create();
+            refreshSubject.debounce(1000, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Integer>() {
                         @Override
                         public void call(Integer type) {
                             loadData(type);
@@ -923,9 +930,9 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
     private void fetchHolgadata(String uuid, String atypeStr, int statref) {
         // The response and any failure are ignored, and the local removal does not depend on them.
         ApiClient.getMelaService(activityContext).getHolgadataDis(uuid, "0", channelId, atypeStr, statref, LangUtils.getContentLangCode(activityContext))
-                .b(rx.e.a_2.c())
-                .a(rx.a.b.a_2.a())
-                .b(new DefaultSubscriber<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<String>() {
                     @Override
                     protected void onResponse(String data) {
 
@@ -940,9 +947,9 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
 
     private void deleteArticle(String uuid, String atypeStr, int statref) {
         ApiClient.getMelaService(activityContext).deleteUgcArticle(uuid, LangUtils.getContentLangCode(activityContext), atypeStr, statref)
-                .b(rx.e.a_2.c())
-                .a(rx.a.b.a_2.a())
-                .b(new DefaultSubscriber<BaseEntity<UgcReviewBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<BaseEntity<UgcReviewBean>>() {
                     @Override
                     protected void onResponse(BaseEntity<UgcReviewBean> data) {
                     }

@@ -1,5 +1,7 @@
 package com.solvivo.module_mela_list;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -118,9 +120,9 @@ public class MelaTagListActivity extends BaseActivity {
             // defaults, which is what newInstance later receives.
             ApiClient.getMelaService(mContext)
                     .getDetilShare("mobile-client", tid)
-                    .b(rx.e.a_2.c())
-                    .a(rx.a.b.a_2.a())
-                    .a(new Action1<BaseEntity<UgcBean>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<BaseEntity<UgcBean>>() {
                         @Override
                         public void call(BaseEntity<UgcBean> ugcBeanBaseEntity) {
                             handleDetail(ugcBeanBaseEntity);

@@ -305,9 +305,9 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
         if (!TextUtils.isEmpty(authorId)) {
             ApiClient.getMelaService(context)
                     .userFollowCreate(pid, authorId)
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new DefaultSubscriber() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultSubscriber() {
                         @Override
                         protected void onResponse(Object obj) {
                             handleEntity((BaseEntity) obj);
@@ -423,9 +423,9 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
         if (!TextUtils.isEmpty(authorId)) {
             ApiClient.getMelaService(context)
                     .userFollowCreate(pid, authorId)
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new DefaultSubscriber() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new DefaultSubscriber() {
                         @Override
                         protected void onResponse(Object obj) {
                             handleEntity((BaseEntity) obj);
@@ -740,7 +740,7 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
         if (!userId.equalsIgnoreCase("") && !language.equalsIgnoreCase("")) {
             List<UgcBean> cacheContent = VidcastDbUtils.queryCache(context, userId, cacheDb);
             if (cacheContent != null && cacheContent.size() > 0) {
-                devotionalAdapter.setData(cacheContent);
+                devotionalAdapter.updateList(cacheContent);
             } else {
                 if (devotionalView.relCategory != null && devotionalView.relCategory.getVisibility() == View.VISIBLE) {
                     devotionalView.relCategory.setVisibility(View.GONE);

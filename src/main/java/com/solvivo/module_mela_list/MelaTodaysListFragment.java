@@ -1,5 +1,6 @@
 package com.solvivo.module_mela_list;
 
+import rx.subjects.PublishSubject;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -479,15 +480,15 @@ public class MelaTodaysListFragment extends BaseFragment {
     }
   }
 
-  private rx.f.a_2<Integer> mRefreshSubject;
+  private PublishSubject<Integer> mRefreshSubject;
 
   // 加载请求经 subject 按 1000ms 调度后再执行
   private void scheduleLoad(final int type) {
     // The subject and its subscription are created only on first use. Later calls just emit the
     // type into the same subject.
     if (mRefreshSubject == null) {
-      mRefreshSubject = rx.f.a_2.d();
-      mRefreshSubject.a(1000L, TimeUnit.MILLISECONDS).b(new Action1<Integer>() {
+      mRefreshSubject = PublishSubject.create();
+      mRefreshSubject.debounce(1000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Integer>() {
         @Override public void call(Integer type_) {
           loadList(type_);
         }

@@ -1,5 +1,7 @@
 package com.solvivo.module_mela_list;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +16,6 @@ import com.solvivo.lib_apidata.utils.LangUtils;
 import com.solvivo.lib_common.utils.DialogUtils;
 import com.solvivo.lib_social.share.ShareHelper2;
 
-import rx.a.b.a_2;
 
 /**
  * Shares a card image to WhatsApp with text built from the share-card response.
@@ -36,9 +37,9 @@ public class ShareCardHelper {
         ApiClient.getShareService(context)
                 .shareCard(Constants.APP_NAME, LangUtils.getContentLangCode(context), Constants.APP_VER, Constants.PUB_CHANEL,
                         pid, uid)
-                .b(rx.e.a_2.c())
-                .a(a_2.a())
-                .b(new DefaultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onFailure(Exception e) {
                         // A failed request still shares the image, with the three default strings

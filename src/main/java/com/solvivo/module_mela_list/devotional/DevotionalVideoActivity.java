@@ -1,5 +1,7 @@
 package com.solvivo.module_mela_list.devotional;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.arch.lifecycle.ViewModelProviders;
@@ -30,8 +32,8 @@ import com.facebook.CallbackManager;
 import com.facebook.accountkit.Account;
 import com.facebook.accountkit.AccountKitError;
 import com.facebook.accountkit.AccountKitLoginResult;
-import com.facebook.g;
-import com.facebook.m;
+import com.facebook.FacebookException;
+import com.facebook.GraphResponse;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
@@ -254,10 +256,10 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
     phoneNumLogin = new PhoneNumLogin(this);
     phoneNumLogin.setSignListener(new PhoneNumLogin.PhoneNumSignListener() {
       @Override public void phoneNumLoginSuccess(Account account) {
-        account.b();
+        account.getId();
         // The phone number serves as both display name and uid, with user type "3".
-        String phoneNum = account.c().toString();
-        account.a();
+        String phoneNum = account.getPhoneNumber().toString();
+        account.getEmail();
         SharedPrefUtil.saveString(mContext, "phoneNumber", phoneNum);
         loginToServer(phoneNum, "", phoneNum, "3");
       }
@@ -309,7 +311,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
     facebookLogin = new FacebookLogin(this, callbackManager);
     facebookLogin.setSignListener(new FacebookLogin.FacebookSignListener() {
       @Override
-      public void facebookLoginSuccess(JSONObject object, m currentProfile) {
+      public void facebookLoginSuccess(JSONObject object, GraphResponse currentProfile) {
         String uid = object.optString("id");
         String name = object.optString("name");
         String avaterUrl = "https://graph.facebook.com/" + uid + "/picture?type=large";
@@ -317,12 +319,12 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
       }
 
       @Override
-      public void facebookLoginFail(JSONObject object, m currentProfile) {
+      public void facebookLoginFail(JSONObject object, GraphResponse currentProfile) {
         ToastUtils.showToast(mContext, R.string.login_failed);
       }
 
       @Override
-      public void facebookLoginError(g error) {
+      public void facebookLoginError(FacebookException error) {
         ToastUtils.showToast(mContext, R.string.login_failed);
       }
 
@@ -579,7 +581,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
       return;
     }
 
-    Observable.a(new Observable.OnSubscribe<List<String>>() {
+    Observable.create(new Observable.OnSubscribe<List<String>>() {
       @Override public void call(Subscriber<? super List<String>> subscriber) {
         emitPlayInfo(subscriber);
       }
@@ -634,9 +636,9 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
           subscriber.onCompleted();
         }
       }
-    }).b(rx.e.a_2.c())
-        .a(rx.a.b.a_2.a())
-        .b(new DefaultSubscriber() {
+    }).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new DefaultSubscriber() {
           @Override protected void onResponse(Object mData) {
             handlePlayInfo((List<String>) mData);
           }
@@ -788,7 +790,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
       for (PlayItem playItem : playItems) {
         VideoCacheItem cacheItem = VideoCacheRegistry.cacheItems.get(playItem);
         if (cacheItem != null) {
-          cacheProxy.unregisterCacheStatusListener(cacheItem, playItem.url);
+          cacheProxy.unregisterCacheStatusListener(cacheItem, playItem.path);
           VideoCacheRegistry.cacheItems.remove(playItem);
         }
       }
@@ -925,9 +927,9 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
       mAvaterUrl = BASE64Utils.StrToBASE64(avater);
     }
     ApiClient.getMelaService(mContext).login(mName, mAvaterUrl, uid, uType)
-        .b(rx.e.a_2.c())
-        .a(rx.a.b.a_2.a())
-        .b(new DefaultSubscriber() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new DefaultSubscriber() {
           @Override
           protected void onResponse(Object mData) {
             handleLogin((BaseEntity<User>) mData);
@@ -1021,7 +1023,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
 
     @Override
     public void run() {
-      GuideAnimator.animate(download_and_share_text);
+      GuideAnimator.fadeIn(download_and_share_text);
     }
   }
 
@@ -1029,7 +1031,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
 
     @Override
     public void run() {
-      DoubleClick.showAnimation(doubleClick, doubleClickView, new DoubleClick.OnAnimationFinishedListener() {
+      DoubleClick.flash(doubleClick, doubleClickView, new DoubleClick.OnAnimationFinishedListener() {
         @Override
         public void onFinish() {
           // The root view is re-enabled once the double-tap animation ends.

@@ -124,8 +124,8 @@ public class MyLocationService extends Service {
             // Copies the new fix into the Location created for this provider.
             this.location.set(location);
             if (location != null) {
-                double lon = location.getLatitude();
-                double lat = location.getLongitude();
+                double lon = location.getLongitude();
+                double lat = location.getLatitude();
 
                 // Values are stored as text via String.valueOf, so readers must parse them back to
                 // double.

@@ -1,7 +1,7 @@
 package com.solvivo.module_mela_list.viewmodel;
 
 import android.app.Application;
-import android.arch.lifecycle.g;
+import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
@@ -12,6 +12,7 @@ import com.solvivo.lib_apidata.entities.ugcbean.ArticleStateBean;
 import com.solvivo.lib_apidata.entities.ugcbean.Page;
 import com.solvivo.lib_apidata.http.DefaultSubscriber;
 import com.solvivo.lib_apidata.http.MkitSubscriber;
+import com.solvivo.lib_apidata.repository.MkitReportRepository;
 import com.solvivo.lib_apidata.repository.mela.MelaDetailRepository;
 import com.solvivo.lib_apidata.repository.mela.MelaHomeRepository;
 import com.solvivo.lib_apidata.repository.mela.MelaListRepository;
@@ -22,9 +23,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
-import rx.a.b.a_2;
 import rx.functions.Func1;
-import rx.g.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class MelaDetailViewModel extends BaseViewModel {
 
@@ -33,11 +35,11 @@ public class MelaDetailViewModel extends BaseViewModel {
      */
     private int pageSize = 30;//每次加载数的数量
 
-    private g<List<UgcBean>> resultLiveData;
+    private MutableLiveData<List<UgcBean>> resultLiveData;
     private MelaListRepository listRepository;
     private MelaHomeRepository homeRepository;
 
-    private b subscriptions;
+    private CompositeSubscription subscriptions;
     private List<UgcBean> loadedItems;
     /**
      * Accumulates every page. The same instance is posted each time, so observers always receive
@@ -49,10 +51,10 @@ public class MelaDetailViewModel extends BaseViewModel {
 
     public MelaDetailViewModel(@NonNull Application application) {
         super(application);
-        resultLiveData = new g<>();
+        resultLiveData = new MutableLiveData<>();
         loadedItems = new ArrayList<>();
         dataList = new ArrayList<>();
-        subscriptions = new b();
+        subscriptions = new CompositeSubscription();
         listRepository = new MelaListRepository(context);
         homeRepository = new MelaHomeRepository(context);
         detailRepository = new MelaDetailRepository(context);
@@ -65,16 +67,16 @@ public class MelaDetailViewModel extends BaseViewModel {
         return dataList;
     }
 
-    public g<List<UgcBean>> getResultLiveData() {
+    public MutableLiveData<List<UgcBean>> getResultLiveData() {
         return resultLiveData;
     }
 
     public void loadMoreList(String link,int pageNum) {
         int start = pageSize + pageNum;
         homeRepository.queryListData(link, start, pageSize)
-                .b(rx.e.a_2.c())
-                .a(a_2.a())
-                .b(new DefaultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object response) {
                         BaseEntity<Page<UgcBean>> entity = (BaseEntity<Page<UgcBean>>) response;
@@ -106,9 +108,9 @@ public class MelaDetailViewModel extends BaseViewModel {
 
         Subscription subscription = listRepository
                 .queryTagList("pullup", pageNum)
-                .b(rx.e.a_2.c())
-                .a(a_2.a())
-                .b(new DefaultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object response) {
                         BaseEntity<Page<UgcBean>> entity = (BaseEntity<Page<UgcBean>>) response;
@@ -125,7 +127,7 @@ public class MelaDetailViewModel extends BaseViewModel {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -161,9 +163,9 @@ public class MelaDetailViewModel extends BaseViewModel {
 
         Subscription subscription = listRepository
                 .queryYoursList("pullup", pageNum)
-                .b(rx.e.a_2.c())
-                .a(a_2.a())
-                .b(new DefaultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object response) {
                         BaseEntity<Page<UgcBean>> entity = (BaseEntity<Page<UgcBean>>) response;
@@ -180,7 +182,7 @@ public class MelaDetailViewModel extends BaseViewModel {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -198,9 +200,9 @@ public class MelaDetailViewModel extends BaseViewModel {
 
         Subscription subscription = listRepository
                 .queryFollowList("/follow/pullup", pageNum, sinceId, sinceTime)
-                .b(rx.e.a_2.c())
-                .a(a_2.a())
-                .b(new DefaultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object response) {
                         BaseEntity<Page<UgcBean>> entity = (BaseEntity<Page<UgcBean>>) response;
@@ -216,7 +218,7 @@ public class MelaDetailViewModel extends BaseViewModel {
                         resultLiveData.setValue(null);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -227,8 +229,8 @@ public class MelaDetailViewModel extends BaseViewModel {
 
         detailRepository
                 .getFromDetail(source, fromDetail, LangUtils.getContentLangCode(context), link, pageIndex, pageSize, listType)
-                .b(rx.e.a_2.c())
-                .d(new Func1<BaseEntity<UgcBean>, BaseEntity<UgcBean>>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<BaseEntity<UgcBean>, BaseEntity<UgcBean>>() {
                     @Override
                     public BaseEntity<UgcBean> call(BaseEntity<UgcBean> entity) {
                         return updateArticleState(entity);
@@ -248,8 +250,8 @@ public class MelaDetailViewModel extends BaseViewModel {
                         return entity;
                     }
                 })
-                .a(a_2.a())
-                .b(new MkitSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MkitSubscriber() {
 
                     @Override
                     protected void onResponse(Object response) {
@@ -283,9 +285,75 @@ public class MelaDetailViewModel extends BaseViewModel {
                 });
     }
 
+    /** The pager's list: the same instance every page is appended to. */
+    public List<UgcBean> getUgcList() {
+        return dataList;
+    }
+
+    public MutableLiveData<List<UgcBean>> getUgcLiveData() {
+        return resultLiveData;
+    }
+
+    /** Reports the item now on screen as a detail play; the result is not awaited. */
+    public void reportView(String from, String type, String cid, String uuid, int atype, int sourceId, int strategyId) {
+        Subscription subscription = new MkitReportRepository(context)
+                .reportVideoPlay(cid, uuid, atype, sourceId, strategyId, 0)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new DefaultSubscriber<Void>() {
+                    @Override
+                    protected void onResponse(Void response) {
+                    }
+
+                    @Override
+                    protected void onFailure(Exception ioe) {
+                    }
+                });
+        subscriptions.add(subscription);
+    }
+
+    /** The next page of a channel's list, appended as loadTagList does for a tag. */
+    public void loadChannelList(int channelId) {
+        Subscription subscription = listRepository
+                .queryCategotyList("pullup", channelId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<BaseEntity<Page<UgcBean>>>() {
+                    @Override
+                    protected void onResponse(BaseEntity<Page<UgcBean>> entity) {
+                        appendResult(entity);
+                    }
+
+                    @Override
+                    protected void onFailure(Exception ioe) {
+                        resultLiveData.setValue(null);
+                    }
+                });
+        subscriptions.add(subscription);
+    }
+
+    /** The author's next posts, from the number already shown. */
+    public void loadUserList(String pid, int pageFrom) {
+        Subscription subscription = homeRepository
+                .queryListData(pid, dataList.size(), pageSize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<BaseEntity<Page<UgcBean>>>() {
+                    @Override
+                    protected void onResponse(BaseEntity<Page<UgcBean>> entity) {
+                        appendResult(entity);
+                    }
+
+                    @Override
+                    protected void onFailure(Exception ioe) {
+                        resultLiveData.setValue(null);
+                    }
+                });
+        subscriptions.add(subscription);
+    }
+
     @Override
     protected void onCleared() {
         super.onCleared();
-        subscriptions.a();
+        subscriptions.clear();
     }
 }

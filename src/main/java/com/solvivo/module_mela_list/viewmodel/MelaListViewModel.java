@@ -108,7 +108,7 @@ public class MelaListViewModel extends BaseViewModel {
     }
 
     public void loadOperates(int page) {
-        Subscription sub = operateRepository.getOperates(page).b(Schedulers.c()).a(AndroidSchedulers.mainThread()).b(new DefaultSubscriber() {
+        Subscription sub = operateRepository.getOperates(page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
             @Override
             protected void onResponse(Object o) {
                 handleOperates((BaseEntity<List<Operate>>) o);
@@ -139,7 +139,7 @@ public class MelaListViewModel extends BaseViewModel {
             }
         });
 
-        subscriptions.a(sub);
+        subscriptions.add(sub);
     }
 
     /**
@@ -161,8 +161,8 @@ public class MelaListViewModel extends BaseViewModel {
 
     public void loadTagList(final String tag, final int page) {
         Subscription sr = melaRepository.queryTagList(tag, page)
-                .b(Schedulers.c())
-                .d(new Func1<BaseEntity<Page<UgcBean>>, BaseEntity<Page<UgcBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<BaseEntity<Page<UgcBean>>, BaseEntity<Page<UgcBean>>>() {
                     @Override
                     public BaseEntity<Page<UgcBean>> call(BaseEntity<Page<UgcBean>> dataModel) {
                         // 不缓存上拉请求的数据
@@ -175,7 +175,7 @@ public class MelaListViewModel extends BaseViewModel {
                         return dataModel;
                     }
                 })
-                .a(AndroidSchedulers.mainThread()).b(new DefaultSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object o) {
                         handlePage((BaseEntity<Page<UgcBean>>) o);
@@ -190,21 +190,21 @@ public class MelaListViewModel extends BaseViewModel {
                         messageState.setValue(true);
                     }
                 });
-        subscriptions.a(sr);
+        subscriptions.add(sr);
     }
 
     public void loadCategoryList(final String category, final int page) {
         Subscription sr = melaRepository.queryCategotyList(category, page)
-                .b(Schedulers.c())
-                .d(new Func1<BaseEntity<Page<UgcBean>>, BaseEntity<Page<UgcBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<BaseEntity<Page<UgcBean>>, BaseEntity<Page<UgcBean>>>() {
                     @Override
                     public BaseEntity<Page<UgcBean>> call(BaseEntity<Page<UgcBean>> dataModel) {
                         saveStatesFromEntity(dataModel, page);
                         return dataModel;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new DefaultSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object o) {
                         handlePage((BaseEntity<Page<UgcBean>>) o);
@@ -219,7 +219,7 @@ public class MelaListViewModel extends BaseViewModel {
                         messageState.setValue(true);
                     }
                 });
-        subscriptions.a(sr);
+        subscriptions.add(sr);
     }
 
     /**
@@ -348,8 +348,8 @@ public class MelaListViewModel extends BaseViewModel {
 
     public void loadYoursList(final String tag, final int page) {
         Subscription sr = melaRepository.queryYoursList(tag, page)
-                .b(Schedulers.c())
-                .d(new Func1<BaseEntity<Page<UgcBean>>, BaseEntity<Page<UgcBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<BaseEntity<Page<UgcBean>>, BaseEntity<Page<UgcBean>>>() {
                     @Override
                     public BaseEntity<Page<UgcBean>> call(BaseEntity<Page<UgcBean>> dataModel) {
                         // do not cache pullup
@@ -360,7 +360,7 @@ public class MelaListViewModel extends BaseViewModel {
                         return dataModel;
                     }
                 })
-                .a(AndroidSchedulers.mainThread()).b(new DefaultSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object o) {
                         handlePage((BaseEntity<Page<UgcBean>>) o);
@@ -375,7 +375,7 @@ public class MelaListViewModel extends BaseViewModel {
                         messageState.setValue(true);
                     }
                 });
-        subscriptions.a(sr);
+        subscriptions.add(sr);
     }
 
     /**
@@ -412,8 +412,8 @@ public class MelaListViewModel extends BaseViewModel {
         }
 
         Subscription sr = melaRepository.getFollowList(tag, page, startId, endId)
-                .b(Schedulers.c())
-                .d(new Func1<BaseEntity<Page<UgcBean>>, BaseEntity<Page<UgcBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<BaseEntity<Page<UgcBean>>, BaseEntity<Page<UgcBean>>>() {
                     @Override
                     public BaseEntity<Page<UgcBean>> call(BaseEntity<Page<UgcBean>> dataModel) {
                         // 缓存非上拉加载的数据
@@ -424,7 +424,7 @@ public class MelaListViewModel extends BaseViewModel {
                         return dataModel;
                     }
                 })
-                .a(AndroidSchedulers.mainThread()).b(new DefaultSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object o) {
                         handlePage((BaseEntity<Page<UgcBean>>) o);
@@ -440,14 +440,14 @@ public class MelaListViewModel extends BaseViewModel {
                     }
                 });
 
-        subscriptions.a(sr);
+        subscriptions.add(sr);
     }
 
     public void loadHistory(int page) {
         Subscription sr = melaRepository.queryHistory(UserUtils.getUid(),page)
-            .b(Schedulers.c())
-            .a(AndroidSchedulers.mainThread())
-            .b(new DefaultSubscriber() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new DefaultSubscriber() {
 
                 @Override
                 protected void onResponse(Object o) {
@@ -467,13 +467,13 @@ public class MelaListViewModel extends BaseViewModel {
                     messageState.setValue(e.getMessage());
                 }
             });
-        subscriptions.a(sr);
+        subscriptions.add(sr);
     }
 
     public void loadUserInfo() {
-        Subscription sub = userDataRepository.getUserInfo().b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new DefaultSubscriber() {
+        Subscription sub = userDataRepository.getUserInfo().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object o) {
                         handleUser((User) o);
@@ -496,7 +496,7 @@ public class MelaListViewModel extends BaseViewModel {
                         messageState.setValue(false);
                     }
                 });
-        subscriptions.a(sub);
+        subscriptions.add(sub);
     }
 
     /**
@@ -528,9 +528,9 @@ public class MelaListViewModel extends BaseViewModel {
         List<UgcUpLoadArticleBean> upLoadBeans = DBHelper.getDaoSession(context)
                 .getUgcUpLoadArticleBeanDao()
                 .queryBuilder()
-                .where(UgcUpLoadArticleBeanDao.Properties.TimeKey.a(timeKey))
-                .a(1)
-                .d();
+                .where(UgcUpLoadArticleBeanDao.Properties.TimeKey.eq(timeKey))
+                .limit(1)
+                .list();
         UgcUpLoadArticleBean originBean = null;
         if (upLoadBeans != null && upLoadBeans.size() > 0) {
             originBean = upLoadBeans.get(0);
@@ -607,6 +607,11 @@ public class MelaListViewModel extends BaseViewModel {
         }
     }
 
+    /** Drops the requests still in flight, e.g. those made for a user who has just logged out. */
+    public void unsubscribeEvents() {
+        subscriptions.clear();
+    }
+
     /**
      * Every request in this class was added to subscriptions, so they all share the ViewModel's
      * lifetime.
@@ -614,7 +619,7 @@ public class MelaListViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     /**
@@ -626,14 +631,14 @@ public class MelaListViewModel extends BaseViewModel {
     public void loadUserHome(String localpid, int page, int limit) {
         Subscription sr = userHomeRepository
                 .getUserHomeData(localpid,page,limit)
-                .b(Schedulers.c())
-                .d(new Func1<BaseEntity<Page<UgcBean>>, BaseEntity<Page<UgcBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<BaseEntity<Page<UgcBean>>, BaseEntity<Page<UgcBean>>>() {
                     @Override
                     public BaseEntity<Page<UgcBean>> call(BaseEntity<Page<UgcBean>> dataModel) {
                         return dataModel;
                     }
                 })
-                .a(AndroidSchedulers.mainThread()).b(new DefaultSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object o) {
                         handlePage((BaseEntity<Page<UgcBean>>) o);
@@ -649,7 +654,7 @@ public class MelaListViewModel extends BaseViewModel {
                         messageState.setValue(true);
                     }
                 });
-        subscriptions.a(sr);
+        subscriptions.add(sr);
     }
 
     /**
