@@ -276,12 +276,13 @@ public class SettingFragment extends BaseFragment {
                             SharedPrefUtil.saveString(context, "pid", user.getPid());
                         }
 
-                        // Other screens refresh on these two messages. Both settings and user home
-                        // are then finished by their registered paths.
+                        // Other screens refresh on these two messages. Settings, and user home when
+                        // open, are then finished by their registered paths.
                         RxBus.getInstance().post(new BusMessage("refresh_msg", null, 0));
                         RxBus.getInstance().post(new BusMessage("logout"));
                         ActivityCleaner.getInstance().getActivity("/Snapapp/SettingActivity").finish();
-                        ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_user/UserHomeActivity").finish();
+                        android.app.Activity userHome = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_user/UserHomeActivity");
+                        if (userHome != null) userHome.finish();
 
                     }
 

@@ -1,0 +1,117 @@
+package com.solvivo.module_mela.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.solvivo.lib_apidata.entities.User;
+import com.solvivo.lib_apidata.http.ApiClient;
+import com.solvivo.lib_apidata.utils.LangUtils;
+import com.solvivo.lib_apidata.utils.SharedPrefUtil;
+import com.solvivo.module_mela.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+/** The settings screen, opened by its route as the profile pages open it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private SettingActivity open() {
+        ARouter.getInstance().build("/Snapapp/SettingActivity").navigation();
+        Intent routed = shadowOf(app).getNextStartedActivity();
+        ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class, routed).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
+    @Test
+    public void rowsCheckUpdateChooseLanguageClearCacheAndShareTheApp() throws Exception {
+        SettingActivity settings = open();
+        assertEquals(View.GONE, settings.findViewById(R.id.tv_logout).getVisibility());
+
+        // the stand-in holds no newer release: "latest version"
+        settings.findViewById(R.id.setting_check_version).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.getString(R.string.the_latest_version), ShadowToast.getTextOfLatestToast());
+
+        settings.findViewById(R.id.setting_clear_cache).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("0KB", ((TextView) settings.findViewById(R.id.tv_cache)).getText().toString());
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        settings.findViewById(R.id.setting_share_app).performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/vnd.android.package-archive", share.getType());
+        Uri apk = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(new File(apk.getPath()).length() > 0);
+
+        settings.findViewById(R.id.setting_language).performClick();
+        Intent choose = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LangChooseActivity.class.getName(), choose.getComponent().getClassName());
+        assertEquals("en", choose.getStringExtra("lang"));
+        LangChooseActivity chooser2 = Robolectric.buildActivity(LangChooseActivity.class, choose).setup().get();
+        chooser2.findViewById(R.id.rb_mr).performClick();
+        chooser2.findViewById(R.id.tv_done).performClick();
+        assertTrue(chooser2.isFinishing());
+        assertEquals("mr", LangUtils.getSkinLang(app));
+        assertEquals("mr", LangUtils.getContentLang(app));
+    }
+
+    @Test
+    public void logoutQuitsOnTheServerAndFallsBackToTheAnonymousUser() throws Exception {
+        // signed in as LoginActivity leaves it after a Google sign-in
+        User user = ApiClient.getMelaService(app).login("Asha", "", "g-settings", "5").toBlocking().first().getData();
+        SharedPrefUtil.saveString(app, "uid", user.getUid());
+        SharedPrefUtil.saveString(app, "pid", user.getPid());
+        SharedPrefUtil.saveString(app, "utype", "5");
+
+        SettingActivity settings = open();
+        View logout = settings.findViewById(R.id.tv_logout);
+        assertEquals(View.VISIBLE, logout.getVisibility());
+        logout.performClick();
+        await(() -> "0".equals(SharedPrefUtil.getString(app, "utype", "")));
+
+        assertNotEquals(user.getUid(), SharedPrefUtil.getString(app, "uid", user.getUid()));
+        assertEquals(app.getString(R.string.common_logout_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(settings.isFinishing());
+        User now = ApiClient.getMelaService(app).getUserInfo("1").toBlocking().first();
+        assertEquals("0", now.getUtype());
+        assertFalse(user.getUid().equals(now.getUid()));
+    }
+}
