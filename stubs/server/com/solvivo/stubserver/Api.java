@@ -169,13 +169,45 @@ class Api {
 
         // ---- home channels and settings ----
         s.route("GET", "channel/conf/v2/get", req -> ok(channelConfig()));
-        // No newer release is held here: "100" is the app's "latest version" answer.
+        // The newest release registered (admin/release) is offered; with none held, "100" is the
+        // app's "latest version" answer.
         s.route("GET", "app/upgrade/{path}", req -> {
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("scode", "100");
+            Store.Release r = st.latestRelease();
+            m.put("scode", r == null ? "100" : "200");
+            if (r != null) m.put("page", releaseJson(req, r));
             return m;
         });
         logRoute(s, st, "GET", "app/upgrade/feedback");
+        logRoute(s, st, "GET", "app/upgrade/sysfeedback");
+        // A release as the operator registers it: the APK file with its version, prompt and type.
+        s.route("POST", "admin/release", req -> {
+            StubServer.Part p = req.parts.get("file");
+            if (p == null || p.bytes.length == 0) return fail(400, "multipart part \"file\" required");
+            if (empty(req.get("version"))) return fail(400, "version required");
+            Store.Release r = st.addRelease(req.get("version"), req.getInt("upgradeType", 2), req.get("desc"),
+                    st.putFile(p.filename, p.contentType, p.bytes));
+            return ok(releaseJson(req, r));
+        });
+        // Banners of a channel, as the operator registers them and the home feed lists them.
+        s.route("POST", "admin/banner", req -> {
+            if (empty(req.get("image"))) return fail(400, "image required");
+            Map<String, Object> b = new LinkedHashMap<>();
+            b.put("id", String.valueOf(st.nextId()));
+            b.put("atype", req.getInt("atype", 1));
+            b.put("image", req.get("image"));
+            b.put("redirect", req.get("redirect"));
+            b.put("version", empty(req.get("version")) ? "0" : req.get("version"));
+            synchronized (st) {
+                st.banners.computeIfAbsent(req.getInt("cid", 0), k -> new ArrayList<>()).add(b);
+            }
+            return ok(b);
+        });
+        s.route("GET", "snap/banner/list", req -> {
+            synchronized (st) {
+                return ok(new ArrayList<>(st.banners.getOrDefault(req.getInt("cid", 0), new ArrayList<>())));
+            }
+        });
         s.route("GET", "setup/langmode", req -> {
             Store.User u = sessionOrNew(st, req);
             synchronized (st) {
@@ -396,6 +428,22 @@ class Api {
         m.put("gender", u.gender == null ? 0 : Integer.parseInt(u.gender));
         m.put("describe", u.description);
         return m;
+    }
+
+    /** A release as the app's UpdateResult.page reads it. */
+    private static Map<String, Object> releaseJson(StubServer.Req req, Store.Release r) {
+        Map<String, Object> target = new LinkedHashMap<>();
+        target.put("id", r.id);
+        target.put("url", fileJson(req, r.apk).get("url"));
+        target.put("md5Key", r.apk.md5);
+        target.put("appName", "mela");
+        target.put("version", r.version);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("id", r.id);
+        page.put("upgradeType", r.upgradeType);
+        for (String lang : new String[]{"descEn", "descHi", "descMr", "descTi"}) page.put(lang, r.desc);
+        page.put("targetVersion", target);
+        return page;
     }
 
     private static Map<String, Object> fileJson(StubServer.Req req, Store.StoredFile f) {

@@ -53,6 +53,15 @@ class Store {
         byte[] bytes;
     }
 
+    static class Release {
+        int id;
+        String version;
+        /** 1 red dot, 2 prompt, 3 prompt again on every check, 4 forced. */
+        int upgradeType;
+        String desc;
+        StoredFile apk;
+    }
+
     static class Message {
         long id;
         String toPid;
@@ -70,6 +79,8 @@ class Store {
     final List<Map<String, String>> logs = new ArrayList<>();
     final List<Map<String, String>> pushReceipts = new ArrayList<>();
     final Map<String, String> smsPending = new HashMap<>();
+    final List<Release> releases = new ArrayList<>();
+    final Map<Integer, List<Map<String, Object>>> banners = new HashMap<>();
 
     long nextId() {
         return ids.incrementAndGet();
@@ -157,6 +168,21 @@ class Store {
             files.put(md5, f);
         }
         return f;
+    }
+
+    synchronized Release addRelease(String version, int upgradeType, String desc, StoredFile apk) {
+        Release r = new Release();
+        r.id = (int) nextId();
+        r.version = version;
+        r.upgradeType = upgradeType;
+        r.desc = desc;
+        r.apk = apk;
+        releases.add(r);
+        return r;
+    }
+
+    synchronized Release latestRelease() {
+        return releases.isEmpty() ? null : releases.get(releases.size() - 1);
     }
 
     synchronized StoredFile file(String md5) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import rx.e.a_2;
+import rx.schedulers.Schedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
@@ -39,7 +39,7 @@ public class ShareJump  implements  IFuncationJump{
             imageItem.setUrl(data);
 
             // Load the image in the background to read its size
-            Observable.just(data).a(a_2.c()).map(new Func1<String, Bitmap>() {
+            Observable.just(data).observeOn(Schedulers.io()).map(new Func1<String, Bitmap>() {
                 @Override
                 public Bitmap call(String s) {
                     InputStream i = null;
@@ -52,7 +52,7 @@ public class ShareJump  implements  IFuncationJump{
 
                     return BitmapFactory.decodeStream(i);
                 }
-            }).a(a_2.c()).b(new Action1<Bitmap>() {
+            }).observeOn(Schedulers.io()).subscribe(new Action1<Bitmap>() {
                 @Override
                 public void call(Bitmap bitmap) {
                     if (bitmap != null) {
