@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import java.io.File;
+
 import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.entities.ShareBean;
 import com.solvivo.lib_apidata.http.ApiClient;
@@ -34,9 +36,9 @@ public class CardShareHelper {
                 .shareCard(Constants.APP_NAME, LangUtils.getContentLangCode(context),
                         Constants.APP_VER, Constants.PUB_CHANEL,
                         cardType, cardIndex)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new DefaultSubscriber<ShareBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<ShareBean>() {
 
                     @Override
                     protected void onResponse(ShareBean shareBean) {
@@ -70,7 +72,7 @@ public class CardShareHelper {
                             intent.setPackage(ShareHelper2.whatsAppPackage);
                             intent.setType("image/*");
                             intent.setAction(Intent.ACTION_SEND);
-                            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(filePath));
+                            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(filePath)));
                             intent.putExtra(Intent.EXTRA_TEXT, text.toString());
                             context.startActivity(intent);
                         } else {
@@ -84,7 +86,7 @@ public class CardShareHelper {
                             intent.setPackage(ShareHelper2.whatsAppPackage);
                             intent.setType("image/*");
                             intent.setAction(Intent.ACTION_SEND);
-                            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(filePath));
+                            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(filePath)));
                             intent.putExtra(Intent.EXTRA_TEXT, text.toString());
                             context.startActivity(intent);
                         }
@@ -106,7 +108,7 @@ public class CardShareHelper {
                         intent.setPackage(ShareHelper2.whatsAppPackage);
                         intent.setType("image/*");
                         intent.setAction(Intent.ACTION_SEND);
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(filePath));
+                        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(filePath)));
                         intent.putExtra(Intent.EXTRA_TEXT, text.toString());
                         context.startActivity(intent);
                     }

@@ -314,11 +314,11 @@ public class EditUserInfoActivity extends BaseActivity {
 		map.put("description", description);
 		Gson gson = new Gson();
 		String param = gson.toJson(map);
-		RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"), param);
+		RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), param);
 		ApiClient.getMelaService(this).updateUserInfo(body)
-				.b(Schedulers.c())
-				.a(AndroidSchedulers.mainThread())
-				.b(new DefaultSubscriber() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new DefaultSubscriber() {
 					@Override
 					protected void onResponse(Object result) {
 						BaseEntity data = (BaseEntity) result;

@@ -36,8 +36,8 @@ import com.bumptech.glide.request.transition.Transition;
 import com.facebook.CallbackManager;
 import com.facebook.accountkit.Account;
 import com.facebook.accountkit.AccountKitError;
-import com.facebook.g;
-import com.facebook.m;
+import com.facebook.FacebookException;
+import com.facebook.GraphResponse;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -252,9 +252,9 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
     phoneNumLogin = new PhoneNumLogin(getActivity());
     phoneNumLogin.setPhoneNumSignListener(new PhoneNumLogin.PhoneNumSignListener() {
       @Override public void phoneNumLoginSuccess(final Account account) {
-        account.b();
-        final String token = account.c().toString();
-        account.a();
+        account.getEmail();
+        final String token = account.getPhoneNumber().toString();
+        account.getId();
         SharedPrefUtil.saveString(getActivity(), "phoneNumber", token);
         submitLogin(token, "", token, "3");
       }
@@ -299,18 +299,18 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
     callbackManager = CallbackManager.Factory.create();
     facebookLogin = new FacebookLogin(getActivity(), callbackManager);
     facebookLogin.setFacebookSignListener(new FacebookLogin.FacebookSignListener() {
-      @Override public void facebookLoginSuccess(JSONObject object, m response) {
+      @Override public void facebookLoginSuccess(JSONObject object, GraphResponse response) {
         final String pid = object.optString("id");
         final String userName = object.optString("name");
         final String userIcon = "https://graph.facebook.com/" + pid + "/picture?type=large";
         submitLogin(userName, userIcon, pid, "1");
       }
 
-      @Override public void facebookLoginFail(JSONObject object, m response) {
+      @Override public void facebookLoginFail(JSONObject object, GraphResponse response) {
         ToastUtils.showToast(getActivity(), R.string.login_failed);
       }
 
-      @Override public void facebookLoginError(g error) {
+      @Override public void facebookLoginError(FacebookException error) {
         ToastUtils.showToast(getActivity(), R.string.login_failed);
       }
 
@@ -500,17 +500,17 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
             }
             if(!TextUtils.isEmpty(userInfo.avatar)){
               Glide.with(context)
-                      .e()
-                      .a(userInfo.avatar)
-                      .a(new com.bumptech.glide.request.b()
-                              .j()
-                              .a(R.mipmap.ic_head)
-                              .b(R.mipmap.ic_head))
-                      .a(new com.bumptech.glide.request.target.f<Drawable>() {
+                      .asDrawable()
+                      .load(userInfo.avatar)
+                      .apply(new com.bumptech.glide.request.RequestOptions()
+                              .circleCrop()
+                              .placeholder(R.mipmap.ic_head)
+                              .error(R.mipmap.ic_head))
+                      .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                         @Override public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                           ivHeadView.setImageDrawable(drawable);
                           String path = ViewCaptureUtils.captureToFile(shareCard);
-                          UserShareHelper.shareImage(context, path ,userInfo.getUid(), userInfo.getPid());
+                          CardShareHelper.shareCard3(context, path ,userInfo.getUid(), userInfo.getPid());
                         }
                       });
             }else{
@@ -576,9 +576,9 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
   public void updateUserViews() {
     if (userInfo != null) {
       Glide.with(context)
-          .a(userInfo.background)
-          .a(new com.bumptech.glide.request.b().a(R.mipmap.ic_user_background).b(R.mipmap.ic_user_background))
-          .a(ivBackground);
+          .load(userInfo.background)
+          .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.mipmap.ic_user_background).error(R.mipmap.ic_user_background))
+          .into(ivBackground);
 
       if (TextUtils.isEmpty(userInfo.description)) {
         tvUserDec.setVisibility(View.GONE);
@@ -743,7 +743,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
     HashMap<String, String> map = new HashMap<>();
     map.put("background", background);
     String json = new Gson().toJson(map);
-    RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"), json);
+    RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     viewModel.updateUserInfo(body);
   }
 
@@ -784,9 +784,9 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
     }
 
     if (followObservable != null) {
-      followObservable.b(Schedulers.c())
-          .a(AndroidSchedulers.mainThread())
-          .b(new DefaultSubscriber() {
+      followObservable.subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new DefaultSubscriber() {
             @Override protected void onResponse(Object object) {
               handleResponse((BaseEntity) object);
             }
@@ -808,21 +808,12 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
                   userInfo.setFollower(follower);
                   tvFollowresCount.setText(NumberFormatUtils.formatCompactCount(follower));
                   userInfo.setFollowStatus("1");
-                } else if (TextUtils.equals("1", curStatus)) {
+                } else if (TextUtils.equals("1", curStatus) || TextUtils.equals("2", curStatus)) {
                   userInfo.setFollowStatus("0");
                   tvFollow.setBackgroundResource(R.drawable.vidcast_shape_follower_bule_bg);
                   tvFollow.setText(context.getString(R.string.follow));
 
                   int follower = userInfo.getFollower() - 1 < 0 ? 0 : userInfo.getFollower() - 1;
-                  userInfo.setFollower(follower);
-                  tvFollowresCount.setText(NumberFormatUtils.formatCompactCount(follower));
-                } else if (TextUtils.equals("2", curStatus)) {
-                  userInfo.setFollowStatus("0");
-                  tvFollow.setBackgroundResource(R.drawable.vidcast_shape_follower_bg);
-                  tvFollow.setText(context.getString(R.string.following));
-
-                  int follower = userInfo.getFollower();
-                  follower++;
                   userInfo.setFollower(follower);
                   tvFollowresCount.setText(NumberFormatUtils.formatCompactCount(follower));
                 }

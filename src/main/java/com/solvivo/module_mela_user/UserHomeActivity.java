@@ -120,6 +120,7 @@ public class UserHomeActivity extends BaseActivity{
 
     private int pageOffset = 0;
     private int pageSize = 30;
+    private boolean reloading;
 
 
     @BindView(R.id.refreshLayout)
@@ -238,6 +239,10 @@ public class UserHomeActivity extends BaseActivity{
             }
 
             public void handleUgcPage(@Nullable BaseEntity<Page<UgcBean>> pageBaseEntity) {
+                if (reloading && pageBaseEntity != null) {
+                    ugcList.clear();
+                }
+                reloading = false;
                 if(pageBaseEntity!=null && pageBaseEntity.getData()!=null && pageBaseEntity.getData().bean!=null && pageBaseEntity.getData().bean.size() >0){
                     pageOffset+=pageSize;
                     List<UgcBean> ugcBeanList = pageBaseEntity.getData().bean;
@@ -305,9 +310,9 @@ public class UserHomeActivity extends BaseActivity{
         phoneNumLogin.setSignListener(new PhoneNumLogin.PhoneNumSignListener() {
             @Override
             public void phoneNumLoginSuccess(Account account) {
-                account.b();
-                String number = account.c().toString();
-                account.a();
+                account.getEmail();
+                String number = account.getPhoneNumber().toString();
+                account.getId();
                 SharedPrefUtil.saveString(mContext, "phoneNumber", number);
                 thirdPartyLogin(number,"",number,"3");
             }
@@ -517,7 +522,7 @@ public class UserHomeActivity extends BaseActivity{
 
             @Override
             public void openDetail(final List<UgcBean> list, final int position) {
-                rx.Observable.a(new Observable.OnSubscribe<String>() {
+                rx.Observable.create(new Observable.OnSubscribe<String>() {
                     @Override
                     public void call(Subscriber<? super String> sub_1) {
                         emitJson(sub_1);
@@ -534,9 +539,9 @@ public class UserHomeActivity extends BaseActivity{
                         }
                     }
 
-                }).b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<String>() {
+                }).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<String>() {
                             @Override
                             public void call(String s) {
                                 openDetailPage(s);
@@ -597,7 +602,7 @@ public class UserHomeActivity extends BaseActivity{
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
-                loadNextPage();
+                loadFirstPage();
             }
         });
     }
@@ -610,6 +615,12 @@ public class UserHomeActivity extends BaseActivity{
         if(!TextUtils.isEmpty(authorId)) {
             viewModel.loadUserHomePageInfo(authorId);
         }
+    }
+
+    private void loadFirstPage() {
+        pageOffset = 0;
+        reloading = true;
+        loadNextPage();
     }
 
     private void loadNextPage() {
@@ -637,7 +648,7 @@ public class UserHomeActivity extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        loadNextPage();
+        loadFirstPage();
         loadAuthorInfo();
         refreshData();
         if (TextUtils.isEmpty(authorId) || TextUtils.equals(authorId, UserUtils.getPid())) {
@@ -818,7 +829,7 @@ public class UserHomeActivity extends BaseActivity{
         Gson gson = new Gson();
         String gsonString = gson.toJson(map);
 
-        RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"), gsonString);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gsonString);
         viewModel.updateUserInfo(body);
     }
 

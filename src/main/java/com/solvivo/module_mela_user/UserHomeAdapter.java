@@ -224,10 +224,10 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void bindHeader(UserHeadViewHolder holder) {
         if (userInfo != null) {
-            Glide.b(context).a(userInfo.background)
-                    .a(new RequestOptions().a(R.mipmap.ic_user_background)
-                            .b(R.mipmap.ic_user_background))
-                    .a(holder.ivBackground);
+            Glide.with(context).load(userInfo.background)
+                    .apply(new RequestOptions().placeholder(R.mipmap.ic_user_background)
+                            .error(R.mipmap.ic_user_background))
+                    .into(holder.ivBackground);
             if (TextUtils.isEmpty(userInfo.description)) {
                 holder.tvUserDec.setVisibility(View.GONE);
             } else {
@@ -847,9 +847,9 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View view) {
                     if (moreEvent != null) {
-                        // Sharing needs the app named by ShareHelper2.SHARE_APP_PACKAGE. Without
+                        // Sharing needs the app named by ShareHelper2.whatsAppPackage. Without
                         // it only a toast is shown and shareClick is not called.
-                        if (CheckUtils.isAppInstalled(context, ShareHelper2.SHARE_APP_PACKAGE)) {
+                        if (CheckUtils.isAppInstalled(context, ShareHelper2.whatsAppPackage)) {
                             int pos = getLayoutPosition() - 1;
                             if (pos < 0 || pos > ugcList.size()) {
                                 return;
@@ -1010,7 +1010,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View view) {
                     if (moreEvent != null) {
-                        if (CheckUtils.isAppInstalled(context, ShareHelper2.SHARE_APP_PACKAGE)) {
+                        if (CheckUtils.isAppInstalled(context, ShareHelper2.whatsAppPackage)) {
                             int pos = getLayoutPosition() - 1;
                             if (pos < 0 || pos > ugcList.size()) {
                                 return;
@@ -1527,11 +1527,11 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View v) {
                     // Editing through the head picture is allowed only on the own profile. The
-                    // edit screen is started with REQUEST_CODE_EDIT.
+                    // edit screen is started with sourceType.
                     if (userInfo != null && TextUtils.equals(userInfo.getPid(), UserUtils.getPid())) {
                         ARouter.getInstance().build("/Snapmodule_vidcast_user/EditUserInfoActivity")
                                 .withParcelable("UserInfoResult", userInfo).
-                                navigation((Activity) context, UserHomeActivity.REQUEST_CODE_EDIT);
+                                navigation((Activity) context, UserHomeActivity.sourceType);
                     }
                 }
             });
@@ -1568,14 +1568,14 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             llUserShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!CheckUtils.isAppInstalled(context, ShareHelper2.SHARE_APP_PACKAGE)) {
+                    if (!CheckUtils.isAppInstalled(context, ShareHelper2.whatsAppPackage)) {
                         ToastUtils.showCenterToast(context, context.getString(R.string.app_not_found_notification));
                     } else {
                         // The share card is built off-screen from the same data as the header.
                         View share_item = LayoutInflater.from(context).inflate(R.layout.share_card, null, false);
                         GradientTextView tvPostsCount = share_item.findViewById(R.id.tv_posts);
-                        tvPostsCount.setGradient("#711304", "#0072D0", "#F9BB00", "#FF3E34", 3, 15);
-                        tvPostsCount.setShadow(2, 0, 2, "#000000");
+                        tvPostsCount.setGradientColors("#711304", "#0072D0", "#F9BB00", "#FF3E34", 3, 15);
+                        tvPostsCount.setShadowStyle(2, 0, 2, "#000000");
                         TextView tv_user_read_views = share_item.findViewById(R.id.tv_user_read_views);
                         TextView tv_user_love = share_item.findViewById(R.id.tv_user_love);
                         TextView tvShareCount = share_item.findViewById(R.id.tv_user_share_count);
@@ -1606,10 +1606,10 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 ivGender.setVisibility(View.GONE);
                             }
                             if (!TextUtils.isEmpty(userInfo.avatar)) {
-                                Glide.b(context).e().a(userInfo.avatar)
-                                        .a(new RequestOptions().j()
-                                                .a(R.mipmap.ic_head)
-                                                .b(R.mipmap.ic_head)).a(new SimpleTarget<Drawable>() {
+                                Glide.with(context).asDrawable().load(userInfo.avatar)
+                                        .apply(new RequestOptions().circleCrop()
+                                                .placeholder(R.mipmap.ic_head)
+                                                .error(R.mipmap.ic_head)).into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         // The card is captured only after the head drawable is
@@ -1622,10 +1622,10 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     }
                                 });
                             } else {
-                                Glide.b(context).e().a(R.mipmap.ic_place_holder)
-                                        .a(new RequestOptions().j()
-                                                .a(R.mipmap.ic_head)
-                                                .b(R.mipmap.ic_head)).a(new SimpleTarget<Drawable>() {
+                                Glide.with(context).asDrawable().load(R.mipmap.ic_place_holder)
+                                        .apply(new RequestOptions().circleCrop()
+                                                .placeholder(R.mipmap.ic_head)
+                                                .error(R.mipmap.ic_head)).into(new SimpleTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         ivShareHead.setImageDrawable(resource);
@@ -1676,7 +1676,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // visible on the own profile.
                     ARouter.getInstance().build("/Snapmodule_vidcast_user/EditUserInfoActivity")
                             .withParcelable("UserInfoResult", userInfo).
-                            navigation((Activity) context, UserHomeActivity.REQUEST_CODE_EDIT);
+                            navigation((Activity) context, UserHomeActivity.sourceType);
                 }
             });
             llFollowres.setOnClickListener(new FollowClickListener("followres"));
@@ -1732,9 +1732,9 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 new LogReporter.LogReporterBuilder().build(context).report("s_c_foll", "user_open", null);
             }
             if (observable != null) {
-                observable.b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new DefaultSubscriber() {
+                observable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new DefaultSubscriber() {
                             @Override
                             protected void onResponse(Object response) {
                                 BaseEntity baseEntity = (BaseEntity) response;
@@ -1756,20 +1756,13 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         userInfo.setFollower(follower);
                                         holder.tvFollowresCount.setText(NumberFormatUtils.formatCompactCount(follower));
                                         userInfo.setFollowStatus("1");
-                                    } else if (TextUtils.equals("1", mStatus)) {
+                                    } else if (TextUtils.equals("1", mStatus) || TextUtils.equals("2", mStatus)) {
                                         userInfo.setFollowStatus("0");
                                         holder.tvFollow.setBackgroundResource(R.drawable.vidcast_shape_follower_bule_bg);
                                         holder.tvFollow.setText(context.getString(R.string.follow));
                                         // Unfollowing lowers the follower count but never below 0,
                                         // e.g. 12 becomes 11 and 0 stays 0.
                                         int follower = userInfo.getFollower() - 1 >= 0 ? userInfo.getFollower() - 1 : 0;
-                                        userInfo.setFollower(follower);
-                                        holder.tvFollowresCount.setText(NumberFormatUtils.formatCompactCount(follower));
-                                    } else if (TextUtils.equals("2", mStatus)) {
-                                        userInfo.setFollowStatus("0");
-                                        holder.tvFollow.setBackgroundResource(R.drawable.vidcast_shape_follower_bg);
-                                        holder.tvFollow.setText(context.getString(R.string.following));
-                                        int follower = userInfo.getFollower() + 1;
                                         userInfo.setFollower(follower);
                                         holder.tvFollowresCount.setText(NumberFormatUtils.formatCompactCount(follower));
                                     }

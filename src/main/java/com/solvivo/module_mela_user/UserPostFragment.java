@@ -156,7 +156,7 @@ public class UserPostFragment extends BaseFragment {
                     VidcastDbUtils.saveCache(getActivity(), cache);
 
 
-                    // An auto refresh replaces the list, while pull-up and pull-down append to it.
+                    // An auto refresh (resume or pull-down) replaces the list, while pull-up appends to it.
                     if (refreshType.equalsIgnoreCase("autorefresh_post") && posts != null) {
                         posts.clear();
                         postAdapter.notifyDataSetChanged();
@@ -220,7 +220,7 @@ public class UserPostFragment extends BaseFragment {
         layoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
         postAdapter = new UserPostAdapter(getActivity(), posts);
-        postAdapter.setUserId(userId);
+        postAdapter.setPid(userId);
         mRecyclerView.setAdapter(postAdapter);
 
         postAdapter.setMoreEvent(new UserPostAdapter.MoreEvent() {
@@ -238,8 +238,8 @@ public class UserPostFragment extends BaseFragment {
             public void commentsClick(UgcBean mDatas, int positon) {
                 // Each tap builds a new panel and replaces the previous reference.
                 commentPanel = new CommentPanel(getActivity(), rlCommentView, llContent, positon);
-                commentPanel.setArticle(mDatas);
-                commentPanel.showComments(mDatas, 1);
+                commentPanel.setUgcBean(mDatas);
+                commentPanel.loadComments(mDatas, 1);
             }
 
             @Override
@@ -257,7 +257,7 @@ public class UserPostFragment extends BaseFragment {
                 // The bean list is serialized and stored under "jsodetail" in shared preferences
                 // before the detail screen opens, rather than being sent in the intent. If
                 // serialization throws, onNext never runs and no activity is started.
-                Observable.a(new Observable.OnSubscribe<String>() {
+                Observable.create(new Observable.OnSubscribe<String>() {
                     @Override
                     public void call(Subscriber<? super String> subscriber) {
                         try {
@@ -268,9 +268,9 @@ public class UserPostFragment extends BaseFragment {
                             e.printStackTrace();
                         }
                     }
-                }).b(Schedulers.c())
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new Action1<String>() {
+                }).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<String>() {
                             @Override
                             public void call(String s) {
                                 Intent intent = new Intent(getActivity(), MelaDetailActivity.class);
@@ -300,7 +300,7 @@ public class UserPostFragment extends BaseFragment {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                loadPosts("pulldown_post");
+                loadPosts("autorefresh_post");
             }
         });
     }
@@ -319,7 +319,8 @@ public class UserPostFragment extends BaseFragment {
             // Kept so the response handler can tell whether to replace or append.
             this.refreshType = refreshType;
             if (this.refreshType.equalsIgnoreCase("autorefresh_post")) {
-                // An auto refresh always requests the first 30 items, whatever offset holds.
+                // An auto refresh requests the first 30 items and paging starts over from them.
+                offset = 0;
                 viewModel.loadUserHomeData(userId, 0, 30);
             } else if (this.refreshType.equalsIgnoreCase("pullup_post")) {
                 viewModel.loadUserHomeData(userId, offset, pageSize);

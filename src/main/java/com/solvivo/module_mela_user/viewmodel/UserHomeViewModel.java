@@ -15,11 +15,12 @@ import com.solvivo.lib_apidata.http.DefaultSubscriber;
 import com.solvivo.lib_apidata.repository.UserHomeRepository;
 import com.solvivo.lib_common.base.BaseViewModel;
 
-import okhttp3.t;
+import okhttp3.RequestBody;
 
 import rx.Subscription;
-import rx.a.b.a_2;
-import rx.g.b;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Each load method posts its response into its own LiveData. On failure most of them post null, so
@@ -29,7 +30,7 @@ public class UserHomeViewModel extends BaseViewModel {
     /**
      * Holds the Subscriptions of started requests so that onCleared can reach them.
      */
-    private b subscriptions = new b();
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     private UserHomeRepository repository;
 
     private MutableLiveData<BaseEntity<Integer>> followStateLiveData = new MutableLiveData<>();
@@ -72,6 +73,34 @@ public class UserHomeViewModel extends BaseViewModel {
         return updateLiveData;
     }
 
+    public MutableLiveData<BaseEntity<UserInfoResult>> getUserInfoLiveData() {
+        return userInfoLiveData;
+    }
+
+    public MutableLiveData<BaseEntity<Integer>> getFollowStatusLiveData() {
+        return followStateLiveData;
+    }
+
+    public MutableLiveData<BaseEntity> getUpdateLiveData() {
+        return updateLiveData;
+    }
+
+    public MutableLiveData<BaseEntity<User>> getLoginLiveData() {
+        return userLiveData;
+    }
+
+    public void login(String nickname, String avatar, String account, String utype) {
+        loadUserProfile(nickname, avatar, account, utype);
+    }
+
+    public void requestUserInfo(String authorId) {
+        loadUserHomePageInfo(authorId);
+    }
+
+    public void requestFollowStatus(String fromPid, String userPid) {
+        loadFollowState(fromPid, userPid);
+    }
+
     /* 以下为网络请求 */
 
     //不喜欢该视频
@@ -79,9 +108,9 @@ public class UserHomeViewModel extends BaseViewModel {
         // Both the result and any failure are ignored. Nothing is posted, so callers get no signal
         // either way.
         Subscription subscription = repository.dislikeVideo(userId, vid, contStatus)
-                .b(rx.e.a_2.c())
-                .a(a_2.a())
-                .b(new DefaultSubscriber<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<String>() {
                     @Override
                     protected void onResponse(String o) {
                         onDislikeResult(o);
@@ -95,7 +124,7 @@ public class UserHomeViewModel extends BaseViewModel {
 
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     //获取关注状态
@@ -103,9 +132,9 @@ public class UserHomeViewModel extends BaseViewModel {
         // A later reply replaces an earlier one in followStateLiveData, whichever fromId or userId
         // it answered.
         Subscription subscription = repository.getFollowState(fromId, userId)
-                .b(rx.e.a_2.c())
-                .a(a_2.a())
-                .b(new DefaultSubscriber<BaseEntity<Integer>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<BaseEntity<Integer>>() {
                     @Override
                     protected void onResponse(BaseEntity<Integer> o) {
                         handleFollowState(o);
@@ -120,16 +149,16 @@ public class UserHomeViewModel extends BaseViewModel {
                         followStateLiveData.setValue(null);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     //获取用户信息
     public void loadUserProfile(String firstUserid, String secondUserId, String nick, String avatar) {
         // A null value in userLiveData means this request failed.
         Subscription subscription = repository.getUserProfile(firstUserid, secondUserId, nick, avatar)
-                .b(rx.e.a_2.c())
-                .a(a_2.a())
-                .b(new DefaultSubscriber<BaseEntity<User>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<BaseEntity<User>>() {
                     @Override
                     protected void onResponse(BaseEntity<User> o) {
                         handleUserProfile(o);
@@ -144,15 +173,15 @@ public class UserHomeViewModel extends BaseViewModel {
                         userLiveData.setValue(null);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     //获取消息未读数
     public void loadUnreadCount() {
         Subscription subscription = repository.getUnreadCount()
-                .b(rx.e.a_2.c())
-                .a(a_2.a())
-                .b(new DefaultSubscriber<FlushMessageBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<FlushMessageBean>() {
                     @Override
                     protected void onResponse(FlushMessageBean o) {
                         handleUnreadCount(o);
@@ -167,15 +196,15 @@ public class UserHomeViewModel extends BaseViewModel {
                         flushMessageLiveData.setValue(null);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     //获取用户首页信息
     public void loadUserHomePageInfo(String fromId) {
         Subscription subscription = repository.getUserHomePageInfo(fromId)
-                .b(rx.e.a_2.c())
-                .a(a_2.a())
-                .b(new DefaultSubscriber<BaseEntity<UserInfoResult>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<BaseEntity<UserInfoResult>>() {
                     @Override
                     protected void onResponse(BaseEntity<UserInfoResult> o) {
                         handleUserHomePageInfo(o);
@@ -190,7 +219,7 @@ public class UserHomeViewModel extends BaseViewModel {
                         userInfoLiveData.setValue(null);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     //获取用户首页数据
@@ -198,9 +227,9 @@ public class UserHomeViewModel extends BaseViewModel {
         // Every page lands in the same LiveData and replaces the previous page. Appending pages is
         // up to the observer, which knows the pgno it asked for.
         Subscription subscription = repository.getUserHomeData(fromId, pgno, sortFlag)
-                .b(rx.e.a_2.c())
-                .a(a_2.a())
-                .b(new DefaultSubscriber<BaseEntity<Page<UgcBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<BaseEntity<Page<UgcBean>>>() {
                     @Override
                     protected void onResponse(BaseEntity<Page<UgcBean>> o) {
                         handleUserHomeData(o);
@@ -215,17 +244,17 @@ public class UserHomeViewModel extends BaseViewModel {
                         ugcPageLiveData.setValue(null);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     //修改用户资料
-    public void updateUserInfo(t requestBody) {
+    public void updateUserInfo(RequestBody requestBody) {
         // Unlike the other loads, a failure here posts nothing. getUpdate keeps its last value, so
         // a failed update cannot be told apart from a missing reply.
         Subscription subscription = repository.updateUserInfo(requestBody)
-                .b(rx.e.a_2.c())
-                .a(a_2.a())
-                .b(new DefaultSubscriber<BaseEntity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<BaseEntity>() {
                     @Override
                     protected void onResponse(BaseEntity o) {
                         handleUpdateUserInfo(o);
@@ -239,16 +268,16 @@ public class UserHomeViewModel extends BaseViewModel {
                     protected void onFailure(Exception ex) {
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     //删除UGC文章
     public void deleteUgcArticle(String fromId, String secondId, int status) {
         // The result and any failure are discarded, so callers learn nothing about the delete.
         repository.deleteUgcArticle(fromId, secondId, status)
-                .b(rx.e.a_2.c())
-                .a(a_2.a())
-                .b(new DefaultSubscriber<BaseEntity<UgcReviewBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<BaseEntity<UgcReviewBean>>() {
                     @Override
                     protected void onResponse(BaseEntity<UgcReviewBean> o) {
                         handleDeleteUgc(o);
@@ -265,8 +294,8 @@ public class UserHomeViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         // Called once when the owner is finished. The base cleanup runs before the kept requests
-        // are passed to subscriptions.a().
+        // are unsubscribed.
         super.onCleared();
-        subscriptions.a();
+        subscriptions.clear();
     }
 }
