@@ -77,6 +77,7 @@ public class StubServer {
 
     private StubServer(int port) throws IOException {
         Api.register(this);
+        FeedApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -172,6 +173,8 @@ public class StubServer {
         final Map<String, Part> parts = new HashMap<>();
         final String host;
         JsonObject json;
+        /** The request body as text. */
+        String body;
 
         Req(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod();
@@ -189,6 +192,7 @@ public class StubServer {
                 }
             }
             byte[] body = readAll(ex.getRequestBody());
+            this.body = new String(body, StandardCharsets.UTF_8);
             String ct = ex.getRequestHeaders().getFirst("Content-Type");
             ct = ct == null ? "" : ct;
             if (ct.startsWith("application/x-www-form-urlencoded")) {

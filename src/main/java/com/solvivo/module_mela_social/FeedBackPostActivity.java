@@ -354,8 +354,8 @@ public class FeedBackPostActivity extends BaseActivity implements ViewPager.OnPa
     private void submitFeedback(String feedback, String contacts, String imgUrls) {
         ApiClient.getMelaService(mContext)
                 .getFeedback("http://api.example/v30/exchange/feedback", feedback, contacts, imgUrls)
-                .b(rx.e.a_2.c())
-                .a(rx.a.b.a_2.a()).b(new DefaultSubscriber() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
 
             @Override
             protected void onResponse(Object response) {

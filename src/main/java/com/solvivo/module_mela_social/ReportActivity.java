@@ -188,8 +188,8 @@ public class ReportActivity extends BaseActivity {
                 ApiClient.getMelaService(context)
                         .sendReport(channelId, threadId,
                                 LangUtils.getContentLangCode(context), actionType, sourceId, subThreadId, report, reportContent)
-                        .b(rx.e.a_2.c())
-                        .a(rx.a.b.a_2.a()).b(new DefaultSubscriber<Object>() {
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber<Object>() {
 
                     @Override
                     protected void onResponse(Object response) {

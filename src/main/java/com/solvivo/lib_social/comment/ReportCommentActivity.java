@@ -172,10 +172,10 @@ public class ReportCommentActivity extends BaseActivity {
 
                 final Gson GSON = new Gson();
 
-                ApiClient.getService(context).reportComment(GSON.b(reportParam))
-                        .b(rx.e.a_2.c())
-                        .a(rx.a.b.a_2.a())
-                        .b(new DefaultSubscriber<Void>() {
+                ApiClient.getService(context).reportComment(GSON.toJson(reportParam))
+                        .subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new DefaultSubscriber<Void>() {
                             @Override
                             protected void onFailure(Exception e) {
 

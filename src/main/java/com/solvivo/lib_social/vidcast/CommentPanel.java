@@ -193,7 +193,7 @@ public class CommentPanel {
         if (bean != null) {
             String lang = LangUtils.getContentLangCode(activity);
             String atype = String.valueOf(bean.getAtype());
-            String sourceId = bean.getSourceId();
+            int sourceId = bean.getSourceId();
             ApiClient.getVidCastService(activity).getCommentList(bean.getUuid(), nextPage + "",
                     lang, atype, sourceId).enqueue(
                     new Callback<CommentListResult>() {
@@ -392,7 +392,7 @@ public class CommentPanel {
                             reply.digg_count = "0";
                             reply.add_time = "";
 
-                            selectedComment.reply_count = selectedComment.reply_count + "1";
+                            selectedComment.reply_count = String.valueOf(Integer.parseInt(selectedComment.reply_count) + 1);
                             // A reply opens the reply screen with the parent comment and the new
                             // reply instead of inserting into this list.
                             ARouter.getInstance().build("/Snaplib_social/ReplyCommentActivity")

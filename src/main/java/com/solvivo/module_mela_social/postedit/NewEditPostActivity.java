@@ -27,8 +27,8 @@ import com.facebook.CallbackManager;
 import com.facebook.accountkit.Account;
 import com.facebook.accountkit.AccountKitError;
 import com.facebook.accountkit.AccountKitLoginResult;
-import com.facebook.g;
-import com.facebook.m;
+import com.facebook.FacebookException;
+import com.facebook.GraphResponse;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -193,9 +193,9 @@ public class NewEditPostActivity extends BaseActivity {
 
         ApiClient.getMelaService(this)
                 .getCategory()
-                .b(rx.e.a.c())
-                .a(rx.a.b.a.a())
-                .b(new DefaultSubscriber(){
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber(){
                     @Override
                     protected void onResponse(Object t) {
                         handleCategories((BaseEntity<List<Category>>)t);
@@ -236,9 +236,9 @@ public class NewEditPostActivity extends BaseActivity {
         phoneNumLogin.setPhoneNumSignListener(new PhoneNumLogin.PhoneNumSignListener() {
             @Override
             public void phoneNumLoginSuccess(Account account) {
-                account.b();
-                String phoneNo = account.c().toString();
-                account.a();
+                account.getEmail();
+                String phoneNo = account.getPhoneNumber().toString();
+                account.getId();
                 SharedPrefUtil.saveString(activityContext, "phoneNumber",phoneNo);
                 loginToServer(phoneNo,"",phoneNo,"3");
             }
@@ -288,14 +288,14 @@ public class NewEditPostActivity extends BaseActivity {
     }
 
     private void initFacebookLogin(){
-        callbackManager = CallbackManager.a.a();
+        callbackManager = CallbackManager.Factory.create();
 
         facebookLogin = new FacebookLogin(this, callbackManager);
 
         facebookLogin.setFacebookSignListener(new FacebookLogin.FacebookSignListener() {
 
             @Override
-            public void facebookLoginSuccess(JSONObject object, m loginResult) {
+            public void facebookLoginSuccess(JSONObject object, GraphResponse loginResult) {
                 String token = object.optString("id");
                 String nickName = object.optString("name");
 
@@ -304,12 +304,12 @@ public class NewEditPostActivity extends BaseActivity {
             }
 
             @Override
-            public void facebookLoginFail(JSONObject object, m loginResult) {
+            public void facebookLoginFail(JSONObject object, GraphResponse loginResult) {
                 ToastUtils.showToast(activityContext, R.string.login_failed);
             }
 
             @Override
-            public void facebookLoginError(g error) {
+            public void facebookLoginError(FacebookException error) {
                 ToastUtils.showToast(activityContext, R.string.login_failed);
             }
 
@@ -434,7 +434,7 @@ public class NewEditPostActivity extends BaseActivity {
         ///读取数据库
         List<Category> cachedCategories=new ArrayList<>();
         List<CategoryDb> categoryDbs = DBHelper.getDaoSession(activityContext).getCategoryDbDao().queryBuilder().where(
-                CategoryDbDao.Properties.AppLang.a(LangUtils.getSkinLangCode(activityContext))).d();
+                CategoryDbDao.Properties.AppLang.eq(LangUtils.getSkinLangCode(activityContext))).list();
         if(null!=categoryDbs&&categoryDbs.size()>0){
             cachedCategories = FastJsonUtil.json2ArryBean(categoryDbs.get(0).getCategoryJson(), Category.class);
         }
@@ -680,9 +680,9 @@ public class NewEditPostActivity extends BaseActivity {
             avatarNew=BASE64Utils.StrToBASE64(avatar);
         ApiClient.getMelaService(activityContext)
                 .login(nickname_crd,avatarNew,token,type)
-                .b(rx.e.a.c())
-                .a(rx.a.b.a.a())
-                .b(new DefaultSubscriber(){
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber(){
                     @Override
                     protected void onResponse(Object t) {
                         BaseEntity<User> loginResponse= (BaseEntity<User>) t;

@@ -68,6 +68,21 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
     private int sourceId;
     private CommentDeleteListener deleteListener;
 
+    public CommentListAdapter(Activity activity, List<CommentList> comments, ViewGroup replyParent, EditCommentView editView,
+                              String tid, int atype, int sourceId, CommentDeleteListener deleteListener) {
+        this.activity = activity;
+        this.comments = comments;
+        this.replyParent = replyParent;
+        this.editView = editView;
+        this.tid = tid;
+        this.atype = atype;
+        this.sourceId = sourceId;
+        this.deleteListener = deleteListener;
+        ReplyPostListener replyPostListener = new ReplyPostListener();
+        replyPostListener.adapter = this;
+        editView.setOnReplyPostListener(replyPostListener);
+    }
+
     @Override
     public int getItemCount() {
         return comments.size();
@@ -374,10 +389,10 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
 
         final Gson GSON = new Gson();
 
-        ApiClient.getService(activity).delComment(GSON.b(param))
-                .b(rx.e.a_2.c())
-                .a(rx.a.b.a_2.a())
-                .b(new DefaultSubscriber<Void>() {
+        ApiClient.getService(activity).delComment(GSON.toJson(param))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<Void>() {
                     @Override
                     protected void onFailure(Exception e) {
 

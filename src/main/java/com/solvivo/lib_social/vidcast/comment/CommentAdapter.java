@@ -147,7 +147,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (!TextUtils.isEmpty(comment.digg_count)) {
             // Any local row with this cid marks the comment as liked. The like label is only
             // styled and filled when digg_count is non-empty.
-            List<CommentLiked> commentLikeds = likedDao.queryBuilder().where(CommentLikedDao.Properties.Cid.a(comment.cid)).d();
+            List<CommentLiked> commentLikeds = likedDao.queryBuilder().where(CommentLikedDao.Properties.Cid.eq(comment.cid)).list();
             if (commentLikeds == null || commentLikeds.size() == 0) {
                 comment.isLiked = false;
                 holder.tvLikeCount.setTextColor(ContextCompat.getColor(activity,R.color.grey_99));

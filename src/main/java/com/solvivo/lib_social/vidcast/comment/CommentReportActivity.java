@@ -95,7 +95,7 @@ public class CommentReportActivity extends BaseActivity {
             uname = intent.getStringExtra("uname");
             targetUid = intent.getStringExtra("target_uid");
             targetUname = intent.getStringExtra("target_uname");
-            atype = intent.getStringExtra("atype");
+            atype = String.valueOf(intent.getIntExtra("atype", 0));
             sourceId = intent.getIntExtra("sourceId", 0);
         }
     }

@@ -176,7 +176,7 @@ public class ReplyCommentActivity extends BaseActivity {
       if (!TextUtils.isEmpty(commentItem.digg_count)) {
         replyOriginLikeCount.setText(commentItem.digg_count);
         List<CommentLiked> commentLikes = commentLikedDao.queryBuilder()
-                .where(CommentLikedDao.Properties.Cid.a(commentItem.cid)).d();
+                .where(CommentLikedDao.Properties.Cid.eq(commentItem.cid)).list();
         if (commentLikes == null || commentLikes.size() == 0) {
           replyOriginLikeCount.setTextColor(ContextCompat.getColor(mContext, R.color.grey_99));
           replyOriginLikeCount.setCompoundDrawablesWithIntrinsicBounds(null, null,

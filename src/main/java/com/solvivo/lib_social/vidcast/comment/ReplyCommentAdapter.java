@@ -205,7 +205,7 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(commentItem.digg_count)) {
                 // Like state and colours are only refreshed when a count is present.
                 allCommentsHolder.tv_like_count.setText(commentItem.digg_count);
-                List<CommentLiked> likes = likedDao.queryBuilder().where(CommentLikedDao.Properties.Cid.a(commentItem.cid)).d();
+                List<CommentLiked> likes = likedDao.queryBuilder().where(CommentLikedDao.Properties.Cid.eq(commentItem.cid)).list();
                 // Liked state comes from the local table, not from the server; any matching row
                 // counts as liked.
                 if (null == likes || likes.size() == 0) {

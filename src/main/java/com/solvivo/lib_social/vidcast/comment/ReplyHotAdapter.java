@@ -42,6 +42,7 @@ import com.solvivo.lib_apidata.entities.comment.CommentInfo;
 import com.solvivo.lib_apidata.entities.comment.CommentLiked;
 import com.solvivo.lib_apidata.entities.comment.CommentLikedDao;
 import com.solvivo.lib_apidata.entities.comment.CommentList;
+import com.solvivo.lib_common.utils.DialogUtils;
 import com.solvivo.lib_apidata.entities.comment.CommentOperateParam;
 import com.solvivo.lib_apidata.entities.comment.CommentParam;
 import com.solvivo.lib_apidata.entities.comment.CommentResult;
@@ -114,6 +115,19 @@ public class ReplyHotAdapter extends RecyclerView.Adapter {
     private int draftSelection;
 
     private LinearLayoutManager layoutManager;
+
+    public ReplyHotAdapter(Activity activity, List<CommentHotReply> hotReplies, String topicId, int actionType,
+                           String sourceId, String rootCid, CommentList rootComment) {
+        this.activity = activity;
+        this.hotReplies = hotReplies;
+        this.topicId = topicId;
+        this.actionType = actionType;
+        this.sourceId = sourceId;
+        this.rootCid = rootCid;
+        this.rootComment = rootComment;
+        this.allReplies = new ArrayList<>();
+        this.progressDialog = DialogUtils.createLoadingDialog(activity);
+    }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -250,7 +264,7 @@ public class ReplyHotAdapter extends RecyclerView.Adapter {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.CUPCAKE)
-    private void showDetailPopup(final String commentId, final int position) {
+    protected void showDetailPopup(final String commentId, final int position) {
         final View detailView = LayoutInflater.from(activity)
                 .inflate(R.layout.vidcast_item_hot_cmt_detail, null);
         // The DAO is kept in a field so the like handlers below can record likes locally.
@@ -278,7 +292,7 @@ public class ReplyHotAdapter extends RecyclerView.Adapter {
                 originLikeCount.setText(rootComment.digg_count);
                 List<CommentLiked> commentLikeds =
                         commentLikedDao.queryBuilder().where(
-                                CommentLikedDao.Properties.Cid.a(rootComment.cid)).d();
+                                CommentLikedDao.Properties.Cid.eq(rootComment.cid)).list();
                 if (commentLikeds != null && commentLikeds.size() != 0) {
                     originLikeCount.setTextColor(ContextCompat.getColor(activity, R.color.theme));
                     originLikeCount.setCompoundDrawablesWithIntrinsicBounds(null, null,
@@ -457,7 +471,7 @@ public class ReplyHotAdapter extends RecyclerView.Adapter {
 
         /** add like icon */
         List<CommentLiked> commentLikeds =
-                commentLikedDao.queryBuilder().where(CommentLikedDao.Properties.Cid.a(commentId)).d();
+                commentLikedDao.queryBuilder().where(CommentLikedDao.Properties.Cid.eq(commentId)).list();
         if (commentLikeds != null && commentLikeds.size() != 0) {
             // Only the liked image is set here; when not liked, the layout's default image stays.
             rootLiked = true;

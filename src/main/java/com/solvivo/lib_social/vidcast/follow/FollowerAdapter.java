@@ -137,7 +137,7 @@ public class FollowerAdapter extends BaseRVAdapter {
             new LogReporter.LogReporterBuilder().build(context2).report("s_c_foll", "user_open", null);
         }
         if (observable != null) {
-            observable.b(rx.e.a_2.c()).a(rx.a.b.a_2.a()).b(new DefaultSubscriber() {
+            observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
                 @Override
                 protected void onResponse(Object o) {
                     handleResponse((BaseEntity) o);

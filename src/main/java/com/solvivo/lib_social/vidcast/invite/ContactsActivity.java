@@ -130,13 +130,13 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
                         Manifest.permission.READ_CONTACTS,
                         Manifest.permission.WRITE_CONTACTS
                 )
-                .b(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean granted) {
                         if (granted) {
                             // Every list delivered by the ContactsUtils.loadContacts callback is
                             // passed on to handleContacts.
-                            subscription = Observable.a(new Observable.OnSubscribe<ArrayList<ContactsUtils.ContactInfo>>() {
+                            subscription = Observable.create(new Observable.OnSubscribe<ArrayList<ContactsUtils.ContactInfo>>() {
                                 @Override
                                 public void call(Subscriber<? super ArrayList<ContactsUtils.ContactInfo>> sub) {
 
@@ -153,7 +153,7 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
 
                                 }
                             })
-                            .b(new Subscriber<ArrayList<ContactsUtils.ContactInfo>>() {
+                            .subscribe(new Subscriber<ArrayList<ContactsUtils.ContactInfo>>() {
                                 @Override
                                 public void onCompleted() {
 
@@ -175,7 +175,7 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
                                 // inviteUsers.
                                 public void handleContacts(ArrayList<ContactsUtils.ContactInfo> contactInfoArrayList){
                                     contacts = contactInfoArrayList;
-                                    Observable.a(new Observable.OnSubscribe<UserByPhone>() {
+                                    Observable.create(new Observable.OnSubscribe<UserByPhone>() {
                                         @Override
                                         public void call(Subscriber<? super UserByPhone> sub) {
                                             queryUsers(sub);
@@ -184,7 +184,7 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
                                         public void queryUsers(Subscriber<? super UserByPhone> sub){
                                             // The body is a JSON array of the contacts' phone
                                             // numbers in list order, for example ["111","222"].
-                                            RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"), buildPhoneJson(contactInfoArrayList));
+                                            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), buildPhoneJson(contactInfoArrayList));
                                             Call<UserByPhone> call = ApiClient
                                                     .getMelaService(mContext)
                                                     .queryUserByPhone(body);
@@ -201,9 +201,9 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
                                             }
                                         }
                                     })
-                                    .b(Schedulers.c())
-                                    .a(AndroidSchedulers.mainThread())
-                                    .a(userByPhoneAction, new Action1<Throwable>() {
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(userByPhoneAction, new Action1<Throwable>() {
                                         @Override
                                         public void call(Throwable throwable) {
                                             handleQueryError(throwable);

@@ -139,9 +139,9 @@ public class ContactsFollowAdapter extends RecyclerView.Adapter {
 
         if(!TextUtils.isEmpty(followId) && contact.getFollowState() == 0){
             ApiClient.getVidCastService(context).userFollowCreate(myId, followId)
-                    .b(Schedulers.c())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new Subscriber() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber() {
                         @Override
                         public void onCompleted() {
 

@@ -174,7 +174,7 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
         // Each contact gets its own request, with the current user's pid as follower and the
         // contact's pid as the followed id. Each request is subscribed separately, so responses
         // can arrive in any order.
-        Observable.a(removeList).d(new Func1<ContactsUtils.ContactInfo, Observable<BaseEntity>>() {
+        Observable.from(removeList).map(new Func1<ContactsUtils.ContactInfo, Observable<BaseEntity>>() {
             @Override
             public Observable<BaseEntity> call(ContactsUtils.ContactInfo contactInfo) {
                 String followedId = contactInfo.getPid();
@@ -182,15 +182,15 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
                 Observable<BaseEntity> baseEntityObservable = ApiClient.getMelaService(getContext()).userFollowCreate(pid, followedId);
                 return baseEntityObservable;
             }
-        }).b(new Action1<Observable<BaseEntity>>() {
+        }).subscribe(new Action1<Observable<BaseEntity>>() {
             @Override
             public void call(Observable<BaseEntity> followRequestObservable) {
                 subscribeFollow(followRequestObservable);
             }
 
             private void subscribeFollow(Observable<BaseEntity> followRequestObservable) {
-                followRequestObservable.a(rx.a.b.a_2.a()).b(rx.e.a_2.c())
-                        .a(new Action1<BaseEntity>() {
+                followRequestObservable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io())
+                        .subscribe(new Action1<BaseEntity>() {
                             @Override
                             public void call(BaseEntity baseEntity) {
                                 handleFollowResult(baseEntity);

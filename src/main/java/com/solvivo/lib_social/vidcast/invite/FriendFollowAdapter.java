@@ -24,7 +24,7 @@ import com.solvivo.lib_social.R;
 
 import java.util.ArrayList;
 
-import rx.d_2;
+import rx.Subscriber;
 
 /**
  * Rows of friends, each with a follow button. The list passed in is kept by reference, not copied,
@@ -142,7 +142,7 @@ public class FriendFollowAdapter extends RecyclerView.Adapter {
         String followedId = friend.getPid();
         String pid = UserUtils.getPid();
         if(!TextUtils.isEmpty(followedId) && friend.getFollowState() == 0){
-            ApiClient.getVidCastService(context).userFollowCreate(pid, followedId).b(rx.e.a_2.c()).a(rx.a.b.a_2.a()).b(new d_2() {
+            ApiClient.getVidCastService(context).userFollowCreate(pid, followedId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
 

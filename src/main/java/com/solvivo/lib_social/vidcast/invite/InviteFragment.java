@@ -61,7 +61,7 @@ public class InviteFragment extends BaseFragment implements InviteAdapter.Invite
     protected void loadData() {
         // smsText is filled only when isSucc() is true and status is 200. Any failure leaves it
         // null.
-        ApiClient.getMelaService(contactsActivity).getSMSConfig().b(rx.e.a_2.c()).a(rx.a.b.a_2.a()).b(new DefaultSubscriber() {
+        ApiClient.getMelaService(contactsActivity).getSMSConfig().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
             @Override
             protected void onResponse(Object t) {
                 onSmsConfig((SmsConfig)t);

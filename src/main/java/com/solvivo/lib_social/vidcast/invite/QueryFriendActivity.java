@@ -178,7 +178,7 @@ public class QueryFriendActivity extends BaseActivity implements FriendFollowAda
             smartRefreshLayout.autoRefresh();
             smartRefreshLayout.finishRefresh(1500);
         }
-        ApiClient.getMelaService(this).queryFriend(query, userId, offset, limit).b(Schedulers.c()).a(AndroidSchedulers.mainThread()).b(new FriendQuerySubscriber(isLoadMore));
+        ApiClient.getMelaService(this).queryFriend(query, userId, offset, limit).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FriendQuerySubscriber(isLoadMore));
     }
     /**
      * loadMore decides whether a response is appended to the list or replaces it.

@@ -51,9 +51,9 @@ public class FollowViewModel extends BaseViewModel {
 
     public void loadFollowers(String userId){
         Subscription subscription = repository.queryFollower(userId, pageOffset, pageSize)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new DefaultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object o) {
                         handleResponse((BaseEntity<Page<Follower>>) o);
@@ -88,15 +88,15 @@ public class FollowViewModel extends BaseViewModel {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 
     public void loadFollowing(String userId){
         Subscription subscription = repository.queryFollowing(userId, pageOffset, pageSize)
-                .b(Schedulers.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new DefaultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object o) {
                         handleResponse((BaseEntity<Page<Follower>>) o);
@@ -124,12 +124,12 @@ public class FollowViewModel extends BaseViewModel {
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        subscriptions.a();
+        subscriptions.clear();
     }
 }

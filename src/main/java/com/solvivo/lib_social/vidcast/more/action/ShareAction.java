@@ -72,7 +72,7 @@ public class ShareAction implements IMenuAction, VideoDownloadAction.DownloadPat
 
     @Override
     public void onPathReady(final String filePath, final UgcBean cast) {
-        ApiClient.getShareService(context).shareUgc(Constants.APP_NAME, Constants.PUB_CHANEL, Constants.APP_VER, Constants.DID, shareType, cast.getUuid()).b(rx.e.a_2.c()).a(rx.a.b.a_2.a()).b(new DefaultSubscriber() {
+        ApiClient.getShareService(context).shareUgc(Constants.APP_NAME, Constants.PUB_CHANEL, Constants.APP_VER, Constants.DID, shareType, cast.getUuid()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
             @Override
             protected void onResponse(Object responce) {
                 ShareBean url = (ShareBean) responce;

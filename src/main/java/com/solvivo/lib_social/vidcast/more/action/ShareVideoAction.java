@@ -102,7 +102,7 @@ public class ShareVideoAction implements IMenuAction, VideoDownloadAction.Downlo
   public void onPathReady(final String path, final UgcBean ugcBean) {
     ApiClient.getShareService(activity)
         .shareUgc(Constants.APP_NAME, Constants.PUB_CHANEL, Constants.APP_VER, Constants.DID, shareType, ugcBean.getUuid())
-        .b(Schedulers.c()).a(AndroidSchedulers.mainThread()).b(new DefaultSubscriber() {
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
 
       @Override
       protected void onResponse(Object response) {

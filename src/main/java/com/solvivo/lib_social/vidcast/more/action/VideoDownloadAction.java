@@ -106,7 +106,7 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
         // Both storage permissions are asked for together, and the callback receives one Boolean
         // for the pair.
         permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .b(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean hasPermission) {
                 onPermissionResult(hasPermission);

@@ -78,7 +78,7 @@ public class WhatsAppShareAction implements IMenuAction {
 
     private void shareLink(final UgcBean ugcBean) {
         dialog.show();
-        ApiClient.getShareService(context).shareUgc(Constants.APP_NAME, Constants.PUB_CHANEL, Constants.APP_VER, Constants.DID, shareType, ugcBean.getUuid()).b(rx.e.a_2.c()).a(rx.a.b.a_2.a()).b(new DefaultSubscriber() {
+        ApiClient.getShareService(context).shareUgc(Constants.APP_NAME, Constants.PUB_CHANEL, Constants.APP_VER, Constants.DID, shareType, ugcBean.getUuid()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
             @Override
             protected void onResponse(Object responce) {
                 ShareBean url = (ShareBean) responce;

@@ -1,0 +1,359 @@
+// Stand-in for the app's backend: comments, replies and their likes and reports, follows, users
+// matched by phone or found by name, share ids, post reports and the category list.
+package com.solvivo.stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import static com.solvivo.stubserver.Api.empty;
+import static com.solvivo.stubserver.Api.fail;
+import static com.solvivo.stubserver.Api.ok;
+
+class SocialApi {
+    static class Comment {
+        String cid;
+        String tid;
+        /** null for a comment on the post; else the comment the thread hangs under. */
+        String rootCid;
+        String targetCid;
+        JsonObject user;
+        String content;
+        long addTime;
+        final Set<String> likedBy = new HashSet<>();
+    }
+
+    static class Social {
+        final List<Comment> comments = new ArrayList<>();
+        /** "followerPid>followedPid" */
+        final Set<String> follows = new LinkedHashSet<>();
+        final List<Map<String, String>> reports = new ArrayList<>();
+    }
+
+    private static final Map<Store, Social> STATES = new WeakHashMap<>();
+
+    static synchronized Social of(Store st) {
+        return STATES.computeIfAbsent(st, k -> new Social());
+    }
+
+    static void register(StubServer s) {
+        Store st = s.store;
+        Social so = of(st);
+
+        // ---- comments ----
+        s.route("GET", "comments/list/tid", req -> {
+            int p = Math.max(1, req.getInt("p", 1));
+            List<Comment> roots = new ArrayList<>();
+            synchronized (st) {
+                for (Comment c : so.comments) if (c.rootCid == null && c.tid.equals(req.get("tid"))) roots.add(0, c);
+            }
+            List<Object> rows = new ArrayList<>();
+            for (int i = (p - 1) * 20; i < Math.min(roots.size(), p * 20); i++) {
+                Comment c = roots.get(i);
+                Map<String, Object> row = commentJson(c);
+                List<Comment> replies = replies(st, so, c.cid);
+                row.put("reply_count", String.valueOf(replies.size()));
+                List<Object> hot = new ArrayList<>();
+                for (Comment r : replies) if (hot.size() < 3) hot.add(hotJson(st, so, r));
+                row.put("hot_reply", hot);
+                rows.add(row);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("comments", rows);
+            m.put("np", roots.size() > p * 20 ? p + 1 : -1);
+            return m;
+        });
+        s.route("GET", "comments/count/tid", req -> {
+            int n = 0;
+            synchronized (st) {
+                for (Comment c : so.comments) if (c.tid.equals(req.get("tid"))) n++;
+            }
+            Map<String, Object> m = ok(null);
+            m.put("count", n);
+            return m;
+        });
+        s.route("GET", "comments/list/reply", req -> {
+            int p = Math.max(1, req.getInt("p", 1));
+            List<Comment> all = replies(st, so, req.get("cid"));
+            List<Object> hot = new ArrayList<>();
+            if (p == 1) {
+                List<Comment> liked = new ArrayList<>();
+                for (Comment r : all) if (!r.likedBy.isEmpty()) liked.add(r);
+                liked.sort((a, b) -> b.likedBy.size() - a.likedBy.size());
+                for (Comment r : liked) if (hot.size() < 3) hot.add(replyJson(st, so, r));
+            }
+            List<Object> normal = new ArrayList<>();
+            for (int i = (p - 1) * 20; i < Math.min(all.size(), p * 20); i++) normal.add(replyJson(st, so, all.get(i)));
+            Map<String, Object> comments = new LinkedHashMap<>();
+            comments.put("hot_comm", hot);
+            comments.put("normal_comm", normal);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("comments", comments);
+            m.put("np", all.size() > p * 20 ? String.valueOf(p + 1) : "");
+            return m;
+        });
+        s.route("POST", "comments", req -> {
+            JsonObject param = param(req);
+            if (param == null || empty(str(param, "tid")) || empty(str(param, "content"))) return fail(400, "tid and content required");
+            Comment c = new Comment();
+            c.tid = str(param, "tid");
+            c.content = str(param, "content");
+            c.user = param.has("user") && param.get("user").isJsonObject() ? param.getAsJsonObject("user") : new JsonObject();
+            if (!c.user.has("uid")) c.user.addProperty("uid", str(param, "uid"));
+            JsonObject target = param.has("target") && param.get("target").isJsonObject() ? param.getAsJsonObject("target") : new JsonObject();
+            c.targetCid = empty(str(target, "cid")) ? null : str(target, "cid");
+            c.rootCid = empty(str(target, "root_cid")) ? c.targetCid : str(target, "root_cid");
+            c.addTime = System.currentTimeMillis() / 1000;
+            synchronized (st) {
+                if (c.rootCid != null && find(so, c.rootCid) == null) return fail(404, "no such comment");
+                c.cid = String.valueOf(st.nextId());
+                so.comments.add(c);
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("cid", c.cid);
+            return m;
+        });
+        s.route("POST", "comments/digg", req -> {
+            JsonObject param = param(req);
+            synchronized (st) {
+                Comment c = param == null ? null : find(so, str(param, "cid"));
+                if (c == null) return fail(404, "no such comment");
+                c.likedBy.add(empty(str(param, "uid")) ? str(param, "tempid") : str(param, "uid"));
+            }
+            return ok(null);
+        });
+        s.route("POST", "comments/delete", req -> {
+            JsonObject param = param(req);
+            synchronized (st) {
+                Comment c = param == null ? null : find(so, str(param, "cid"));
+                if (c == null) return fail(404, "no such comment");
+                if (empty(str(param, "uid")) || !str(param, "uid").equals(str(c.user, "uid"))) return fail(403, "not the author");
+                so.comments.removeIf(x -> x == c || c.cid.equals(x.rootCid));
+            }
+            return ok(null);
+        });
+        s.route("POST", "comments/report", req -> {
+            JsonObject param = param(req);
+            if (param == null || empty(str(param, "cid"))) return fail(400, "cid required");
+            Map<String, String> row = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> e : param.entrySet()) {
+                row.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+            synchronized (st) {
+                so.reports.add(row);
+            }
+            st.log("comments/report", row);
+            return ok(null);
+        });
+
+        // ---- post reports and shares ----
+        s.route("POST", "article/report", req -> {
+            if (empty(req.get("tid")) || empty(req.get("val"))) return fail(400, "tid and val required");
+            synchronized (st) {
+                so.reports.add(new LinkedHashMap<>(req.params));
+            }
+            st.log("article/report", req.params);
+            return ok(null);
+        });
+        s.route("GET", "share/ugc", req -> {
+            Store.Post p = st.post(req.get("tid"));
+            if (p == null) return fail(404, "no such post");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", "s" + p.id);
+            m.put("url", req.baseUrl() + "s/" + p.id);
+            return m;
+        });
+        s.route("GET", "article/share", req -> {
+            Store.Post p = st.post(req.get("tid"));
+            if (p == null) return fail(404, "no such post");
+            st.log("article/share", req.params);
+            return req.baseUrl() + "s/" + p.id;
+        });
+        for (String k : new String[]{"", "/feedback/succ", "/feedback/fail", "/feedback/cancel"}) {
+            s.route("GET", "log/resource/download" + k, req -> {
+                st.log("log/resource/download" + k, req.params);
+                return ok(null);
+            });
+        }
+
+        // ---- follows ----
+        s.route("GET", "user/follow/create", req -> follow(st, so, req, true));
+        s.route("GET", "user/follow/cancel", req -> follow(st, so, req, false));
+        s.route("GET", "user/follow/state/get", req -> {
+            synchronized (st) {
+                return ok(so.follows.contains(req.get("pid") + ">" + req.get("following")) ? 1 : 0);
+            }
+        });
+        s.route("GET", "user/follow/follower/list", req -> followList(st, so, req, true));
+        s.route("GET", "user/follow/following/list", req -> followList(st, so, req, false));
+
+        // ---- finding people: contacts' numbers, search by name, SMS invite text ----
+        s.route("POST", "mela/user/list/bypno", req -> {
+            Store.User me = st.session(Api.token(req));
+            JsonElement body = req.body == null || req.body.isEmpty() ? null : new JsonParser().parse(req.body);
+            if (body == null || !body.isJsonArray()) return fail(400, "JSON array of numbers expected");
+            Set<String> wanted = new HashSet<>();
+            for (JsonElement e : body.getAsJsonArray()) wanted.add(lastDigits(e.getAsString()));
+            List<Object> data = new ArrayList<>();
+            synchronized (st) {
+                for (Store.User u : st.usersByUid.values()) {
+                    if ("3".equals(u.utype) && u.account != null && wanted.contains(lastDigits(u.account)) && u != me) {
+                        Map<String, Object> row = Api.userJson(u);
+                        row.put("account", u.account);
+                        row.put("followState", me != null && so.follows.contains(me.pid + ">" + u.pid) ? 1 : 0);
+                        data.add(row);
+                    }
+                }
+            }
+            Map<String, Object> m = ok(data);
+            return m;
+        });
+        s.route("GET", "user/app/search", req -> {
+            String wd = req.get("wd") == null ? "" : req.get("wd").toLowerCase();
+            if (wd.trim().isEmpty()) return fail(400, "wd required");
+            List<Object> items = new ArrayList<>();
+            synchronized (st) {
+                for (Store.User u : st.usersByUid.values()) {
+                    if (u.nickname != null && u.nickname.toLowerCase().contains(wd)) {
+                        Map<String, Object> row = Api.userJson(u);
+                        row.put("followState", so.follows.contains(req.get("pid") + ">" + u.pid) ? 1 : 0);
+                        items.add(row);
+                    }
+                }
+            }
+            int from = Math.max(0, req.getInt("from", 0));
+            int size = Math.max(1, req.getInt("size", 20));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", items.size());
+            data.put("items", items.subList(Math.min(from, items.size()), Math.min(items.size(), from + size)));
+            return ok(data);
+        });
+        s.route("GET", "snap/common/smsconfig", req -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("content", "Join me on Mela: ");
+            return ok(data);
+        });
+    }
+
+    private static Object follow(Store st, Social so, StubServer.Req req, boolean create) {
+        Store.User me = st.session(Api.token(req));
+        String pid = empty(req.get("pid")) && me != null ? me.pid : req.get("pid");
+        String following = req.get("following");
+        synchronized (st) {
+            if (empty(pid) || st.userByPid(pid) == null || st.userByPid(following) == null) return fail(404, "no such user");
+            if (pid.equals(following)) return fail(400, "cannot follow oneself");
+            if (create) so.follows.add(pid + ">" + following);
+            else so.follows.remove(pid + ">" + following);
+        }
+        return ok(null);
+    }
+
+    /** followers of authorid (who follow them), or whom authorid follows; state 1 when authorid follows that user. */
+    private static Object followList(Store st, Social so, StubServer.Req req, boolean followers) {
+        String author = req.get("authorid");
+        List<Object> items = new ArrayList<>();
+        synchronized (st) {
+            for (String f : so.follows) {
+                String[] ab = f.split(">");
+                String other = followers ? (ab[1].equals(author) ? ab[0] : null) : (ab[0].equals(author) ? ab[1] : null);
+                Store.User u = other == null ? null : st.userByPid(other);
+                if (u == null) continue;
+                Map<String, Object> base = new LinkedHashMap<>();
+                base.put("pid", u.pid);
+                base.put("nickname", u.nickname);
+                base.put("avatarUrl", u.avatar);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("state", so.follows.contains(author + ">" + u.pid) ? 1 : 0);
+                row.put("userBaseInfo", base);
+                items.add(row);
+            }
+        }
+        int from = Math.max(0, req.getInt("from", 0));
+        int size = Math.max(1, req.getInt("size", 20));
+        return ok(Api.page(new ArrayList<>(items.subList(Math.min(from, items.size()), Math.min(items.size(), from + size))), items.size(), from / size));
+    }
+
+    private static String lastDigits(String phone) {
+        String d = phone == null ? "" : phone.replaceAll("\\D", "");
+        return d.length() > 10 ? d.substring(d.length() - 10) : d;
+    }
+
+    private static JsonObject param(StubServer.Req req) {
+        String p = req.get("param");
+        if (empty(p)) return null;
+        JsonElement e = new JsonParser().parse(p);
+        return e.isJsonObject() ? e.getAsJsonObject() : null;
+    }
+
+    private static String str(JsonObject o, String name) {
+        return o != null && o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
+    }
+
+    private static Comment find(Social so, String cid) {
+        for (Comment c : so.comments) if (c.cid.equals(cid)) return c;
+        return null;
+    }
+
+    /** Replies under root cid, oldest first. */
+    private static List<Comment> replies(Store st, Social so, String rootCid) {
+        List<Comment> out = new ArrayList<>();
+        synchronized (st) {
+            for (Comment c : so.comments) if (rootCid != null && rootCid.equals(c.rootCid)) out.add(c);
+        }
+        return out;
+    }
+
+    private static Map<String, Object> commentJson(Comment c) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("cid", c.cid);
+        m.put("content", c.content);
+        m.put("digg_count", String.valueOf(c.likedBy.size()));
+        m.put("add_time", String.valueOf(c.addTime));
+        m.put("user", c.user);
+        return m;
+    }
+
+    private static Map<String, Object> replyJson(Store st, Social so, Comment r) {
+        Map<String, Object> m = commentJson(r);
+        m.put("reply_to_comment", replyTo(st, so, r));
+        return m;
+    }
+
+    private static Map<String, Object> hotJson(Store st, Social so, Comment r) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("user", userOf(r.user));
+        m.put("content", r.content);
+        m.put("reply_to_comment", replyTo(st, so, r));
+        return m;
+    }
+
+    /** The comment replied to, when it is another reply rather than the thread's root. */
+    private static Map<String, Object> replyTo(Store st, Social so, Comment r) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        Comment t = r.targetCid == null || r.targetCid.equals(r.rootCid) ? null : find(so, r.targetCid);
+        if (t != null) {
+            m.put("user", userOf(t.user));
+            m.put("content", t.content);
+        }
+        return m;
+    }
+
+    /** A comment's user as the app's User bean reads it. */
+    private static Map<String, Object> userOf(JsonObject u) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("uid", str(u, "uid"));
+        m.put("name", str(u, "name"));
+        m.put("nickname", str(u, "name"));
+        m.put("avatar", str(u, "avatar"));
+        return m;
+    }
+}
