@@ -1,0 +1,44 @@
+package com.solvivo.lib_social;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.solvivo.lib_apidata.db.DBHelper;
+import com.solvivo.lib_apidata.entities.User;
+import com.solvivo.lib_apidata.http.ApiClient;
+import com.solvivo.lib_apidata.utils.BASE64Utils;
+import com.solvivo.lib_apidata.utils.SharedPrefUtil;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/** Test plumbing of the social tests: a signed-in user, a fresh database, waiting for the server. */
+public class Social {
+    /** Signs in on the backend stand-in by phone and keeps the user as the app's login does. */
+    public static User signIn(Context app, String name, String phone) {
+        User u = ApiClient.getMelaService(app).login(name, BASE64Utils.StrToBASE64("http://img/" + phone + ".png"), phone, "3")
+                .toBlocking().first().getData();
+        SharedPrefUtil.saveString(app, "uid", u.getUid());
+        SharedPrefUtil.saveString(app, "pid", u.getPid());
+        SharedPrefUtil.saveString(app, "nickname", u.getNickname());
+        SharedPrefUtil.saveString(app, "utype", "3");
+        return u;
+    }
+
+    public static void freshDb() throws Exception {
+        Field session = DBHelper.class.getDeclaredField("daoSession");
+        session.setAccessible(true);
+        session.set(null, null);
+    }
+
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
