@@ -613,9 +613,9 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void hideKeyboard() {
-        // Needs a focused view, because getCurrentFocus() returns null when no view has focus.
+        // The window's token, which is there also when no view has focus.
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     private void updateUserInfo2(final String nickname, final String avatar, final int gender) throws UnsupportedEncodingException {

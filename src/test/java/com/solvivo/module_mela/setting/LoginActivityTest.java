@@ -1,0 +1,111 @@
+package com.solvivo.module_mela.setting;
+
+import static com.solvivo.module_mela.setting.SettingActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
+import com.solvivo.lib_apidata.entities.User;
+import com.solvivo.lib_apidata.http.ApiClient;
+import com.solvivo.lib_apidata.utils.SharedPrefUtil;
+import com.solvivo.lib_common.event.BusMessage;
+import com.solvivo.lib_common.event.RxBus;
+import com.solvivo.module_mela.R;
+import com.solvivo.testing.ShadowAccountKit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.Subscription;
+
+/** The login screen, opened by its route, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowAccountKit.class, instrumentedPackages = "com.facebook.accountkit")
+public class LoginActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private LoginActivity open() {
+        ARouter.getInstance().build("/Snapapp/LoginActivity").navigation();
+        Intent routed = shadowOf(app).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, routed).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
+    }
+
+    @Test
+    public void googleAnswerSignsInOnTheServerAndSavesTheUser() throws Exception {
+        List<String> bus = new ArrayList<>();
+        Subscription s = RxBus.getInstance().toObservable(BusMessage.class).subscribe(m -> bus.add(m.getTag()));
+        LoginActivity login = open();
+
+        login.findViewById(R.id.img_google).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(101, signIn.requestCode);
+        // what Google's sign-in screen answers
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"g-4711\",\"displayName\":\"Asha Rao\","
+                + "\"photoUrl\":\"https://photos.test/asha.jpg\",\"expirationTime\":\"0\",\"obfuscatedIdentifier\":\"o\","
+                + "\"grantedScopes\":[]}");
+        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        await(login::isFinishing);
+        s.unsubscribe();
+
+        assertEquals("5", SharedPrefUtil.getString(app, "utype", ""));
+        assertTrue(bus.contains("LOGIN_SUCCESS"));
+        User me = ApiClient.getMelaService(app).getUserInfo("1").toBlocking().first();
+        assertEquals(SharedPrefUtil.getString(app, "uid", ""), me.getUid());
+        assertEquals(SharedPrefUtil.getString(app, "pid", ""), me.getPid());
+        assertEquals("Asha Rao", me.getNickname());
+        assertEquals("https://photos.test/asha.jpg", me.getAvatar());
+    }
+
+    @Test
+    public void phoneLoginNeedsANameAndAnIndianMobileNumberAndSendsTheGender() throws Exception {
+        LoginActivity login = open();
+        EditText name = login.findViewById(R.id.edt_name);
+        EditText number = login.findViewById(R.id.edt_number);
+        String anonymous = SharedPrefUtil.getString(app, "uid", "");
+
+        number.setText("9876543210");
+        login.findViewById(R.id.rel_login).performClick();
+        name.setText("Ravi");
+        for (String wrong : new String[]{"5876543210", "987654321", "+919876543210"}) {
+            number.setText(wrong);
+            login.findViewById(R.id.rel_login).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(login.isFinishing());
+        assertEquals(anonymous, SharedPrefUtil.getString(app, "uid", ""));
+
+        number.setText("9876543210");
+        ((RadioButton) login.findViewById(R.id.rd_male)).setChecked(true);
+        login.findViewById(R.id.rel_login).performClick();
+        await(login::isFinishing);
+
+        assertEquals("3", SharedPrefUtil.getString(app, "utype", ""));
+        await(() -> {
+            User me = ApiClient.getMelaService(app).getUserInfo("1").toBlocking().first();
+            return "Ravi".equals(me.getNickname()) && me.getGender() == 2;
+        });
+    }
+}
