@@ -77,6 +77,7 @@ public class StubServer {
 
     private StubServer(int port) throws IOException {
         Api.register(this);
+        ProfileApi.register(this);
         FeedApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
