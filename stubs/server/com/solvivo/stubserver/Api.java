@@ -209,6 +209,22 @@ class Api {
                 return ok(new ArrayList<>(st.banners.getOrDefault(req.getInt("cid", 0), new ArrayList<>())));
             }
         });
+        // Stickers of the video editor, as the operator uploads them (multipart "file") and the editor lists them.
+        s.route("POST", "admin/sticker", req -> {
+            StubServer.Part p = req.parts.get("file");
+            if (p == null || p.bytes.length == 0) return fail(400, "multipart part \"file\" required");
+            Map<String, Object> sticker = new LinkedHashMap<>();
+            sticker.put("stickerUrl", fileJson(req, st.putFile(p.filename, p.contentType, p.bytes)).get("url"));
+            synchronized (st) {
+                st.stickers.add(sticker);
+            }
+            return ok(sticker);
+        });
+        s.route("GET", "snap/sticker/list", req -> {
+            synchronized (st) {
+                return ok(new ArrayList<>(st.stickers));
+            }
+        });
         s.route("GET", "setup/langmode", req -> {
             Store.User u = sessionOrNew(st, req);
             synchronized (st) {

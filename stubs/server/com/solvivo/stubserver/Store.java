@@ -81,6 +81,7 @@ class Store {
     final Map<String, String> smsPending = new HashMap<>();
     final List<Release> releases = new ArrayList<>();
     final Map<Integer, List<Map<String, Object>>> banners = new HashMap<>();
+    final List<Map<String, Object>> stickers = new ArrayList<>();
 
     long nextId() {
         return ids.incrementAndGet();

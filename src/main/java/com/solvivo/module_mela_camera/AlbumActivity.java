@@ -16,7 +16,7 @@ import com.solvivo.lib_common.utils.ActivityCleaner;
 import com.solvivo.lib_common.widget.CustomAlert;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
-import rx.d_2;
+import rx.Subscriber;
 
 /**
  * This route path is also the key under which onCreate registers the activity with
@@ -78,7 +78,7 @@ public class AlbumActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-                    .subscribe(new d_2<Boolean>() {
+                    .subscribe(new Subscriber<Boolean>() {
                         @Override
                         public void onCompleted() {
 

@@ -14,7 +14,7 @@ import com.solvivo.lib_common.event.BusMessage;
 import com.solvivo.lib_common.widget.CustomAlert;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
-import rx.d_2;
+import rx.Subscriber;
 
 /**
  * Unlike AlbumActivity, this reads no intent extras and does not register with ActivityCleaner.
@@ -51,7 +51,7 @@ public class AlbumCameraActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-                    .subscribe(new d_2<Boolean>() {
+                    .subscribe(new Subscriber<Boolean>() {
                         @Override public void onCompleted() {
 
                         }

@@ -183,8 +183,8 @@ public class ShortVideoEditorFragment extends BaseFragment
 
         // Every MkitBuiltinFilter posted on the RxBus is applied on the main thread.
         RxBus.getInstance().toObservable(MkitBuiltinFilter.class)
-                .b(AndroidSchedulers.mainThread())
-                .b((Action1<? super MkitBuiltinFilter>) o -> applyFilter((MkitBuiltinFilter) o));
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe((Action1<? super MkitBuiltinFilter>) o -> applyFilter((MkitBuiltinFilter) o));
 
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getResources().getString(R.string.please_wait));

@@ -58,7 +58,7 @@ public class MkitCameraRecordView extends RelativeLayout implements View.OnClick
     private boolean isShortVideo = true;
     private String mComeFrom;
     /**
-     * Frame resource from the last "add_frame" event, or 0 if none arrived. It is stored with each
+     * Frame resource from the last "add_frame" event, or 0 if none arrived or it was cleared. It is stored with each
      * saved video.
      */
     private int resId;
@@ -321,11 +321,12 @@ public class MkitCameraRecordView extends RelativeLayout implements View.OnClick
             rlPreview.setVisibility(View.GONE);
             RxBus.getInstance().post(new BusMessage("show_filter)_list_view"));
         } else if (i == R.id.rl_camera) {
-            // If a frame is shown, a tap only clears it by loading 0; the next tap captures.
+            // If a frame is shown, a tap only clears it (and the frame the video keeps); the next tap captures.
             // Photos taken here are flagged setCamera(true), and the filter list is hidden in both
             // cases.
             if (iv_frame.getDrawable() != null) {
                 ImageLoaderHelper.with(iv_frame).load(0, iv_frame);
+                resId = 0;
             } else {
                 mVideoRecorderManager.capture(new CaptureListener() {
                     @Override

@@ -81,20 +81,20 @@ public class AlbumAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolder> {
         // CameraEntryHolder.
         return viewType == R.layout.item_album_img ? new AlbumImgHolder(view) :
                 (viewType == R.layout.item_album_video ? new AlbumViewHolder(view) :
-                        (viewType == R.layout.item_album_camera_gif ? new GifHolder(view) : new CameraEntryHolder(view)));
+                        (viewType == R.layout.item_album_gif ? new GifHolder(view) : new CameraEntryHolder(view)));
     }
 
     @Override
     protected void bindHolder(BaseViewHolder holder, CameraMedia item, int position) {
         CameraMedia image = (CameraMedia) item;
-        // Only the image, video and item_album_camera_gif layouts are bound here; the camera entry
+        // Only the image, video and gif layouts are bound here; the camera entry
         // has nothing to bind.
         int viewtype = holder.getItemViewType();
         if (viewtype == R.layout.item_album_img) {
             bindImgHolder((AlbumImgHolder) holder, image, position);
         } else if (viewtype == R.layout.item_album_video) {
             bindVideoHolder((AlbumViewHolder) holder, image, position);
-        } else if (viewtype == R.layout.item_album_camera_gif) {
+        } else if (viewtype == R.layout.item_album_gif) {
             bindGifHolder((GifHolder) holder, image, position);
         }
     }

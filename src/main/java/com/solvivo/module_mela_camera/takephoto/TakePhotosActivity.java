@@ -16,7 +16,7 @@ import com.solvivo.lib_common.widget.CustomAlert;
 import com.solvivo.module_mela_camera.R;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
-import rx.d_2;
+import rx.Subscriber;
 
 @Route(path = "/Snapmodule_vidcast_camera/TakePhotosActivity")
 public class TakePhotosActivity extends BaseSwipeBackActivity {
@@ -86,7 +86,7 @@ public class TakePhotosActivity extends BaseSwipeBackActivity {
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA,
                             Manifest.permission.RECORD_AUDIO)
-                    .b(new d_2() {
+                    .subscribe(new Subscriber() {
                         @Override
                         public void onCompleted() {
                         }

@@ -40,7 +40,7 @@ public class MkitStickerListView extends RecyclerView implements StickerAdapter.
     /**
      * layoutManager is kept because stickerClick uses it. This must run before any click arrives.
      */
-    public void initLayoutManager() {
+    public void a() {
         layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(HORIZONTAL);
         setLayoutManager(layoutManager);
@@ -59,9 +59,9 @@ public class MkitStickerListView extends RecyclerView implements StickerAdapter.
     public void loadStickers() {
         ApiClient.getMelaService(getContext())
                 .getSticketList()
-                .b(rx.e.a_2.c())
-                .a(rx.a.b.a_2.a())
-                .b(new DefaultSubscriber() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object response) {
                         handleStickers((BaseEntity<List<StickerData>>) response);
