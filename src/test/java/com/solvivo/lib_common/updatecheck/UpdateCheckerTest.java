@@ -1,0 +1,113 @@
+package com.solvivo.lib_common.updatecheck;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.solvivo.lib_apidata.utils.SharedPrefUtil;
+import com.solvivo.lib_common.R;
+import com.solvivo.lib_common.update.DownloadApkService;
+import com.solvivo.stubserver.StubServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** In-app update: the check offers the server's newest release, OK downloads its APK and opens the installer. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StubServer.local();
+    }
+
+    static JsonObject post(String path, RequestBody body) throws Exception {
+        Request request = new Request.Builder().url(System.getProperty("mela.server") + "/" + path).post(body).build();
+        return new JsonParser().parse(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            // the clock moves on too: the downloader batches its callbacks on a short delay
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void newerReleaseIsDownloadedAndOfferedToTheInstaller() throws Exception {
+        byte[] apk = new byte[200 * 1024];
+        Arrays.fill(apk, (byte) 7);
+        JsonObject release = post("admin/release", new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("version", "9.9.0").addFormDataPart("upgradeType", "2")
+                .addFormDataPart("desc", "Faster feeds")
+                .addFormDataPart("file", "mela-9.9.0.apk", RequestBody.create(MediaType.parse("application/vnd.android.package-archive"), apk))
+                .build());
+        int releaseId = release.getAsJsonObject("data").get("id").getAsInt();
+
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        UpdateChecker.checkForUpdate(activity);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Faster feeds", ((TextView) dialog.findViewById(R.id.txt_message)).getText().toString());
+        assertEquals(releaseId, SharedPrefUtil.getInt(app, "update_id", 0));
+
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        Intent start = shadowOf(app).getNextStartedService();
+        while (start.getComponent() == null) start = shadowOf(app).getNextStartedService();
+        assertEquals(DownloadApkService.class.getName(), start.getComponent().getClassName());
+
+        // The downloader's own service, bound in this process as Android would bind it.
+        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        FileDownloadService downloader = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class), downloader.onBind(bind));
+        Robolectric.buildService(DownloadApkService.class, start).create().startCommand(0, 1);
+
+        Intent[] install = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) install[0] = next;
+            return install[0] != null;
+        });
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals("com.solvivo.module_mela.fileprovider", install[0].getData().getAuthority());
+        assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        // the content URI names the downloaded file under the provider's "downloads" path
+        assertEquals("/downloads/mela-9.9.0.apk", install[0].getData().getPath());
+        assertArrayEquals(apk, Files.readAllBytes(new File(app.getExternalCacheDir(), "downloads/mela-9.9.0.apk").toPath()));
+        // the installer was offered: status 2 reached the server, which the app notes
+        waitFor(() -> String.valueOf(releaseId).equals(SharedPrefUtil.getString(app, "download_feedback", "0")));
+    }
+}
