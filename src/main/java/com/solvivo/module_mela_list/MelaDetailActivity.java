@@ -203,7 +203,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
 
             protected void handleList(@Nullable List<UgcBean> data) {
                 mSmartRefreshLayout.finishLoadMore(200);
-                if (data == null || (data.size() == 0 && !TextUtils.equals(data.get(0).getItemType(), "banner"))) {
+                if (data == null || data.size() == 0) {
                     return;
                 }
                 // Push, message and deeplink entries never load more pages, so the first item of
@@ -382,7 +382,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
         ivUgcItemDownload.setOnClickListener(v -> {
             if (ugcList == null || ugcList.size() == 0)
                 return;
-            if (ugcList.size() < currentPosition)
+            if (ugcList.size() <= currentPosition)
                 currentPosition = 0;
             new LogReporter.LogReporterBuilder().build(mContext).report("s_d_dow", "user_open", null);
             showHereToView.setVisibility(View.GONE);

@@ -254,7 +254,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
 
             }
             String hlsUrl;
-            if (videoItem.getPlayUrl().contains("http://") && videoItem.getPlayUrl().contains("https://")) {
+            if (videoItem.getPlayUrl().contains("http://") || videoItem.getPlayUrl().contains("https://")) {
                 hlsUrl = VideoCacheRegistry.getInstance(context).getProxyUrl(url);
                 videoViewHolder.videoView.setCachePalyUrl(url);
             } else {

@@ -218,7 +218,7 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
                 }
             }
             String realUrl = bean.getPlayUrl();
-            if (bean.getPlayUrl().contains("http://") && bean.getPlayUrl().contains("https://")) {
+            if (bean.getPlayUrl().contains("http://") || bean.getPlayUrl().contains("https://")) {
                 realUrl = VideoCacheRegistry.getInstance(context).getProxyUrl(url);
                 viewHolder.playerView.setCachePalyUrl(url);
             }

@@ -397,7 +397,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
         if (ugcList == null || ugcList.size() == 0) {
           return;
         }
-        if (ugcList.size() < currentPosition) {
+        if (ugcList.size() <= currentPosition) {
           currentPosition = 0;
         }
         new LogReporter.Builder().build(mContext).report("s_d_dow", "user_open", null);
@@ -788,10 +788,10 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
     try {
       com.kingsoft.media.httpcache.KSYProxyService cacheProxy = VideoCacheRegistry.getProxy(mContext);
       for (PlayItem playItem : playItems) {
-        VideoCacheItem cacheItem = VideoCacheRegistry.cacheItems.get(playItem);
+        VideoCacheItem cacheItem = VideoCacheRegistry.cacheItems.get(playItem.path);
         if (cacheItem != null) {
           cacheProxy.unregisterCacheStatusListener(cacheItem, playItem.path);
-          VideoCacheRegistry.cacheItems.remove(playItem);
+          VideoCacheRegistry.cacheItems.remove(playItem.path);
         }
       }
     } catch(Exception e) {

@@ -1,0 +1,73 @@
+package com.solvivo.module_mela_list;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.solvivo.lib_apidata.db.DBHelper;
+import com.solvivo.lib_apidata.entities.ImageItem;
+import com.solvivo.lib_apidata.entities.User;
+import com.solvivo.lib_apidata.entities.ugcbean.PublishBean;
+import com.solvivo.lib_apidata.entities.ugcbean.PublishData;
+import com.solvivo.lib_apidata.http.ApiClient;
+import com.solvivo.lib_apidata.utils.BASE64Utils;
+import com.solvivo.stubserver.StubServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** Posts put on the backend stand-in the way the app publishes them, and waiting for the screens. */
+final class FeedServer {
+    private FeedServer() {
+    }
+
+    static android.app.Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A fresh database (DBHelper keeps one session per process) and the local server. */
+    static void fresh() throws Exception {
+        java.lang.reflect.Field session = DBHelper.class.getDeclaredField("daoSession");
+        session.setAccessible(true);
+        session.set(null, null);
+        StubServer.local();
+    }
+
+    static User login(String name, String phone) {
+        return ApiClient.getMelaService(app()).login(name, BASE64Utils.StrToBASE64(""), phone, "3")
+                .toBlocking().first().getData();
+    }
+
+    /** Publishes an image post as the logged-in user; returns its uuid. */
+    static String publish(String content, String tags, int channel) {
+        ImageItem image = new ImageItem(720, 1280, 0, "http://127.0.0.1:1/cover.png");
+        PublishData post = new PublishData();
+        post.setAtype(3);
+        post.setContent(content);
+        post.setTags(tags);
+        post.setChannelId(channel);
+        post.setImages(Collections.singletonList(image));
+        post.setCovers(Collections.singletonList(image));
+        PublishBean published = ApiClient.getUploadService(app())
+                .publishUgcArticle(content, RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(post)))
+                .toBlocking().first();
+        return published.getData().getUuid();
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from the network threads). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
