@@ -45,9 +45,9 @@ public class DeepLinkRouter {
                     activity.finish();
                 }
             } else {
-                // Only a utype of 1 opens the user home. Any other value finishes without
-                // navigating.
-                if (Integer.valueOf(uType).intValue() == 1) {
+                // Only a utype of 1 opens the user home. Any other value, or none, finishes
+                // without navigating.
+                if ("1".equals(uType)) {
 
                     ARouter.getInstance().build("/Snapmodule_vidcast_user/UserHomeActivity")
                             .withString("authorId", uid)
