@@ -122,8 +122,8 @@ public class UploadIntentService extends IntentService {
                 .enqueue(new Callback<UploadBean>() {
                     @Override
                     public void onResponse(Call<UploadBean> call, final Response<UploadBean> response) {
-                        // A null response goes straight to a full file upload.
-                        if (response == null) {
+                        // A response without a body goes straight to a full file upload.
+                        if (response.body() == null) {
                             uploadImageFile(file, index, md5);
                         } else {
                             UploadBean bean = response.body();
@@ -138,10 +138,6 @@ public class UploadIntentService extends IntentService {
                                     Log.e("upload","返回url的个数"+resultBean.getmFilePaths().size());
                                     if (callBack != null) {
                                         callBack.uploadSucess(resultBean);
-                                    }
-                                } else {
-                                    if (callBack != null) {
-                                        callBack.uploadFaile();
                                     }
                                 }
                                 Log.e("upload","上传过的资源返回的url"+url);

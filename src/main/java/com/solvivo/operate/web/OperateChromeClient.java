@@ -20,6 +20,7 @@ public class OperateChromeClient extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         ToastUtils.showToast(null , message);
+        result.confirm();
         return true ;
     }
 
