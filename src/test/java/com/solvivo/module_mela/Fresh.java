@@ -1,0 +1,27 @@
+package com.solvivo.module_mela;
+
+import android.app.Application;
+
+import com.solvivo.lib_apidata.utils.SharedPrefUtil;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/**
+ * Each test gets a new Application while the classes of its sandbox keep their statics: the
+ * preferences SharedPrefUtil holds and the context ARouter was initialised with are pointed at
+ * the new Application, as on a new start of the app.
+ */
+public final class Fresh {
+    public static Application app() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Field sp = SharedPrefUtil.class.getDeclaredField("sp");
+        sp.setAccessible(true);
+        sp.set(null, null);
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        return app;
+    }
+}
