@@ -21,14 +21,15 @@ import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.event.BusMessage;
 import com.solvivo.lib_common.event.RxBus;
+import com.solvivo.module_mela.Fresh;
 import com.solvivo.module_mela.R;
 import com.solvivo.testing.ShadowAccountKit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -42,7 +43,12 @@ import rx.Subscription;
 @Config(shadows = ShadowAccountKit.class, instrumentedPackages = "com.facebook.accountkit")
 public class LoginActivityTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
+    private Application app;
+
+    @Before
+    public void fresh() throws Exception {
+        app = Fresh.app();
+    }
 
     private LoginActivity open() {
         ARouter.getInstance().build("/Snapapp/LoginActivity").navigation();

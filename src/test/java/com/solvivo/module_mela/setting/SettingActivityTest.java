@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,31 +18,46 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonParser;
 import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.utils.LangUtils;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
+import com.solvivo.lib_common.update.DownloadApkService;
+import com.solvivo.module_mela.Fresh;
 import com.solvivo.module_mela.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
 /** The settings screen, opened by its route as the profile pages open it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
+    private Application app;
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    @Before
+    public void fresh() throws Exception {
+        app = Fresh.app();
+    }
+
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -58,14 +74,16 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void rowsCheckUpdateChooseLanguageClearCacheAndShareTheApp() throws Exception {
+    public void rowsUpdateClearCacheShareTheAppAndChooseTheLanguage() throws Exception {
         SettingActivity settings = open();
         assertEquals(View.GONE, settings.findViewById(R.id.tv_logout).getVisibility());
 
-        // the stand-in holds no newer release: "latest version"
-        settings.findViewById(R.id.setting_check_version).performClick();
-        await(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(app.getString(R.string.the_latest_version), ShadowToast.getTextOfLatestToast());
+        // a forced release (type 4): its prompt is shown and remembered for the next start
+        int id = release(4, "Please update");
+        Dialog update = checkUpdate(settings);
+        assertEquals("Please update", ((TextView) update.findViewById(com.solvivo.lib_common.R.id.txt_message)).getText().toString());
+        assertTrue(SharedPrefUtil.getBoolean(app, "show_update_dialog", false));
+        assertEquals(id, SharedPrefUtil.getInt(app, "update_id", 0));
 
         settings.findViewById(R.id.setting_clear_cache).performClick();
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -91,6 +109,39 @@ public class SettingActivityTest {
         assertTrue(chooser2.isFinishing());
         assertEquals("mr", LangUtils.getSkinLang(app));
         assertEquals("mr", LangUtils.getContentLang(app));
+    }
+
+    /** Registers a release on the backend stand-in as its operator does; returns its id. */
+    static int release(int upgradeType, String desc) throws Exception {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("version", "9." + upgradeType).addFormDataPart("upgradeType", String.valueOf(upgradeType))
+                .addFormDataPart("desc", desc)
+                .addFormDataPart("file", "mela.apk", RequestBody.create(MediaType.parse("application/octet-stream"), new byte[]{1, 2, 3}))
+                .build();
+        Request request = new Request.Builder().url(System.getProperty("mela.server") + "/admin/release").post(body).build();
+        String json = new OkHttpClient().newCall(request).execute().body().string();
+        return new JsonParser().parse(json).getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
+    }
+
+    private static Dialog checkUpdate(SettingActivity settings) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        settings.findViewById(R.id.setting_check_version).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != before);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void optionalUpdateIsNotRememberedAndItsApkIsDownloadedInTheApp() throws Exception {
+        SharedPrefUtil.saveBoolean(app, "show_update_dialog", true);
+        release(2, "New filters");
+        SettingActivity settings = open();
+        Dialog update = checkUpdate(settings);
+        assertFalse(SharedPrefUtil.getBoolean(app, "show_update_dialog", true));
+
+        update.findViewById(com.solvivo.lib_common.R.id.btn_confirm).performClick();
+        Intent download = shadowOf(app).getNextStartedService();
+        assertEquals(DownloadApkService.class.getName(), download.getComponent().getClassName());
+        assertTrue(download.getStringExtra("url").endsWith("/mela.apk"));
     }
 
     @Test

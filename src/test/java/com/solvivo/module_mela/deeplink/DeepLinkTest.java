@@ -1,0 +1,83 @@
+package com.solvivo.module_mela.deeplink;
+
+import static com.solvivo.module_mela.setting.SettingActivityTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.solvivo.lib_apidata.utils.SharedPrefUtil;
+import com.solvivo.lib_common.utils.InstallUtils;
+import com.solvivo.module_mela.Fresh;
+import com.solvivo.module_mela.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Scheme and dynamic links, started by their VIEW intents as the system starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+
+    private Application app;
+
+    @Before
+    public void fresh() throws Exception {
+        app = Fresh.app();
+    }
+
+    private <T extends Activity> T view(Class<T> type, String link) {
+        T activity = Robolectric.buildActivity(type, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private String nextStarted() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void homepageAndAdvertiseLinksOpenTheMainScreenAndTheAdReportsTheInstallOnce() throws Exception {
+        assertTrue(view(SchemeRecieveActivity.class, "mela://homepage").isFinishing());
+        assertEquals(MainActivity.class.getName(), nextStarted());
+
+        assertFalse(InstallUtils.isFirstInstallSaved());
+        assertTrue(view(SchemeRecieveActivity.class, "mela://advertise?uuid=ad7&atype=8&afrom=3").isFinishing());
+        assertEquals(MainActivity.class.getName(), nextStarted());
+        // saved once the server has taken the report; later links send none
+        await(InstallUtils::isFirstInstallSaved);
+    }
+
+    @Test
+    public void userLinkWithoutItsParametersFallsBackToTheMainScreen() {
+        assertTrue(view(SchemeRecieveActivity.class, "mela://userhome").isFinishing());
+        assertEquals(MainActivity.class.getName(), nextStarted());
+
+        // a uid without a utype opens nothing
+        assertTrue(view(SchemeRecieveActivity.class, "mela://userhome?uid=p42").isFinishing());
+        assertNull(nextStarted());
+
+        assertFalse(view(SchemeRecieveActivity.class, "mela://unknown").isFinishing());
+        assertFalse(SharedPrefUtil.getBoolean(app, "firstInstall", false));
+    }
+
+    @Test
+    public void dynamicGroupLinkIsRoutedAndOtherLinksAreNot() {
+        String group = Uri.encode("mela://group?groupId=g7");
+        assertTrue(view(DynamicReceiveActivity.class, "https://mela.page.link/?link=" + group).isFinishing());
+
+        String other = Uri.encode("mela://post?id=1");
+        assertFalse(view(DynamicReceiveActivity.class, "https://mela.page.link/?link=" + other).isFinishing());
+        assertFalse(view(DynamicReceiveActivity.class, "https://mela.page.link/").isFinishing());
+    }
+}
