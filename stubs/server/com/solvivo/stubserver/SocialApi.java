@@ -98,7 +98,7 @@ class SocialApi {
             comments.put("normal_comm", normal);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("comments", comments);
-            m.put("np", all.size() > p * 20 ? String.valueOf(p + 1) : "");
+            m.put("np", String.valueOf(all.size() > p * 20 ? p + 1 : -1));
             return m;
         });
         s.route("POST", "comments", req -> {
@@ -168,7 +168,7 @@ class SocialApi {
             Store.Post p = st.post(req.get("tid"));
             if (p == null) return fail(404, "no such post");
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", "s" + p.id);
+            m.put("id", req.baseUrl() + "s/" + p.id);
             m.put("url", req.baseUrl() + "s/" + p.id);
             return m;
         });
@@ -204,30 +204,25 @@ class SocialApi {
             Set<String> wanted = new HashSet<>();
             for (JsonElement e : body.getAsJsonArray()) wanted.add(lastDigits(e.getAsString()));
             List<Object> data = new ArrayList<>();
-            synchronized (st) {
-                for (Store.User u : st.usersByUid.values()) {
-                    if ("3".equals(u.utype) && u.account != null && wanted.contains(lastDigits(u.account)) && u != me) {
-                        Map<String, Object> row = Api.userJson(u);
-                        row.put("account", u.account);
-                        row.put("followState", me != null && so.follows.contains(me.pid + ">" + u.pid) ? 1 : 0);
-                        data.add(row);
-                    }
+            for (Store.User u : users(st)) {
+                if ("3".equals(u.utype) && u.account != null && wanted.contains(lastDigits(u.account)) && u != me) {
+                    Map<String, Object> row = Api.userJson(u);
+                    row.put("account", u.account);
+                    row.put("followState", me != null && follows(req, me.pid, u.pid) ? 1 : 0);
+                    data.add(row);
                 }
             }
-            Map<String, Object> m = ok(data);
-            return m;
+            return ok(data);
         });
         s.route("GET", "user/app/search", req -> {
             String wd = req.get("wd") == null ? "" : req.get("wd").toLowerCase();
             if (wd.trim().isEmpty()) return fail(400, "wd required");
             List<Object> items = new ArrayList<>();
-            synchronized (st) {
-                for (Store.User u : st.usersByUid.values()) {
-                    if (u.nickname != null && u.nickname.toLowerCase().contains(wd)) {
-                        Map<String, Object> row = Api.userJson(u);
-                        row.put("followState", so.follows.contains(req.get("pid") + ">" + u.pid) ? 1 : 0);
-                        items.add(row);
-                    }
+            for (Store.User u : users(st)) {
+                if (u.nickname != null && u.nickname.toLowerCase().contains(wd)) {
+                    Map<String, Object> row = Api.userJson(u);
+                    row.put("followState", !empty(req.get("pid")) && follows(req, req.get("pid"), u.pid) ? 1 : 0);
+                    items.add(row);
                 }
             }
             int from = Math.max(0, req.getInt("from", 0));
@@ -257,22 +252,22 @@ class SocialApi {
         return ok(null);
     }
 
-    /** followers of authorid (who follow them), or whom authorid follows; state 1 when authorid follows that user. */
-    private static Object followList(Store st, Social so, StubServer.Req req, boolean followers) {
+    /**
+     * Followers of authorid (who follow them), or whom authorid follows; state 1 when authorid
+     * follows that user. Who follows whom is asked of this server's follow-state endpoint, so the
+     * lists agree with whichever part of the server keeps the follows.
+     */
+    private static Object followList(Store st, Social so, StubServer.Req req, boolean followers) throws Exception {
         String author = req.get("authorid");
         List<Object> items = new ArrayList<>();
-        synchronized (st) {
-            for (String f : so.follows) {
-                String[] ab = f.split(">");
-                String other = followers ? (ab[1].equals(author) ? ab[0] : null) : (ab[0].equals(author) ? ab[1] : null);
-                Store.User u = other == null ? null : st.userByPid(other);
-                if (u == null) continue;
+        for (Store.User u : users(st)) {
+            if (!u.pid.equals(author) && (followers ? follows(req, u.pid, author) : follows(req, author, u.pid))) {
                 Map<String, Object> base = new LinkedHashMap<>();
                 base.put("pid", u.pid);
                 base.put("nickname", u.nickname);
                 base.put("avatarUrl", u.avatar);
                 Map<String, Object> row = new LinkedHashMap<>();
-                row.put("state", so.follows.contains(author + ">" + u.pid) ? 1 : 0);
+                row.put("state", followers ? (follows(req, author, u.pid) ? 1 : 0) : 1);
                 row.put("userBaseInfo", base);
                 items.add(row);
             }
@@ -280,6 +275,20 @@ class SocialApi {
         int from = Math.max(0, req.getInt("from", 0));
         int size = Math.max(1, req.getInt("size", 20));
         return ok(Api.page(new ArrayList<>(items.subList(Math.min(from, items.size()), Math.min(items.size(), from + size))), items.size(), from / size));
+    }
+
+    private static List<Store.User> users(Store st) {
+        synchronized (st) {
+            return new ArrayList<>(st.usersByUid.values());
+        }
+    }
+
+    private static boolean follows(StubServer.Req req, String pid, String following) throws Exception {
+        java.net.URL url = new java.net.URL(req.baseUrl() + "user/follow/state/get?pid=" + pid + "&following=" + following);
+        try (java.io.InputStream in = url.openStream()) {
+            JsonObject o = new JsonParser().parse(new String(StubServer.readAll(in), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            return o.has("data") && !o.get("data").isJsonNull() && o.get("data").getAsInt() == 1;
+        }
     }
 
     private static String lastDigits(String phone) {

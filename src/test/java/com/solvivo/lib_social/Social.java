@@ -12,6 +12,11 @@ import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.utils.BASE64Utils;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 
+import com.google.gson.Gson;
+import com.solvivo.lib_apidata.entities.comment.CommentInfo;
+import com.solvivo.lib_apidata.entities.comment.CommentParam;
+import com.solvivo.lib_apidata.entities.comment.CommentUser;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +33,22 @@ public class Social {
         return u;
     }
 
+    /** Posts a comment (rootCid null) or a reply as user u, as the app's comment screens send it; returns its cid. */
+    public static String comment(Context app, User u, String tid, String rootCid, String content) throws Exception {
+        CommentParam p = new CommentParam();
+        p.tid = tid;
+        p.content = content;
+        p.uid = u.getUid();
+        p.atype = 8;
+        p.user = new CommentUser();
+        p.user.uid = u.getUid();
+        p.user.name = u.getNickname();
+        p.target = new CommentInfo();
+        p.target.cid = rootCid == null ? "" : rootCid;
+        p.target.root_cid = p.target.cid;
+        return ApiClient.getVidCastService(app).postComment(new Gson().toJson(p)).execute().body().cid;
+    }
+
     public static void freshDb() throws Exception {
         Field session = DBHelper.class.getDeclaredField("daoSession");
         session.setAccessible(true);
@@ -35,7 +56,7 @@ public class Social {
     }
 
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }

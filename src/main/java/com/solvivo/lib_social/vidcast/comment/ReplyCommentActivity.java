@@ -376,15 +376,11 @@ public class ReplyCommentActivity extends BaseActivity {
                     tmp.category = mContext.getResources().getString(R.string.comment_all_replies);
                     replies.add(tmp);
 
-                    for (CommentAllReply c : replies) {
-                      c.reply_to_comment = response.body().comments.normal_comm.get(0).reply_to_comment;
-                    }
-
                     replies.addAll(response.body().comments.normal_comm);
                     showItems.add(tmp);
                     showItems.addAll(response.body().comments.normal_comm);
-                    adapter.notifyItemRangeInserted(itemSize, showItems.size());
                   }
+                  adapter.notifyItemRangeInserted(itemSize, showItems.size());
 
                   // 获取下一页页码
                   try {
@@ -526,9 +522,10 @@ public class ReplyCommentActivity extends BaseActivity {
                   }
 
                   // insert below the category header, or first when the list is still empty
-                  replies.add(Math.min(1, replies.size()), commentAllReply);
+                  int at = Math.min(1, replies.size());
+                  replies.add(at, commentAllReply);
                   rcReplyComments.scrollToPosition(0);
-                  adapter.notifyItemInserted(0);
+                  adapter.notifyItemInserted(at);
                 }
 
                 // After any server answer, the input and target are cleared, so the next post
