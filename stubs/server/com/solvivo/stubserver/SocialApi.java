@@ -253,8 +253,8 @@ class SocialApi {
     }
 
     /**
-     * Followers of authorid (who follow them), or whom authorid follows; state 1 when authorid
-     * follows that user. Who follows whom is asked of this server's follow-state endpoint, so the
+     * Followers of authorid (who follow them), or whom authorid follows; state 2 when the follow
+     * goes both ways, else 1. Who follows whom is asked of this server's follow-state endpoint, so the
      * lists agree with whichever part of the server keeps the follows.
      */
     private static Object followList(Store st, Social so, StubServer.Req req, boolean followers) throws Exception {
@@ -267,7 +267,7 @@ class SocialApi {
                 base.put("nickname", u.nickname);
                 base.put("avatarUrl", u.avatar);
                 Map<String, Object> row = new LinkedHashMap<>();
-                row.put("state", followers ? (follows(req, author, u.pid) ? 1 : 0) : 1);
+                row.put("state", (followers ? follows(req, author, u.pid) : follows(req, u.pid, author)) ? 2 : 1);
                 row.put("userBaseInfo", base);
                 items.add(row);
             }
