@@ -219,7 +219,7 @@ class SocialApi {
             if (wd.trim().isEmpty()) return fail(400, "wd required");
             List<Object> items = new ArrayList<>();
             for (Store.User u : users(st)) {
-                if (u.nickname != null && u.nickname.toLowerCase().contains(wd)) {
+                if (u.nickname != null && u.nickname.toLowerCase().contains(wd) && !u.pid.equals(req.get("pid"))) {
                     Map<String, Object> row = Api.userJson(u);
                     row.put("followState", !empty(req.get("pid")) && follows(req, req.get("pid"), u.pid) ? 1 : 0);
                     items.add(row);
