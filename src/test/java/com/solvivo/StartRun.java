@@ -1,6 +1,5 @@
 package com.solvivo;
 
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,8 +34,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * The start command (README, "Start"): the backend stand-in, then the app from the manifest's
  * launcher as a user goes through it on a first open (splash, language choice, main screen),
- * writing a PNG of each screen into the folder named by -Dshots (default shots/). Runs only with
- * -Dstart=true.
+ * writing a PNG of each screen into the folder named by -Dshots (default shots/). Left out of the
+ * test run by surefire's excludes; -Dtest=StartRun runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,7 +46,6 @@ public class StartRun {
 
     @Test
     public void start() throws Exception {
-        assumeTrue("start command only (-Dstart=true)", Boolean.getBoolean("start"));
         System.out.println("backend stand-in: " + StubServer.local());
         dir.mkdirs();
         Application app = Fresh.app();

@@ -2,6 +2,7 @@ package com.solvivo.module_mela;
 
 import android.app.Application;
 
+import com.solvivo.lib_apidata.db.DBHelper;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 
 import org.robolectric.RuntimeEnvironment;
@@ -10,8 +11,8 @@ import java.lang.reflect.Field;
 
 /**
  * Each test gets a new Application while the classes of its sandbox keep their statics: the
- * preferences SharedPrefUtil holds and the context ARouter was initialised with are pointed at
- * the new Application, as on a new start of the app.
+ * preferences SharedPrefUtil holds, the database session DBHelper keeps and the context ARouter
+ * was initialised with are dropped or pointed at the new Application, as on a new start.
  */
 public final class Fresh {
     public static Application app() throws Exception {
@@ -19,6 +20,9 @@ public final class Fresh {
         Field sp = SharedPrefUtil.class.getDeclaredField("sp");
         sp.setAccessible(true);
         sp.set(null, null);
+        Field session = DBHelper.class.getDeclaredField("daoSession");
+        session.setAccessible(true);
+        session.set(null, null);
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);
