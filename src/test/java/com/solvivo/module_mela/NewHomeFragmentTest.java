@@ -1,0 +1,125 @@
+package com.solvivo.module_mela;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.flyco.tablayout.CommonTabLayout;
+import com.solvivo.lib_apidata.utils.LangUtils;
+import com.solvivo.lib_common.utils.LocaleHelper;
+import com.solvivo.lib_common.widget.SideViewPager;
+import com.solvivo.module_mela.setting.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** The home tab of the main screen, its tabs built from the channel rows of the content language. */
+@RunWith(RobolectricTestRunner.class)
+public class NewHomeFragmentTest {
+
+    private Application app;
+
+    @Before
+    public void fresh() throws Exception {
+        app = Fresh.app();
+        // as the first-run language choice leaves it
+        LangUtils.saveSkinLang(app, "hi");
+        LangUtils.saveContentLang(app, "hi");
+        LocaleHelper.setLocale(app, "hi");
+    }
+
+    private ActivityController<MainActivity> openMain() throws InterruptedException {
+        ARouter.getInstance().build("/Snapapp/MainActivity").navigation();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        settle();
+        return main;
+    }
+
+    /** The channel rows are written on the data threads; the home tab looks again a second later. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    private static String[] tabTitles(MainActivity main) {
+        CommonTabLayout tabs = main.findViewById(R.id.tabLayout);
+        ViewGroup strip = (ViewGroup) tabs.getChildAt(0);
+        String[] titles = new String[strip.getChildCount()];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = ((TextView) strip.getChildAt(i)).getText().toString();
+        }
+        return titles;
+    }
+
+    private static void swipeRight(SideViewPager pager) {
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 400, 100, 0));
+    }
+
+    @Test
+    public void tabsComeFromTheChannelsAndTheHeaderOpensFriendsAndLogin() throws Exception {
+        MainActivity main = openMain().get();
+
+        assertEquals("हिंदी", ((TextView) main.findViewById(R.id.tv_lang)).getText().toString());
+        assertArrayEquals(new String[]{"आज का", "वायरल", "मेरे दोस्त"}, tabTitles(main));
+        SideViewPager pager = main.findViewById(R.id.viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+
+        main.findViewById(R.id.img_post).performClick();
+        Intent friends = shadowOf(app).getNextStartedActivity();
+        assertTrue(friends.getComponent().getClassName().endsWith("ContactsActivity"));
+
+        // signed out: the left-edge swipe on the first page asks to sign in
+        pager.setCurrentItem(0);
+        swipeRight(pager);
+        ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertEquals(101, login.requestCode);
+    }
+
+    @Test
+    public void languagePickSetsTheLanguagesAndTheHomeTabReloadsInIt() throws Exception {
+        ActivityController<MainActivity> main = openMain();
+        main.get().findViewById(R.id.tv_lang).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView grid = dialog.findViewById(R.id.lang_list_view);
+        int marathi = -1;
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            TextView name = grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.language_text);
+            if (name != null && "मराठी".contentEquals(name.getText())) marathi = i;
+        }
+        grid.findViewHolderForAdapterPosition(marathi).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        settle();
+
+        assertEquals("mr", LangUtils.getSkinLang(app));
+        assertEquals("mr", LangUtils.getContentLang(app));
+        assertArrayEquals(new String[]{"आजचा", "व्हायरल", "माझे मित्र"}, tabTitles(main.get()));
+    }
+}
