@@ -19,19 +19,19 @@ public class StatusStore {
         StatusItemBeanDao dao = DBHelper.getDaoSession(context).getStatusItemBeanDao();
         // greenDAO writes all beans in one transaction, replacing rows with the same key.
         dao.insertOrReplaceInTx(statusItemBeans);
-        dao.queryBuilder().d();
+        dao.queryBuilder().list();
     }
 
     public static boolean restoreStatusFile(Context context, String path) {
         StatusItemBeanDao dao = DBHelper.getDaoSession(context).getStatusItemBeanDao();
         QueryBuilder<StatusItemBean> queryBuilder = dao.queryBuilder();
         try {
-            WhereCondition whereCondition = StatusItemBeanDao.Properties.FileName.a(path);
-            List<StatusItemBean> unreadStatuses = queryBuilder.a(whereCondition).d();
+            WhereCondition whereCondition = StatusItemBeanDao.Properties.FileName.eq(path);
+            List<StatusItemBean> unreadStatuses = queryBuilder.where(whereCondition).list();
             // The same builder is reused, so these conditions add to the first one.
-            WhereCondition whereCondition2 = StatusItemBeanDao.Properties.FileName.a(path);
-            WhereCondition whereCondition3 = StatusItemBeanDao.Properties.BelongTo.a(2);
-            List<StatusItemBean> archivesStatuses = queryBuilder.a(whereCondition2, whereCondition3).d();
+            WhereCondition whereCondition2 = StatusItemBeanDao.Properties.FileName.eq(path);
+            WhereCondition whereCondition3 = StatusItemBeanDao.Properties.BelongTo.eq(2);
+            List<StatusItemBean> archivesStatuses = queryBuilder.where(whereCondition2, whereCondition3).list();
             // Only the first state-2 match is moved to state 1. Any others stay as they are.
             if (null != archivesStatuses && archivesStatuses.size() > 0) {
                 moveStatusTo(context, archivesStatuses.get(0), 1);
@@ -52,11 +52,11 @@ public class StatusStore {
         // Entries whose file is empty or missing are removed from the database.
         List<StatusItemBean> result = new ArrayList<>();
         StatusItemBeanDao dao = DBHelper.getDaoSession(context).getStatusItemBeanDao();
-        WhereCondition notRead = StatusItemBeanDao.Properties.IsRead.a(false);
-        WhereCondition belongTo = StatusItemBeanDao.Properties.BelongTo.a(1);
+        WhereCondition notRead = StatusItemBeanDao.Properties.IsRead.eq(false);
+        WhereCondition belongTo = StatusItemBeanDao.Properties.BelongTo.eq(1);
         QueryBuilder<StatusItemBean> queryBuilder = dao.queryBuilder();
         // Only state-1 rows not yet read are returned, sorted on AddTime.
-        List<StatusItemBean> statusItemBeans = queryBuilder.a(notRead, belongTo).b(StatusItemBeanDao.Properties.AddTime).d();
+        List<StatusItemBean> statusItemBeans = queryBuilder.where(notRead, belongTo).orderDesc(StatusItemBeanDao.Properties.AddTime).list();
         for (int i = 0; i < statusItemBeans.size(); i++) {
             StatusItemBean statusItemBean = statusItemBeans.get(i);
             String filePath = statusItemBean.getPath();
@@ -74,11 +74,11 @@ public class StatusStore {
     public static List<StatusItemBean> getReadStatuses(Context context) {
         List<StatusItemBean> result = new ArrayList<>();
         StatusItemBeanDao dao = DBHelper.getDaoSession(context).getStatusItemBeanDao();
-        WhereCondition haveRead = StatusItemBeanDao.Properties.IsRead.a(true);
-        WhereCondition belongTo = StatusItemBeanDao.Properties.BelongTo.a(1);
+        WhereCondition haveRead = StatusItemBeanDao.Properties.IsRead.eq(true);
+        WhereCondition belongTo = StatusItemBeanDao.Properties.BelongTo.eq(1);
         QueryBuilder<StatusItemBean> queryBuilder = dao.queryBuilder();
         // Same file check as getUnreadStatuses, applied to state-1 rows already read.
-        List<StatusItemBean> statusItemBeans = queryBuilder.a(haveRead, belongTo).b(StatusItemBeanDao.Properties.AddTime).d();
+        List<StatusItemBean> statusItemBeans = queryBuilder.where(haveRead, belongTo).orderDesc(StatusItemBeanDao.Properties.AddTime).list();
         for (int i = 0; i < statusItemBeans.size(); i++) {
             StatusItemBean statusItemBean = statusItemBeans.get(i);
             String filePath = statusItemBean.getPath();
@@ -94,10 +94,10 @@ public class StatusStore {
 
     public static void deleteStatusByPath(Context context, String path) {
         StatusItemBeanDao dao = DBHelper.getDaoSession(context).getStatusItemBeanDao();
-        WhereCondition whereCondition = StatusItemBeanDao.Properties.Path.a(path);
+        WhereCondition whereCondition = StatusItemBeanDao.Properties.Path.eq(path);
         QueryBuilder<StatusItemBean> queryBuilder = dao.queryBuilder();
         // Removes every row with this path, not just one bean.
-        queryBuilder.a(whereCondition).b().b();
+        queryBuilder.where(whereCondition).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public static void markAsRead(Context context, StatusItemBean statusItemBean) {

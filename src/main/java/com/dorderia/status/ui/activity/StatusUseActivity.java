@@ -77,7 +77,7 @@ public class StatusUseActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         if (v.getId() == R.id.open_whatsapp) {
             // Checks that WhatsApp is installed before building the explicit launch intent.
-            boolean isAppInstalled = CheckUtils.isAppInstalled(context, ShareHelper2.WHATSAPP_PACKAGE);
+            boolean isAppInstalled = CheckUtils.isAppInstalled(context, ShareHelper2.whatsAppPackage);
 
             if (isAppInstalled) {
                 Intent intent = new Intent(Intent.ACTION_MAIN);
@@ -86,7 +86,7 @@ public class StatusUseActivity extends BaseActivity implements View.OnClickListe
                 ComponentName cn;
                 // The component names one activity class inside that package. startActivity throws
                 // ActivityNotFoundException if the installed app has no activity with that name.
-                cn = new ComponentName(ShareHelper2.WHATSAPP_PACKAGE, "com.whatsapp.HomeActivity");
+                cn = new ComponentName(ShareHelper2.whatsAppPackage, "com.whatsapp.HomeActivity");
 
                 intent.setComponent(cn);
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.dorderia.status.R;
 import com.dorderia.status.data.WhatsAppSharer;
 import com.dorderia.status.model.StatusSettings;
@@ -83,9 +83,9 @@ public class SaveDetailAdapter extends RecyclerView.Adapter {
         }else if(1 == item.getBelongTo()){
             holder.shareVidcast.setVisibility(View.VISIBLE);
         }
-        c_2.b(context)
-                .a(item.getFileName())
-                .a(holder.player.getPreviewImage());
+        Glide.with(context)
+                .load(item.getFileName())
+                .into(holder.player.getPreviewImage());
     }
 
     @Override

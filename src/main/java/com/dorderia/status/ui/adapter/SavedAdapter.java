@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.dorderia.status.R;
 import com.dorderia.status.data.WebViewEvents;
 import com.dorderia.status.data.WhatsAppSharer;
@@ -254,9 +254,9 @@ public class SavedAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(Context context, List<StatusSettings> items, int position) {
-            c_2.b(context).a(items.get(position).getFileName()).a(new com.bumptech.glide.request.b().j()).a(cover);
+            Glide.with(context).load(items.get(position).getFileName()).apply(new com.bumptech.glide.request.RequestOptions().circleCrop()).into(cover);
             titleText.setText(context.getString(R.string.video));
-            c_2.b(context).a(R.mipmap.status_ic_video).a(typeIcon);
+            Glide.with(context).load(R.mipmap.status_ic_video).into(typeIcon);
             // isRead decides whether the checkbox shows, and isSaved decides which box image is
             // drawn.
             checkBox.setVisibility(items.get(position).isRead() ? View.VISIBLE : View.GONE);

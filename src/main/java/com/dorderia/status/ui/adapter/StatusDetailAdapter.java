@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.dorderia.status.R;
 import com.dorderia.status.data.StatusStore;
 import com.dorderia.status.data.WebViewEvents;
@@ -107,9 +107,9 @@ public class StatusDetailAdapter extends RecyclerView.Adapter {
             }
         });
 
-        c_2.b(context)
-                .a(item.getPath())
-                .a(holder.player.getPreviewImage());
+        Glide.with(context)
+                .load(item.getPath())
+                .into(holder.player.getPreviewImage());
     }
 
     @Override

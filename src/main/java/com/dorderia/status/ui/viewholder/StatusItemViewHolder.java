@@ -73,7 +73,7 @@ public class StatusItemViewHolder extends ViewHolder {
         Glide.with(context)
                 .load(items.get(position).getPath())
                 .apply(new RequestOptions()
-                        .j())
+                        .circleCrop())
                 .into(coverImage);
 
         // Visibility is reset on every bind because a recycled holder may still show the progress
