@@ -201,13 +201,14 @@ class SocialApi {
             Store.User me = st.session(Api.token(req));
             JsonElement body = req.body == null || req.body.isEmpty() ? null : new JsonParser().parse(req.body);
             if (body == null || !body.isJsonArray()) return fail(400, "JSON array of numbers expected");
-            Set<String> wanted = new HashSet<>();
-            for (JsonElement e : body.getAsJsonArray()) wanted.add(lastDigits(e.getAsString()));
+            // the number as the phone's contact holds it, by its last ten digits
+            Map<String, String> wanted = new LinkedHashMap<>();
+            for (JsonElement e : body.getAsJsonArray()) wanted.put(lastDigits(e.getAsString()), e.getAsString());
             List<Object> data = new ArrayList<>();
             for (Store.User u : users(st)) {
-                if ("3".equals(u.utype) && u.account != null && wanted.contains(lastDigits(u.account)) && u != me) {
+                if ("3".equals(u.utype) && u.account != null && wanted.containsKey(lastDigits(u.account)) && u != me) {
                     Map<String, Object> row = Api.userJson(u);
-                    row.put("account", u.account);
+                    row.put("account", wanted.get(lastDigits(u.account)));
                     row.put("followState", me != null && follows(req, me.pid, u.pid) ? 1 : 0);
                     data.add(row);
                 }

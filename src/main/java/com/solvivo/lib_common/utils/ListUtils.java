@@ -34,7 +34,7 @@ public class ListUtils {
     public static<T> ArrayList<? extends T> removeAllMatching(@NonNull  ArrayList<? extends T> sourceData, @NonNull List<? extends T> toRemove, @NonNull Comparator<T> comparator) {
         ArrayList<T> resultList = (ArrayList<T>) sourceData.clone();
         for (T oldT : toRemove) {
-            Iterator<? extends T> iterator = sourceData.iterator();
+            Iterator<? extends T> iterator = resultList.iterator();
             while (iterator.hasNext()) {
                 T newT = iterator.next();
                 // The toRemove item is passed first and the list item second; 0 means equal.
