@@ -22,25 +22,25 @@ class FeedApi {
 
     static void register(StubServer s) {
         Store st = s.store;
-        // pid -> pids followed; uid -> uuids liked / disliked; session and list -> {newest, oldest} post id served
-        Map<String, Set<String>> following = new HashMap<>();
+        // uid -> uuids liked / disliked; session and list -> {newest, oldest} post id served. Follows
+        // are the ones SocialApi keeps.
         Map<String, Set<String>> liked = new HashMap<>();
         Map<String, Set<String>> disliked = new HashMap<>();
         Map<String, long[]> served = new HashMap<>();
 
         // Channel lists: ctid (category) or cid (VidCast list); posts without a channel are in every one.
-        s.route("GET", "snap/article/forcategory/{act}", req -> list(st, req, served, disliked, following,
+        s.route("GET", "snap/article/forcategory/{act}", req -> list(st, req, served, disliked,
                 "c" + req.get("ctid"), p -> inChannel(p, req.get("ctid"))));
-        s.route("GET", "snap/article/forsubject/{act}", req -> list(st, req, served, disliked, following,
+        s.route("GET", "snap/article/forsubject/{act}", req -> list(st, req, served, disliked,
                 "t" + req.get("sbid"), p -> hasTag(p, req.get("sbid"))));
-        s.route("GET", "snap/article/detailshare", req -> detail(st, req, following));
+        s.route("GET", "snap/article/detailshare", req -> detail(st, req));
         s.route("GET", "snap/article/{act}", req -> {
             String act = URLDecoder.decode(req.get("act"), StandardCharsets.UTF_8);
-            if (act.startsWith("/follow/")) return followList(st, req, disliked, following);
+            if (act.startsWith("/follow/")) return followList(st, req, disliked);
             if (act.equals("pulldown") || act.equals("pullup") || act.equals("autorefresh")) {
-                return list(st, req, served, disliked, following, "c" + req.get("cid"), p -> inChannel(p, req.get("cid")));
+                return list(st, req, served, disliked, "c" + req.get("cid"), p -> inChannel(p, req.get("cid")));
             }
-            return detail(st, req, following);
+            return detail(st, req);
         });
         s.route("GET", "snap/article/delete", req -> {
             Store.User u = st.session(Api.token(req));
@@ -69,13 +69,6 @@ class FeedApi {
             }
             return "ok";
         });
-        s.route("GET", "user/follow/create", req -> follow(st, req, following, true));
-        s.route("GET", "user/follow/cancel", req -> follow(st, req, following, false));
-        s.route("GET", "user/follow/state/get", req -> {
-            synchronized (following) {
-                return Api.ok(following.getOrDefault(req.get("pid"), new HashSet<>()).contains(req.get("following")) ? 1 : 0);
-            }
-        });
         // Tags are the titles posts were published with; a tag's id is made from its title.
         s.route("GET", "snap/subject/list/search/tag/v2", req -> {
             String q = req.get("searchvalue") == null ? "" : req.get("searchvalue").toLowerCase();
@@ -86,11 +79,6 @@ class FeedApi {
                 }
             }
             return Api.ok(new ArrayList<>(found.values()));
-        });
-        s.route("GET", "share/ugc", req -> {
-            Store.Post p = st.post(req.get("tid"));
-            if (p == null) return Api.fail(404, "no such article");
-            return share(req, "ugc", p.uuid);
         });
         s.route("GET", "share/card", req -> {
             if (Api.empty(req.get("pid"))) return Api.fail(400, "pid required");
@@ -103,7 +91,7 @@ class FeedApi {
      * pulldown brings what is newer than the newest served, pullup what is older than the oldest.
      */
     private static Object list(Store st, StubServer.Req req, Map<String, long[]> served, Map<String, Set<String>> disliked,
-                               Map<String, Set<String>> following, String key, Predicate<Store.Post> in) {
+                               String key, Predicate<Store.Post> in) {
         Store.User u = st.session(Api.token(req));
         String act = req.get("act");
         String k = (u == null ? "" : u.uid) + "|" + key;
@@ -120,57 +108,44 @@ class FeedApi {
                 served.put(k, seen == null ? new long[]{newest, oldest}
                         : new long[]{Math.max(seen[0], newest), Math.min(seen[1], oldest)});
             }
-            for (Store.Post p : page) items.add(item(st, u, p, following));
+            for (Store.Post p : page) items.add(item(st, u, p));
         }
         return Api.ok(Api.page(items, items.size(), 0));
     }
 
     /** Posts of followed authors inside the starttime..endtime window the app sends (both open). */
-    private static Object followList(Store st, StubServer.Req req, Map<String, Set<String>> disliked, Map<String, Set<String>> following) {
+    private static Object followList(Store st, StubServer.Req req, Map<String, Set<String>> disliked) {
         Store.User u = st.session(Api.token(req));
         if (u == null) return Api.fail(401, "not logged in");
         long start = parse(req.get("starttime"), 0), end = parse(req.get("endtime"), Long.MAX_VALUE);
-        Set<String> authors;
-        synchronized (following) {
-            authors = new HashSet<>(following.getOrDefault(u.pid, new HashSet<>()));
-        }
         List<Object> items = new ArrayList<>();
         for (Store.Post p : st.postsBy(null)) {
-            if (authors.contains(p.author.pid) && p.addTime > start && p.addTime < end && !hidden(disliked, u, p) && items.size() < PAGE) {
-                items.add(item(st, u, p, following));
+            if (follows(st, u, p.author) && p.addTime > start && p.addTime < end && !hidden(disliked, u, p) && items.size() < PAGE) {
+                items.add(item(st, u, p));
             }
         }
         return Api.ok(Api.page(items, items.size(), 0));
     }
 
-    private static Object detail(Store st, StubServer.Req req, Map<String, Set<String>> following) {
+    private static Object detail(Store st, StubServer.Req req) {
         Store.Post p = st.post(req.get("tid"));
         if (p == null) return Api.fail(404, "no such article");
-        return Api.ok(item(st, st.session(Api.token(req)), p, following));
+        return Api.ok(item(st, st.session(Api.token(req)), p));
     }
 
-    private static Object follow(Store st, StubServer.Req req, Map<String, Set<String>> following, boolean on) {
-        Store.User u = st.session(Api.token(req));
-        if (u == null || "0".equals(u.utype)) return Api.fail(401, "login required to follow");
-        String target = req.get("following");
-        if (Api.empty(target) || st.userByPid(target) == null) return Api.fail(404, "no such user");
-        synchronized (following) {
-            Set<String> set = following.computeIfAbsent(u.pid, k -> new HashSet<>());
-            if (on) set.add(target); else set.remove(target);
-        }
-        return Api.ok(null);
-    }
-
-    private static JsonObject item(Store st, Store.User viewer, Store.Post p, Map<String, Set<String>> following) {
+    private static JsonObject item(Store st, Store.User viewer, Store.Post p) {
         JsonObject o = Api.ugcJson(p);
         JsonArray tags = new JsonArray();
         for (String t : tags(p)) tags.add(tagJson(t));
         o.add("tagInfoList", tags);
-        synchronized (following) {
-            boolean f = viewer != null && following.getOrDefault(viewer.pid, new HashSet<>()).contains(p.author.pid);
-            o.getAsJsonObject("author").addProperty("followState", f ? "1" : "0");
-        }
+        o.getAsJsonObject("author").addProperty("followState", follows(st, viewer, p.author) ? "1" : "0");
         return o;
+    }
+
+    private static boolean follows(Store st, Store.User viewer, Store.User author) {
+        synchronized (st) {
+            return viewer != null && SocialApi.of(st).follows.contains(viewer.pid + ">" + author.pid);
+        }
     }
 
     private static Map<String, Object> share(StubServer.Req req, String kind, String id) {

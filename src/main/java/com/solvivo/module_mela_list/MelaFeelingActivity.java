@@ -307,7 +307,7 @@ public class MelaFeelingActivity extends BaseActivity {
         });
         // Emissions pass through the 3000 ms timed operator before the unread count is loaded.
         observable
-                .debounce(3000L, TimeUnit.MILLISECONDS)
+                .throttleFirst(3000L, TimeUnit.MILLISECONDS)
                 .subscribe(ok -> {
                     MessageStatusApi.loadUnreadCount(mContext);
                 });

@@ -909,7 +909,7 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
         // retry goes into the same stream, and its errors are ignored.
         if (refreshSubject == null) {
             refreshSubject = PublishSubject.create();
-            refreshSubject.debounce(1000, TimeUnit.MILLISECONDS)
+            refreshSubject.throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(new Action1<Integer>() {
                         @Override
                         public void call(Integer type) {

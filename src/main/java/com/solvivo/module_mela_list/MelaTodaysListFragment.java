@@ -488,7 +488,7 @@ public class MelaTodaysListFragment extends BaseFragment {
     // type into the same subject.
     if (mRefreshSubject == null) {
       mRefreshSubject = PublishSubject.create();
-      mRefreshSubject.debounce(1000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Integer>() {
+      mRefreshSubject.throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(new Action1<Integer>() {
         @Override public void call(Integer type_) {
           loadList(type_);
         }

@@ -67,6 +67,8 @@ public class NewStaggeredListFragment extends BaseFragment {
     private final Handler handler = new Handler();
     private boolean isRefresh = true;
     private int lastItemCount = 0;
+    /** Until the cached page (or its absence) is known; then the channel's list is fetched. */
+    private boolean historyPending = true;
 
     public static NewStaggeredListFragment newInstance(int mCid, boolean forceLoad, boolean showTagsFragment,
                                                        List<ContactsUtils.ContactInfo> contactList, List<ContactsUtils.ContactInfo> userList) {
@@ -151,6 +153,7 @@ public class NewStaggeredListFragment extends BaseFragment {
                     loadingManager.showEmpty();
                 }
                 finishRefresh();
+                afterHistory();
             }
 
             @Override
@@ -159,17 +162,17 @@ public class NewStaggeredListFragment extends BaseFragment {
                 finishRefresh();
             }
         });
-        // As in MelaListFragment: true is a failed request, "no data" an empty cache (so the list
-        // is fetched), any other String an empty page, a User the answer to loadUserInfo.
+        // true is a failed request, a String the missing cache or an empty page, a User the answer
+        // to loadUserInfo.
         viewModel.getMessageState().observe(this, new LifecycleObserver<Object>() {
             @Override
             protected void onDataChanged(@Nullable Object data) {
                 List<UgcBean> dataList = viewModel.getFeedList().getValue();
-                if (data instanceof Boolean) {
+                if (historyPending) {
+                    afterHistory();
+                } else if (data instanceof Boolean) {
                     showNotify(getString(R.string.nonet));
                     if (dataList == null || dataList.size() == 0) loadingManager.showError();
-                } else if ("no data".equals(data)) {
-                    loadData(2);
                 } else if (data instanceof String) {
                     showNotify(getString(R.string.nomore_video));
                 } else if (data instanceof User) {
@@ -188,6 +191,13 @@ public class NewStaggeredListFragment extends BaseFragment {
 
     @Override
     protected void loadData() {
+    }
+
+    private void afterHistory() {
+        if (historyPending) {
+            historyPending = false;
+            loadData(2);
+        }
     }
 
     /** 0 pull-down, 1 pull-up, 2 auto-refresh. */

@@ -61,12 +61,12 @@ final class FeedServer {
         return published.getData().getUuid();
     }
 
-    /** Runs the main looper until the condition holds (answers arrive from the network threads). */
+    /** Runs the main looper (and its clock) until the condition holds (answers arrive from the network threads). */
     static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 8000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(20);
         }
     }
