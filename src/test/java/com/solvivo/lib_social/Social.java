@@ -49,6 +49,15 @@ public class Social {
         return ApiClient.getVidCastService(app).postComment(new Gson().toJson(p)).execute().body().cid;
     }
 
+    /** The intent that started the app's service cls (other services started meanwhile skipped). */
+    public static android.content.Intent startedService(android.app.Application app, Class<?> cls) {
+        android.content.Intent i;
+        do {
+            i = org.robolectric.Shadows.shadowOf(app).getNextStartedService();
+        } while (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(cls.getName())));
+        return i;
+    }
+
     public static void freshDb() throws Exception {
         Field session = DBHelper.class.getDeclaredField("daoSession");
         session.setAccessible(true);

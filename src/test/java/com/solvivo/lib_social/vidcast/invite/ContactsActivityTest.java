@@ -123,11 +123,7 @@ public class ContactsActivityTest {
         assertEquals("Sam", ((TextView) firstRow(others).findViewById(R.id.tv_user_name)).getText().toString());
 
         c.pause().stop().destroy();
-        Intent upload = shadowOf(app).getNextStartedService();
-        while (upload != null && (upload.getComponent() == null || !upload.getComponent().getClassName().equals(UploadUserPhoneService.class.getName()))) {
-            upload = shadowOf(app).getNextStartedService();
-        }
-        assertEquals(UploadUserPhoneService.class.getName(), upload.getComponent().getClassName());
+        Intent upload = Social.startedService(app, UploadUserPhoneService.class);
         UploadUserPhoneService service = Robolectric.buildIntentService(UploadUserPhoneService.class, upload).create().get();
         service.onStartCommand(upload, 0, 1);
         await(() -> DBHelper.getDaoSession(app).getFollowUserDataDao().count() == 1);
