@@ -73,7 +73,6 @@ public class StatusVidActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-        SharedPrefUtil.saveBoolean(getApplicationContext(), "FIRST_USE_APP", true);
         StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.black));
 
         // Registered under its route path so ActivityCleaner can look it up by that key.

@@ -39,12 +39,6 @@ abstract class RefreshableFragment extends BaseFragment {
 
     public MultiSwipeRefreshLayout refreshLayout;
 
-    public RefreshableFragment() {
-        // One worker with an unbounded queue, so loads run one at a time in submission order.
-        // Overlapping refreshes wait their turn instead of running in parallel.
-        executor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>(),
-                new FileHandleThreadFactory());
-    }
 
     @Override
     protected void loadData() {
@@ -55,6 +49,11 @@ abstract class RefreshableFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // One worker with an unbounded queue, so loads run one at a time in submission order.
+        // Overlapping refreshes wait their turn instead of running in parallel. Made per view,
+        // because onDestroyView shuts it down and a pager may build the view again.
+        executor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>(),
+                new FileHandleThreadFactory());
         // lazyLoad checks this flag, so it never reaches refreshLayout before the view exists.
         viewCreated = true;
 

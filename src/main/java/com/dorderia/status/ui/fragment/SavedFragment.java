@@ -155,7 +155,7 @@ public class SavedFragment extends RefreshableFragment {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                editLayout.setVisibility(isEmpty ? View.GONE : View.GONE);
+                editLayout.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
             }
         });
         // A result is applied only while the refresh indicator is spinning; otherwise it is
