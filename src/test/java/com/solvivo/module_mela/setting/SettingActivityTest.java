@@ -65,12 +65,14 @@ public class SettingActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    private ActivityController<SettingActivity> controller;
+
     private SettingActivity open() {
         ARouter.getInstance().build("/Snapapp/SettingActivity").navigation();
         Intent routed = shadowOf(app).getNextStartedActivity();
-        ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class, routed).setup();
+        controller = Robolectric.buildActivity(SettingActivity.class, routed).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return c.get();
+        return controller.get();
     }
 
     @Test
@@ -109,6 +111,14 @@ public class SettingActivityTest {
         assertTrue(chooser2.isFinishing());
         assertEquals("mr", LangUtils.getSkinLang(app));
         assertEquals("mr", LangUtils.getContentLang(app));
+
+        // the screen came back in the new language; the skin row switches to English
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("मराठी", ((TextView) controller.get().findViewById(R.id.language)).getText().toString());
+        controller.get().findViewById(R.id.setting_skin_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LangUtils.isEnglishSkinMode(app));
+        assertEquals("Marathi", ((TextView) controller.get().findViewById(R.id.language)).getText().toString());
     }
 
     /** Registers a release on the backend stand-in as its operator does; returns its id. */
