@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonParser;
+import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.utils.LangUtils;
@@ -26,6 +27,7 @@ import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.update.DownloadApkService;
 import com.solvivo.module_mela.Fresh;
 import com.solvivo.module_mela.R;
+import com.solvivo.module_mela_social.FeedBackPostActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,7 +78,7 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void rowsUpdateClearCacheShareTheAppAndChooseTheLanguage() throws Exception {
+    public void rowsUpdateFeedbackCacheShareLanguageAndSkin() throws Exception {
         SettingActivity settings = open();
         assertEquals(View.GONE, settings.findViewById(R.id.tv_logout).getVisibility());
 
@@ -86,6 +88,11 @@ public class SettingActivityTest {
         assertEquals("Please update", ((TextView) update.findViewById(com.solvivo.lib_common.R.id.txt_message)).getText().toString());
         assertTrue(SharedPrefUtil.getBoolean(app, "show_update_dialog", false));
         assertEquals(id, SharedPrefUtil.getInt(app, "update_id", 0));
+
+        Constants.FEEDBACK_CONTENT = "draft";
+        settings.findViewById(R.id.setting_feedback).performClick();
+        assertEquals(FeedBackPostActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", Constants.FEEDBACK_CONTENT);
 
         settings.findViewById(R.id.setting_clear_cache).performClick();
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
