@@ -77,7 +77,7 @@ public class StatusGetApk {
                 } catch (Exception e) {
                     ThrowableExtension.printStackTrace(e);
                 }
-                info.setApkFile(FileUtils.getFile (apkPath));
+                info.setApkFile(FileUtils.getFile (apkPath + Constants.APP_NAME + ".apk"));
                 // Bytes to megabytes as a float, e.g. 5242880 bytes gives "5.0MB".
                 info.setAppSize(apkFile.length()/1024f/1024f + "MB");
                 info.setAppTime(formatTime(info1.lastUpdateTime));
