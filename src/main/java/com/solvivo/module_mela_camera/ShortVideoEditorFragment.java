@@ -5,6 +5,7 @@ import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -77,13 +78,13 @@ public class ShortVideoEditorFragment extends BaseFragment
         // manager with them.
         if (args != null) {
             sourceFilePath = args.getString("sourceFilePath");
-            // Output goes to a fixed folder, created on first use. The name is the current time in
-            // milliseconds, e.g. "/sdcard/shortVideo/" + millis + ".mp4".
-            File file = new File("/sdcard/shortVideo/");
+            // Output goes to the shortVideo folder of the external storage (/sdcard), created on
+            // first use. The name is the current time in milliseconds.
+            File file = new File(Environment.getExternalStorageDirectory(), "shortVideo/");
             if (!file.exists()) {
                 file.mkdirs();
             }
-            destFilePath = "/sdcard/shortVideo/" + System.currentTimeMillis() + ".mp4";
+            destFilePath = file.getPath() + "/" + System.currentTimeMillis() + ".mp4";
             resId = args.getInt("resId");
             destination = args.getString(Constants.destination);
         }
