@@ -501,6 +501,7 @@ public class ReplyHotAdapter extends RecyclerView.Adapter {
                 }
             }
         });
+        detailPopup.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -573,25 +574,16 @@ public class ReplyHotAdapter extends RecyclerView.Adapter {
                                         activity.getResources().getString(R.string.comment_all_replies);
                                 allReplies.add(allData);
 
-                                // This loop runs before the normal replies are added. It sets
-                                // reply_to_comment on every item already in allReplies, headers
-                                // and hot replies included, to the first normal reply's value.
-                                for (CommentAllReply item : allReplies) {
-                                    item.reply_to_comment =
-                                            response.body().comments.normal_comm.get(0).reply_to_comment;
-                                }
-
                                 allReplies.addAll(response.body().comments.normal_comm);
 
                                 newtList.add(allData);
                                 newtList.addAll(response.body().comments.normal_comm);
 
-                                // One range notification covers both sections and is sent only
-                                // when normal replies are present. It starts at the list size
-                                // before this page.
-                                detailAdapter.notifyItemRangeInserted(start, newtList.size());
                                 itemCount = 1;
                             }
+                            // One range notification covers both sections. It starts at the list
+                            // size before this page.
+                            detailAdapter.notifyItemRangeInserted(start, newtList.size());
                             // If np does not parse, nextPage keeps its post-increment value.
                             // Example: loading page 3 leaves nextPage at 4.
                             try {
