@@ -17,6 +17,7 @@ import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.utils.InstallUtils;
 import com.solvivo.module_mela.Fresh;
 import com.solvivo.module_mela.MainActivity;
+import com.solvivo.module_mela_list.MelaTagListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +48,7 @@ public class DeepLinkTest {
     }
 
     @Test
-    public void homepageAndAdvertiseLinksOpenTheMainScreenAndTheAdReportsTheInstallOnce() throws Exception {
+    public void homepageAdvertiseAndArticleLinksOpenTheirScreensAndTheAdReportsTheInstall() throws Exception {
         assertTrue(view(SchemeRecieveActivity.class, "mela://homepage").isFinishing());
         assertEquals(MainActivity.class.getName(), nextStarted());
 
@@ -56,6 +57,11 @@ public class DeepLinkTest {
         assertEquals(MainActivity.class.getName(), nextStarted());
         // saved once the server has taken the report; later links send none
         await(InstallUtils::isFirstInstallSaved);
+
+        assertTrue(view(SchemeRecieveActivity.class, "mela://article?uuid=a9&atype=8").isFinishing());
+        Intent article = shadowOf(app).getNextStartedActivity();
+        assertEquals(MelaTagListActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("a9", article.getStringExtra("tid"));
     }
 
     @Test
