@@ -3,6 +3,7 @@ package com.solvivo.lib_social.vidcast.invite;
 import static com.solvivo.lib_social.Social.await;
 import static com.solvivo.lib_social.vidcast.invite.QueryFriendActivityTest.firstRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -121,6 +123,14 @@ public class ContactsActivityTest {
         RecyclerView others = list(screen, InviteFragment.class);
         assertEquals(1, others.getAdapter().getItemCount());
         assertEquals("Sam", ((TextView) firstRow(others).findViewById(R.id.tv_user_name)).getText().toString());
+
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(app.getPackageManager()).installPackage(whatsApp);
+        screen.findViewById(R.id.invite_friend_with_wahtsapp).performClick();
+        Intent invite = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.whatsapp", invite.getPackage());
+        assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT).startsWith(screen.getString(R.string.sms_txt)));
 
         c.pause().stop().destroy();
         Intent upload = Social.startedService(app, UploadUserPhoneService.class);
