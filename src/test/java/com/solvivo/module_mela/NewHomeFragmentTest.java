@@ -122,4 +122,18 @@ public class NewHomeFragmentTest {
         assertEquals("mr", LangUtils.getContentLang(app));
         assertArrayEquals(new String[]{"आजचा", "व्हायरल", "माझे मित्र"}, tabTitles(main.get()));
     }
+
+    @Test
+    public void englishSkinRowShowsTheTabsUnderTheirEnglishNames() throws Exception {
+        ActivityController<MainActivity> main = openMain();
+        main.get().findViewById(R.id.tv_lang).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.setting_skin_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        settle();
+
+        assertTrue(LangUtils.isEnglishSkinMode(app));
+        assertEquals("Hindi", ((TextView) main.get().findViewById(R.id.tv_lang)).getText().toString());
+        assertArrayEquals(new String[]{"Today", "Viral", "My Friend"}, tabTitles(main.get()));
+    }
 }
