@@ -178,6 +178,32 @@ public class UploadServicesTest {
     }
 
     @Test
+    public void picturePostIsPublishedAndKept() throws Exception {
+        login("9876511002");
+        File photo = image("post.png", 60, 80, false);
+        ImageItem local = new ImageItem();
+        local.setUrl(photo.getPath());
+        UgcUpLoadArticleBean article = new UgcUpLoadArticleBean();
+        article.setTimeKey(1700000000002L);
+        article.setAtype(3);
+        article.setContent("Rangoli at the gate");
+        article.setImages(Collections.singletonList(local));
+        article.setCovers(Collections.singletonList(local));
+
+        UploadImageService.startArticleUpload(app, photo.getPath(), 3, 1700000000002L, article);
+        runStartedService(UploadImageService.class);
+
+        BusMessage done = waitForBus("image_upload_complete");
+        assertEquals(1700000000002L, done.getDelay());
+        UgcUpLoadArticleBean saved = DBHelper.getDaoSession(app).getUgcUpLoadArticleBeanDao().load(1700000000002L);
+        assertTrue(saved.getPostSuccess());
+        ImageItem image = saved.getImages().get(0);
+        assertEquals(60, image.getW());
+        assertEquals(80, image.getH());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), served(image.getUrl()));
+    }
+
+    @Test
     public void feedbackImagesComeBackAsUrls() throws Exception {
         File small = image("shot1.png", 40, 30, false);
         File other = image("shot2.png", 50, 20, false);
