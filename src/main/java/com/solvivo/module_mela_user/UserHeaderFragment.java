@@ -514,7 +514,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
                         }
                       });
             }else{
-              ViewCaptureUtils.captureToFile(shareCard);
+              CardShareHelper.shareCard3(context, ViewCaptureUtils.captureToFile(shareCard), userInfo.getUid(), userInfo.getPid());
             }
           }else{
             ViewCaptureUtils.captureToFile(shareCard);

@@ -16,13 +16,13 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.solvivo.lib_apidata.db.DBHelper;
 import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.entities.camera.CameraMedia;
 import com.solvivo.lib_apidata.entities.ugcbean.UserInfoResult;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.router.RouteNavigator;
+import com.solvivo.module_mela.Fresh;
 import com.solvivo.lib_common.upload.UploadImageService;
 
 import org.junit.Before;
@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -42,7 +41,7 @@ import java.util.function.BooleanSupplier;
 /** Edit profile, opened by its route from the profile tab, saving to the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EditUserInfoActivityTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    private Application app;
     private User user;
 
     static void await(BooleanSupplier condition) throws InterruptedException {
@@ -55,9 +54,7 @@ public class EditUserInfoActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        Field session = DBHelper.class.getDeclaredField("daoSession");
-        session.setAccessible(true);
-        session.set(null, null);
+        app = Fresh.app();
         user = ApiClient.getMelaService(app).login("Asha", "", "g-edit", "5").toBlocking().first().getData();
         SharedPrefUtil.saveString(app, "uid", user.getUid());
         SharedPrefUtil.saveString(app, "pid", user.getPid());

@@ -1,0 +1,142 @@
+package com.solvivo.module_mela_user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.solvivo.lib_apidata.entities.ImageItem;
+import com.solvivo.lib_apidata.entities.User;
+import com.solvivo.lib_apidata.entities.ugcbean.PublishData;
+import com.solvivo.lib_apidata.entities.ugcbean.UserInfoResult;
+import com.solvivo.lib_apidata.http.ApiClient;
+import com.solvivo.lib_apidata.utils.SharedPrefUtil;
+import com.solvivo.module_mela.Fresh;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/** Another user's page, opened by its route with authorId, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class UserHomeActivityTest {
+    private Application app;
+    private User author;
+    private User viewer;
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static User signIn(Application app, String name, String account) {
+        User u = ApiClient.getMelaService(app).login(name, "", account, "5").toBlocking().first().getData();
+        SharedPrefUtil.saveString(app, "uid", u.getUid());
+        SharedPrefUtil.saveString(app, "pid", u.getPid());
+        SharedPrefUtil.saveString(app, "utype", "5");
+        return u;
+    }
+
+    static void publish(Application app, int count) throws Exception {
+        ImageItem image = new ImageItem();
+        image.setUrl(ApiClient.getUploadService(app).uploadFile("1", "k", MultipartBody.Part.createFormData("file", "p.png",
+                RequestBody.create(MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G'}))).execute().body().getData().getUrl());
+        for (int i = 0; i < count; i++) {
+            PublishData post = new PublishData();
+            post.setAtype(3);
+            post.setContent("Post " + i);
+            post.setImages(Collections.singletonList(image));
+            ApiClient.getUploadService(app).publishUgcArticle("p" + i,
+                    RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(post)))
+                    .toBlocking().first();
+        }
+    }
+
+    @Before
+    public void authorWith31PostsAndAViewer() throws Exception {
+        app = Fresh.app();
+        author = signIn(app, "Kiran", "g-author-" + System.nanoTime());
+        publish(app, 31);
+        viewer = signIn(app, "Meera", "g-viewer-" + System.nanoTime());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> posts(UserHomeActivity page) throws Exception {
+        Field f = UserHomeActivity.class.getDeclaredField("ugcList");
+        f.setAccessible(true);
+        return (List<Object>) f.get(page);
+    }
+
+    @Test
+    public void pagesOf30WithoutRepeatsAcrossResumeAndFollowThenCancel() throws Exception {
+        ARouter.getInstance().build("/Snapmodule_vidcast_user/UserHomeActivity").withString("authorId", author.getPid()).navigation();
+        Intent routed = shadowOf(app).getNextStartedActivity();
+        ActivityController<UserHomeActivity> c = Robolectric.buildActivity(UserHomeActivity.class, routed).setup();
+        UserHomeActivity page = c.get();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        TextView title = page.findViewById(R.id.tv_top_nickname);
+        await(() -> "Kiran".equals(title.getText().toString()) && list.getAdapter().getItemCount() == 31);
+        assertEquals(View.GONE, page.findViewById(R.id.iv_system_setting).getVisibility());
+
+        // back from a post: the first page again, not a second copy of it
+        c.pause().resume();
+        await(() -> list.getAdapter().getItemCount() == 31);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(31, list.getAdapter().getItemCount());
+
+        assertTrue(((SmartRefreshLayout) page.findViewById(R.id.smartRefreshLayout)).autoLoadMore());
+        await(() -> list.getAdapter().getItemCount() == 32);
+        Set<String> uuids = new HashSet<>();
+        for (Object p : posts(page)) uuids.add(((com.solvivo.lib_apidata.entities.UgcBean) p).getUuid());
+        assertEquals(31, uuids.size());
+
+        // follow from the header, then cancel from state "2"
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        View header = list.getLayoutManager().findViewByPosition(0);
+        TextView follow = header.findViewById(R.id.tv_follow);
+        TextView followers = header.findViewById(R.id.tv_followres_count);
+        assertEquals(app.getString(R.string.follow), follow.getText().toString());
+        String before = followers.getText().toString();
+        follow.performClick();
+        await(() -> app.getString(R.string.following).equals(follow.getText().toString()));
+        assertEquals(Integer.valueOf(1), ApiClient.getMelaService(app).userFollowStat(viewer.getPid(), author.getPid()).toBlocking().first().getData());
+        assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(followers.getText().toString()));
+
+        Field info = UserHomeActivity.class.getDeclaredField("userInfo");
+        info.setAccessible(true);
+        ((UserInfoResult) info.get(page)).setFollowStatus("2");
+        follow.performClick();
+        await(() -> app.getString(R.string.follow).equals(follow.getText().toString()));
+        assertEquals(before, followers.getText().toString());
+        assertEquals(Integer.valueOf(0), ApiClient.getMelaService(app).userFollowStat(viewer.getPid(), author.getPid()).toBlocking().first().getData());
+    }
+}
