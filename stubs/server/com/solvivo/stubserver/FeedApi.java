@@ -20,8 +20,22 @@ import java.util.function.Predicate;
 class FeedApi {
     static final int PAGE = 10;
 
+    /** The app's per-language official accounts (Today tab, devotional strip): pids it asks for by name. */
+    static final String[] OFFICIAL = {"23f2f7f51a3d41f4ad8ee9bb0670166a", "5243df74689745e0bbdeba2a26deb5e9",
+            "c496c534c23942f9994d682ecb676528", "4838cdeeec844a2c9ce04130c88f5714", "6d371bbc6805417ead36746c143bceba",
+            "1e9e12202b2c4d51bfc9e853f85977e0", "ef2e388c159c49dc80f54b985e413a95", "c18cac3fcd824a8b83ce7388741d803e",
+            "35dd13f43a9d4214a7020ee222ebbe1c", "11a6e356495740469fef4cc8d8b39f87", "fd3cfd1a7bb04961b6e17ae69d09d283",
+            "102e739b2c984bddbaf59d1f8bcc83e8", "05218dd4437e450e9e1d04c5b565460c", "3858a14b58014805b53ee5c912016b18"};
+
     static void register(StubServer s) {
         Store st = s.store;
+        // Each official account signs in by phone with its pid as the number, to publish.
+        for (String pid : OFFICIAL) {
+            Store.User u = st.newUser("3");
+            u.pid = pid;
+            u.account = pid;
+            u.nickname = "Mela";
+        }
         // uid -> uuids liked / disliked; session and list -> {newest, oldest} post id served. Follows
         // are the ones SocialApi keeps.
         Map<String, Set<String>> liked = new HashMap<>();

@@ -47,9 +47,15 @@ final class FeedServer {
 
     /** Publishes an image post as the logged-in user; returns its uuid. */
     static String publish(String content, String tags, int channel) {
+        return publish(content, tags, channel, null);
+    }
+
+    /** With a play URL, a video post (atype 8). */
+    static String publish(String content, String tags, int channel, String playUrl) {
         ImageItem image = new ImageItem(720, 1280, 0, "http://127.0.0.1:1/cover.png");
         PublishData post = new PublishData();
-        post.setAtype(3);
+        post.setAtype(playUrl == null ? 3 : 8);
+        post.setPlayUrl(playUrl);
         post.setContent(content);
         post.setTags(tags);
         post.setChannelId(channel);
