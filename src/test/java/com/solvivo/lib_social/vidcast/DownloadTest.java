@@ -1,0 +1,90 @@
+package com.solvivo.lib_social.vidcast;
+
+import static com.solvivo.lib_social.Social.await;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.solvivo.lib_apidata.entities.ImageItem;
+import com.solvivo.lib_apidata.entities.UgcBean;
+import com.solvivo.lib_apidata.entities.User;
+import com.solvivo.lib_apidata.entities.ugcbean.PublishData;
+import com.solvivo.lib_apidata.http.ApiClient;
+import com.solvivo.lib_social.Social;
+import com.solvivo.lib_social.vidcast.more.menu.MoreMenu;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Collections;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/** The menu's "More" entry: the post's picture is downloaded and offered to other apps. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        Social.freshDb();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the downloader's service, bound in this process
+        for (Class<?> c : new Class<?>[]{FileDownloadService.SharedMainProcessService.class, FileDownloadService.SeparateProcessService.class}) {
+            @SuppressWarnings("unchecked")
+            FileDownloadService s = Robolectric.buildService((Class<FileDownloadService>) c).create().get();
+            IBinder binder = s.onBind(new Intent(app, c));
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, c), binder);
+        }
+    }
+
+    @Test
+    public void pictureIsDownloadedAndShared() throws Exception {
+        User author = Social.signIn(app, "Kavya", "9876511017");
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 9, 8, 7, 6, 5};
+        String url = ApiClient.getUploadService(app).uploadFile("1", "k",
+                MultipartBody.Part.createFormData("file", "diya.jpg", RequestBody.create(MediaType.parse("image/jpeg"), photo)))
+                .execute().body().getData().getUrl();
+        ImageItem image = new ImageItem();
+        image.setUrl(url);
+        PublishData post = new PublishData();
+        post.setAtype(3);
+        post.setContent("Diyas");
+        post.setImages(Collections.singletonList(image));
+        ApiClient.getUploadService(app).publishUgcArticle("1", RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(post))).toBlocking().first();
+        UgcBean bean = ApiClient.getMelaService(app).getUserHomeData("mobile-client", "1", author.getPid(), 0, 30).toBlocking().first().getData().bean.get(0);
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new MoreMenu(activity).getAction(2).action(bean);
+        // the downloader hands its events to the main thread at short intervals, so the clock moves on
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("diya.jpg", new File(stream.getPath()).getName());
+        assertArrayEquals(photo, Files.readAllBytes(new File(stream.getPath()).toPath()));
+    }
+}
