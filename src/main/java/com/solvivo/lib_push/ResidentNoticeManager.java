@@ -93,7 +93,7 @@ public class ResidentNoticeManager {
 
     private static void loadYoursUgc(Context context) {
         //获取空间的频道号，同一个频道号，可能存在多个语言，需要区分
-        Observable.a(new Observable.OnSubscribe() {
+        Observable.create(new Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
                 queryChannelIds((Subscriber) o);
@@ -104,9 +104,9 @@ public class ResidentNoticeManager {
             public void queryChannelIds(Subscriber<? super String> subscriber) {
                 List<ChannelItem> channelItems =DBHelper.getDaoSession(context.getApplicationContext())
                         .getChannelItemDao().queryBuilder()
-                        .where(ChannelItemDao.Properties.Type.a(8))
-                        .a(ChannelItemDao.Properties.Position)
-                        .d();
+                        .where(ChannelItemDao.Properties.Type.eq(8))
+                        .orderAsc(ChannelItemDao.Properties.Position)
+                        .list();
                 String lang = LangUtils.getSkinLang(context);
                 List<String> channelIds = new ArrayList<>();
                 for (int j = 0 ; j < channelItems.size(); j++) {
@@ -119,7 +119,7 @@ public class ResidentNoticeManager {
                 // fewer, get(1) throws IndexOutOfBoundsException.
                 subscriber.onNext(channelIds.get(1));
             }
-        }).d(new Func1() {
+        }).map(new Func1() {
             @Override
             public Object call(Object o) {
                 return toYoursObservable((String) o);
@@ -130,14 +130,14 @@ public class ResidentNoticeManager {
                 // The channel id must parse as an int or valueOf throws. abs turns "-12" into 12.
                 return fetchYoursList(context, "pullup", Math.abs(Integer.valueOf(o)));
             }
-        }).b(new Action1() {
+        }).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 subscribeYours((Observable<BaseEntity<Page<UgcBean>>>) o);
             }
 
             public void subscribeYours(Observable<BaseEntity<Page<UgcBean>>> o) {
-                o.b(new Subscriber<BaseEntity<Page<UgcBean>>>() {
+                o.subscribe(new Subscriber<BaseEntity<Page<UgcBean>>>() {
                     @Override
                     public void onCompleted() {
                         // Sends only the head of the freshly loaded items. The rest wait for later

@@ -20,8 +20,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.target.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.solvivo.lib_apidata.Constants;
 
@@ -61,9 +62,9 @@ public class ResidentNoticeService extends Service {
             final String sourceid = intent.getStringExtra("sourceid");
             final String tid = intent.getStringExtra("tid");
             ugcBean = intent.getStringExtra("UgcBean");
-            c_2.b(this).c().a(imageUrl)
-                    .a(com.bumptech.glide.request.b.a())
-                    .a(new f(150, 100) {
+            Glide.with(this).asBitmap().load(imageUrl)
+                    .apply(RequestOptions.centerCropTransform())
+                    .into(new SimpleTarget(150, 100) {
 
                         @Override
                         public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
