@@ -17,10 +17,14 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.CommonTabLayout;
+import com.solvivo.lib_apidata.entities.User;
+import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.utils.LangUtils;
+import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.utils.LocaleHelper;
 import com.solvivo.lib_common.widget.SideViewPager;
 import com.solvivo.module_mela.setting.LoginActivity;
+import com.solvivo.module_mela_user.UserHomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -135,5 +139,22 @@ public class NewHomeFragmentTest {
         assertTrue(LangUtils.isEnglishSkinMode(app));
         assertEquals("Hindi", ((TextView) main.get().findViewById(R.id.tv_lang)).getText().toString());
         assertArrayEquals(new String[]{"Today", "Viral", "My Friend"}, tabTitles(main.get()));
+    }
+
+    @Test
+    public void signedInEdgeSwipeOpensTheOwnProfile() throws Exception {
+        User me = ApiClient.getMelaService(app).login("Asha", "", "9876500077", "3").toBlocking().first().getData();
+        SharedPrefUtil.saveString(app, "uid", me.getUid());
+        SharedPrefUtil.saveString(app, "pid", me.getPid());
+        SharedPrefUtil.saveString(app, "utype", "3");
+        MainActivity main = openMain().get();
+        SideViewPager pager = main.findViewById(R.id.viewPager);
+        pager.setCurrentItem(0);
+        swipeRight(pager);
+
+        ShadowActivity.IntentForResult profile = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(UserHomeActivity.class.getName(), profile.intent.getComponent().getClassName());
+        assertEquals(me.getPid(), profile.intent.getStringExtra("authorId"));
+        assertEquals(102, profile.requestCode);
     }
 }

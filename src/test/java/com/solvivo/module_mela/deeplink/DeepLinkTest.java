@@ -18,6 +18,7 @@ import com.solvivo.lib_common.utils.InstallUtils;
 import com.solvivo.module_mela.Fresh;
 import com.solvivo.module_mela.MainActivity;
 import com.solvivo.module_mela_list.MelaTagListActivity;
+import com.solvivo.module_mela_user.UserHomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +49,7 @@ public class DeepLinkTest {
     }
 
     @Test
-    public void homepageAdvertiseAndArticleLinksOpenTheirScreensAndTheAdReportsTheInstall() throws Exception {
+    public void homepageAdvertiseUserAndArticleLinksOpenTheirScreensAndTheAdReportsTheInstall() throws Exception {
         assertTrue(view(SchemeRecieveActivity.class, "mela://homepage").isFinishing());
         assertEquals(MainActivity.class.getName(), nextStarted());
 
@@ -57,6 +58,11 @@ public class DeepLinkTest {
         assertEquals(MainActivity.class.getName(), nextStarted());
         // saved once the server has taken the report; later links send none
         await(InstallUtils::isFirstInstallSaved);
+
+        assertTrue(view(SchemeRecieveActivity.class, "mela://userhome?uid=p42&utype=1").isFinishing());
+        Intent user = shadowOf(app).getNextStartedActivity();
+        assertEquals(UserHomeActivity.class.getName(), user.getComponent().getClassName());
+        assertEquals("p42", user.getStringExtra("authorId"));
 
         assertTrue(view(SchemeRecieveActivity.class, "mela://article?uuid=a9&atype=8").isFinishing());
         Intent article = shadowOf(app).getNextStartedActivity();
