@@ -172,4 +172,34 @@ public class CameraActivityTest {
         assertNotNull(android.graphics.BitmapFactory.decodeFile(photo.getPath()));
         assertTrue(take.isFinishing());
     }
+
+    @Test
+    public void theBeautyPanelReportsTheTappedLevelAndHighlightsIt() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.fennevik.camera.view.BeatuySettingView panel = new com.fennevik.camera.view.BeatuySettingView(host);
+        host.setContentView(panel);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<com.fennevik.camera.setting.MkitFaceBeautySetting> reported = new ArrayList<>();
+        panel.setOnBeatuySettingLinstener(new com.fennevik.camera.view.BeatuySettingView.OnBeatuySettingLinstener() {
+            @Override
+            public void onTabSelect(com.fennevik.camera.setting.MkitFaceBeautySetting setting) {
+                reported.add(setting);
+            }
+
+            @Override
+            public void onClose(com.fennevik.camera.setting.MkitFaceBeautySetting setting) {
+                reported.add(setting);
+            }
+        });
+        RecyclerView levels = panel.findViewById(com.fennevik.camera.R.id.commonTabLayout);
+        assertEquals(6, levels.getChildCount());
+        levels.getChildAt(3).performClick();
+        assertEquals(1, reported.size());
+        for (int i = 0; i < 6; i++) {
+            View cell = levels.getChildAt(i).findViewById(com.fennevik.camera.R.id.beauty_view);
+            assertEquals(i == 3, cell.getBackground() != null);
+        }
+        panel.findViewById(com.fennevik.camera.R.id.close).performClick();
+        assertEquals(2, reported.size());
+    }
 }
