@@ -957,6 +957,15 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public UserHomeImageViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            // a tap on the picture opens the posts in the detail pager at this one
+            mExoImageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (moreEvent != null && getLayoutPosition() > 0) {
+                        moreEvent.openDetail(ugcList, getLayoutPosition() - 1);
+                    }
+                }
+            });
             llUser.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

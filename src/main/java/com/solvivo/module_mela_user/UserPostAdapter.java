@@ -1167,6 +1167,15 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public UserHomeImageViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            // a tap on the picture opens the posts in the detail pager at this one
+            mExoImageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (moreEvent != null && getLayoutPosition() >= 0) {
+                        moreEvent.openDetail(beans, getLayoutPosition());
+                    }
+                }
+            });
 
             llUser.setOnClickListener(new View.OnClickListener() {
                 @Override

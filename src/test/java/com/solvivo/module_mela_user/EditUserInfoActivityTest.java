@@ -23,6 +23,7 @@ import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.router.RouteNavigator;
 import com.solvivo.module_mela.Fresh;
+import com.solvivo.module_mela_camera.AlbumActivity;
 import com.solvivo.lib_common.upload.UploadImageService;
 
 import org.junit.Before;
@@ -86,8 +87,15 @@ public class EditUserInfoActivityTest {
         popupField.setAccessible(true);
         android.widget.PopupWindow popup = (android.widget.PopupWindow) popupField.get(edit);
         assertTrue(popup.isShowing());
-        popup.getContentView().findViewById(R.id.cancel).performClick();
+        popup.getContentView().findViewById(R.id.select_from_album).performClick();
         assertFalse(popup.isShowing());
+        Intent album = shadowOf(app).getNextStartedActivity();
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals("AVATAR", album.getStringExtra("from"));
+        edit.findViewById(R.id.tv_clicktoedit).performClick();
+        popup = (android.widget.PopupWindow) popupField.get(edit);
+        popup.getContentView().findViewById(R.id.take_photo).performClick();
+        assertEquals("AVATAR", shadowOf(app).getNextStartedActivity().getStringExtra("fromTag"));
 
         // the album hands the picked photo back, the crop writes its file, the upload service sends it
         File picked = new File(app.getCacheDir(), "picked.png");

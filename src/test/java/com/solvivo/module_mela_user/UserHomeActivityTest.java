@@ -21,6 +21,7 @@ import com.solvivo.lib_apidata.entities.ugcbean.UserInfoResult;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.module_mela.Fresh;
+import com.solvivo.module_mela_list.MelaDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -121,6 +122,15 @@ public class UserHomeActivityTest {
         // follow from the header, then cancel from state "2"
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
+        // a tap on a post's picture hands the list to the detail pager
+        list.getLayoutManager().findViewByPosition(2).findViewById(R.id.exo_item_img_view).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(MelaDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("detailuhome", detail.getStringExtra("comefrom"));
+        assertEquals(1, detail.getIntExtra("position", -1));
+        assertTrue(SharedPrefUtil.getString(app, "jsodetail", "").contains(((com.solvivo.lib_apidata.entities.UgcBean) posts(page).get(1)).getUuid()));
+
         View header = list.getLayoutManager().findViewByPosition(0);
         TextView follow = header.findViewById(R.id.tv_follow);
         TextView followers = header.findViewById(R.id.tv_followres_count);
