@@ -758,6 +758,10 @@ public class UserHomeActivity extends BaseActivity{
                         VidcastDbUtils.queryArticleState(mContext,beanDown.getUuid());
                 before.setDownCount(articleState.downCount);
                 View childDown = layoutManager.findViewByPosition(positionDown);
+                // the row is only laid out while it is on screen
+                if (childDown == null) {
+                    break;
+                }
                 TextView downloadSize = childDown.findViewById(com.solvivo.module_mela_list.R.id.download_size);
                 ImageView download_icon = childDown.findViewById(R.id.download_icon);
                 download_icon.setImageResource(R.mipmap.ic_download_sucess);
@@ -785,6 +789,9 @@ public class UserHomeActivity extends BaseActivity{
                         VidcastDbUtils.queryArticleState(mContext,beanUgc.getUuid());
                 before2.setCommentCount(commentArticle.commentCount);
                 View child = layoutManager.findViewByPosition(positionC);
+                if (child == null) {
+                    break;
+                }
                 TextView commentSize = child.findViewById(com.solvivo.module_mela_list.R.id.comment_size);
                 commentSize.setText(commentArticle.commentCount+"");
                 break;
