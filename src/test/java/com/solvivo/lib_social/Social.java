@@ -24,6 +24,7 @@ import java.util.function.BooleanSupplier;
 public class Social {
     /** Signs in on the backend stand-in by phone and keeps the user as the app's login does. */
     public static User signIn(Context app, String name, String phone) {
+        routeFrom(app);
         User u = ApiClient.getMelaService(app).login(name, BASE64Utils.StrToBASE64("http://img/" + phone + ".png"), phone, "3")
                 .toBlocking().first().getData();
         SharedPrefUtil.saveString(app, "uid", u.getUid());
@@ -56,6 +57,17 @@ public class Social {
             i = org.robolectric.Shadows.shadowOf(app).getNextStartedService();
         } while (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(cls.getName())));
         return i;
+    }
+
+    /** ARouter keeps the first test's Application; routes of this test start from this one. */
+    static void routeFrom(Context app) {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void freshDb() throws Exception {

@@ -3,10 +3,12 @@ package com.solvivo.lib_social.vidcast;
 import static com.solvivo.lib_social.Social.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.solvivo.lib_apidata.entities.comment.CommentList;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_social.R;
 import com.solvivo.lib_social.Social;
+import com.solvivo.lib_social.vidcast.comment.CommentReportActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.UUID;
@@ -43,7 +47,7 @@ public class CommentPanelTest {
     }
 
     @Test
-    public void commentIsWrittenListedLikedAndDeleted() throws Exception {
+    public void commentIsWrittenListedLikedReportedAndDeleted() throws Exception {
         Social.signIn(app, "Meera", "9876511001");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout root = new FrameLayout(activity);
@@ -78,6 +82,15 @@ public class CommentPanelTest {
                 throw new AssertionError(e);
             }
         });
+
+        list.getChildAt(0).findViewById(R.id.tv_content_gif).performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        CommentReportActivity reportScreen = Robolectric.buildActivity(CommentReportActivity.class, report).setup().get();
+        reportScreen.findViewById(R.id.rb_comment_report3).performClick();
+        reportScreen.findViewById(R.id.tv_submit).performClick();
+        await(reportScreen::isFinishing);
+        assertEquals(reportScreen.getString(R.string.report_success), ShadowToast.getTextOfLatestToast());
 
         list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
