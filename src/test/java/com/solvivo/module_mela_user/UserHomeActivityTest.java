@@ -140,6 +140,7 @@ public class UserHomeActivityTest {
         await(() -> app.getString(R.string.following).equals(follow.getText().toString()));
         assertEquals(Integer.valueOf(1), ApiClient.getMelaService(app).userFollowStat(viewer.getPid(), author.getPid()).toBlocking().first().getData());
         assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(followers.getText().toString()));
+        assertEquals(1, ApiClient.getMelaService(app).getUserHomePageInfo(author.getPid()).toBlocking().first().getData().follower);
 
         Field info = UserHomeActivity.class.getDeclaredField("userInfo");
         info.setAccessible(true);
