@@ -86,5 +86,7 @@ public class DownloadTest {
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("diya.jpg", new File(stream.getPath()).getName());
         assertArrayEquals(photo, Files.readAllBytes(new File(stream.getPath()).toPath()));
+        String link = ApiClient.getShareService(app).shareUgc("", "", "", "", "4", bean.getUuid()).toBlocking().first().getUrl();
+        assertEquals(link, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 }

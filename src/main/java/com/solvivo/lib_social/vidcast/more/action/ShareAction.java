@@ -101,6 +101,7 @@ public class ShareAction implements IMenuAction, VideoDownloadAction.DownloadPat
                         shareIntent.setType("video/*");
                         Uri phoneUri = Uri.fromFile(new File(filePath));
                         shareIntent.putExtra(Intent.EXTRA_STREAM, phoneUri);
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
 
                         activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.share)));
                         // The share is reported only after the chooser has been launched, tagged
