@@ -150,4 +150,38 @@ public class UserHomeActivityTest {
         assertEquals(before, followers.getText().toString());
         assertEquals(Integer.valueOf(0), ApiClient.getMelaService(app).userFollowStat(viewer.getPid(), author.getPid()).toBlocking().first().getData());
     }
+
+    @Test
+    public void ownPageShowsSettingsAndChangesTheBackground() throws Exception {
+        ARouter.getInstance().build("/Snapmodule_vidcast_user/UserHomeActivity").withString("authorId", viewer.getPid()).navigation();
+        ActivityController<UserHomeActivity> c = Robolectric.buildActivity(UserHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        UserHomeActivity page = c.get();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        await(() -> "Meera".equals(((TextView) page.findViewById(R.id.tv_top_nickname)).getText().toString()));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_system_setting).getVisibility());
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // the camera hands back a photo: cropped, uploaded, then sent as the page background
+        java.io.File photo = new java.io.File(app.getCacheDir(), "bg.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(60, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.solvivo.lib_apidata.entities.camera.CameraMedia media = new com.solvivo.lib_apidata.entities.camera.CameraMedia();
+        media.setPath(photo.getAbsolutePath());
+        Intent back = new Intent(app, UserHomeActivity.class);
+        back.putParcelableArrayListExtra("CameraMedias", new java.util.ArrayList<>(Collections.singletonList(media)));
+        c.newIntent(back);
+        Intent crop = shadowOf(page).getNextStartedActivityForResult().intent;
+        android.net.Uri output = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.copy(photo.toPath(), new java.io.File(output.getPath()).toPath());
+        shadowOf(page).receiveResult(crop, android.app.Activity.RESULT_OK, null);
+        Intent upload = null;
+        for (Intent started : shadowOf(app).getAllStartedServices()) upload = started;
+        Robolectric.buildService(com.solvivo.lib_common.upload.UploadImageService.class, upload).create().startCommand(0, 1);
+        await(() -> {
+            String bg = ApiClient.getMelaService(app).getUserHomePageInfo(viewer.getPid()).toBlocking().first().getData().background;
+            return bg != null && bg.startsWith("http");
+        });
+    }
 }
