@@ -122,7 +122,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void observeViewModel() {
-        viewModel.getCategoryList().observe(this, new LifecycleObserver<List<CategoryGroupBean>>() {
+        viewModel.getCategories().observe(this, new LifecycleObserver<List<CategoryGroupBean>>() {
             @Override
             protected void onDataChanged(@Nullable List<CategoryGroupBean> data) {
                 handleCategories(data);
@@ -149,7 +149,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        viewModel.getCreateResult().observe(this, new LifecycleObserver<BaseEntity>() {
+        viewModel.getCreateGroup().observe(this, new LifecycleObserver<BaseEntity>() {
             @Override
             protected void onDataChanged(@Nullable BaseEntity data) {
                 handleCreateResult(data);

@@ -106,6 +106,11 @@ public class FeedGroupAdapter extends BaseRVAdapter {
         this.readCountedMap = new HashMap();
     }
 
+    public void setData(List list) {
+        this.data = list;
+        notifyDataSetChanged();
+    }
+
     public void setMoreEvent(FeedGroupAdapter.MoreEvent moreEvent) {
         this.moreEvent = moreEvent;
     }
@@ -539,7 +544,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
         final String passivePid = data.getAuthor().getPid();
         final String pid = UserUtils.getPid();
         if (! TextUtils.isEmpty(passivePid)) {
-            ApiClient.getGroupService(this.context).userFollowCreate(pid, passivePid).b(Schedulers.c()).a(AndroidSchedulers.a()).b(new DefaultSubscriber() {
+            ApiClient.getGroupService(this.context).userFollowCreate(pid, passivePid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
                 @Override
                 protected void onResponse(Object response) {
                     this.handleEntity((BaseEntity)(response));
@@ -923,7 +928,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
         final String passivePid = data.getAuthor().getPid();
         final String pid = UserUtils.getPid();
         if (! TextUtils.isEmpty(passivePid)) {
-            ApiClient.getGroupService(this.context).userFollowCreate(pid, passivePid).b(Schedulers.c()).a(AndroidSchedulers.a()).b(new DefaultSubscriber() {
+            ApiClient.getGroupService(this.context).userFollowCreate(pid, passivePid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
                 @Override
                 protected void onResponse(Object response) {
                     this.handleEntity((BaseEntity)response);
@@ -1003,7 +1008,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                 }
 
                 // Once the cover is loaded, the card view is captured and shared as an image.
-                Glide.b(this.context).e().a(coverUrl).a((new RequestOptions()).a(R.mipmap.common_placeholder).b(R.mipmap.common_placeholder).a(width, height)).a(new SimpleTarget<Drawable>() {
+                Glide.with(this.context).asDrawable().load(coverUrl).apply((new RequestOptions()).placeholder(R.mipmap.common_placeholder).error(R.mipmap.common_placeholder).override(width, height)).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                         this.applyDrawable(resource, transition);

@@ -105,7 +105,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
     private Context appContext;
     private LoadingHelper loadingStatus;
     private MessageHandler handler;
-    private rx.f.a_2<Integer> refreshSubject;
+    private rx.subjects.PublishSubject<Integer> refreshSubject;
     private Unbinder unbinder;
     private ContentViewModel contentViewModel;
     private String title;
@@ -580,7 +580,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                     }
                 }
                 int percentage = (Integer) event.getPayload();
-                postAdapter.setProgress(position, percentage);
+                postAdapter.updateProgress(position, percentage);
             }
         } else if (event.getTag().equals("image_upload_complete")) { //图文上传成功
             final long key = event.getDelay();
@@ -744,9 +744,9 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                 // restarted. If there is no row, the item shows as posting but nothing is
                 // uploaded.
                 List<UgcUpLoadArticleBean> lists = DBHelper.getDaoSession(appContext).getUgcUpLoadArticleBeanDao().queryBuilder()
-                        .where(UgcUpLoadArticleBeanDao.Properties.TimeKey.a(postStatusItem.key))
-                        .a(1)
-                        .d();
+                        .where(UgcUpLoadArticleBeanDao.Properties.TimeKey.eq(postStatusItem.key))
+                        .limit(1)
+                        .list();
                 if (lists != null && lists.size() > 0) {
                     // A retry always goes through UgcUpLoadService, whatever the post type.
                     UgcUpLoadService.start(appContext, lists.get(0));
@@ -888,9 +888,9 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
         // The subject is created once and shared. Every call only pushes the type into it, and
         // requestFeed runs from its subscriber.
         if (refreshSubject == null) {
-            refreshSubject = rx.f.a_2.d();
-            refreshSubject.a(1000L, TimeUnit.MILLISECONDS)
-                    .a(new Action1<Integer>() {
+            refreshSubject = rx.subjects.PublishSubject.create();
+            refreshSubject.debounce(1000L, TimeUnit.MILLISECONDS)
+                    .subscribe(new Action1<Integer>() {
                         @Override
                         public void call(Integer type) {
                             requestFeed(type);
@@ -908,9 +908,9 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
     private void fetchHolgadataDis(String uuid, String atype, int sid) {
         ApiClient.getGroupService(appContext)
                 .getHolgadataDis(uuid, "0", feedType, atype, sid, LangUtils.getContentLangCode(appContext))
-                .b(rx.e.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new DefaultSubscriber<String>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<String>() {
                     @Override
                     protected void onResponse(String s) {
                     }
@@ -925,9 +925,9 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
     private void deleteArticle(String uuid, String atype, int sid) {
         ApiClient.getGroupService(appContext)
                 .deleteUgcArticle(uuid, LangUtils.getContentLangCode(appContext), atype, sid)
-                .b(rx.e.a_2.c())
-                .a(AndroidSchedulers.mainThread())
-                .b(new DefaultSubscriber<BaseEntity<UgcReviewBean>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DefaultSubscriber<BaseEntity<UgcReviewBean>>() {
                     @Override
                     protected void onResponse(BaseEntity<UgcReviewBean> baseEntity) {
                     }

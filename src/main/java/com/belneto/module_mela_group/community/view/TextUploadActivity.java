@@ -184,7 +184,7 @@ public class TextUploadActivity extends BaseActivity {
 
     private void loadCategories() {
         ApiClient.getMelaService(this).getCategory().
-                subscribeOn(Schedulers.c(
+                subscribeOn(Schedulers.io(
                 )).observeOn(
                 AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
             @Override
@@ -227,9 +227,9 @@ public class TextUploadActivity extends BaseActivity {
         phoneNumLogin.setSignListener(new PhoneNumLogin.PhoneNumSignListener() {
             @Override
             public void phoneNumLoginSuccess(Account account) {
-                account.b();
-                String phoneNumber = account.c().toString();
-                account.a();
+                account.getId();
+                String phoneNumber = account.getPhoneNumber().toString();
+                account.getEmail();
                 SharedPrefUtil.saveString(context, "phoneNumber", phoneNumber);
                 loginToServer(phoneNumber, "", phoneNumber, "3");
             }
@@ -427,7 +427,7 @@ public class TextUploadActivity extends BaseActivity {
         categroy_recyclerView.setAdapter(tagSelectAdapter);
         List<Category> categories = new ArrayList<>();
         List<CategoryDb> list = DBHelper.getDaoSession(context).getCategoryDbDao().queryBuilder().
-                where(CategoryDbDao.Properties.AppLang.a(LangUtils.getSkinLangCode(context))).list();
+                where(CategoryDbDao.Properties.AppLang.eq(LangUtils.getSkinLangCode(context))).list();
         if (list != null && list.size() > 0) {
             categories = FastJsonUtil.json2ArryBean(list.get(0).getCategoryJson(), Category.class);
         }
@@ -634,7 +634,7 @@ public class TextUploadActivity extends BaseActivity {
             uavatar = BASE64Utils.StrToBASE64(userPhoto);
         }
         ApiClient.getMelaService(context).login(name, uavatar, userId, type).
-                subscribeOn(Schedulers.c(
+                subscribeOn(Schedulers.io(
                 )).observeOn(
                 AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
             @Override

@@ -65,7 +65,7 @@ public class ContentViewModel extends BaseViewModel {
   public void loadHistory(int hisType) {
     String uid = UserUtils.getUid();
     Subscription subscription = repository.queryHistory(uid, hisType)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new DefaultSubscriber() {
       @Override
@@ -101,7 +101,7 @@ public class ContentViewModel extends BaseViewModel {
   // The feed is written to the local cache on the worker thread before it reaches the UI.
   public void loadFeed(String cid, int gid, String version, String vid) {
     Subscription subscribe = repository.FeedList(cid, gid, version, vid)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .map(new Func1<BaseEntity<Page<UgcBean>>, BaseEntity<Page<UgcBean>>>() {
           @Override
           public BaseEntity<Page<UgcBean>> call(BaseEntity<Page<UgcBean>> rawBean) {
@@ -208,9 +208,9 @@ public class ContentViewModel extends BaseViewModel {
     QueryBuilder<UgcUpLoadArticleBean> articleBeanQueryBuilder = uploadArticleDao.queryBuilder();
     // Reads at most one stored upload with this time key. If none is found, emptyBean is inserted
     // unchanged.
-    List<UgcUpLoadArticleBean> list1 = articleBeanQueryBuilder.where(UgcUpLoadArticleBeanDao.Properties.TimeKey.a(timeKey))
-                        .a(1)
-                        .d();
+    List<UgcUpLoadArticleBean> list1 = articleBeanQueryBuilder.where(UgcUpLoadArticleBeanDao.Properties.TimeKey.eq(timeKey))
+                        .limit(1)
+                        .list();
     if (list1 != null && list1.size() > 0) {
       UgcUpLoadArticleBean ugcUpLoadArticleBean = list1.get(0);
         emptyBean.setUuid(postUUID);

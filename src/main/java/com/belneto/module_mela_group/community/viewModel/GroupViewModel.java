@@ -125,7 +125,7 @@ public class GroupViewModel extends BaseViewModel {
    */
   public void loadCategories() {
     Subscription subscribe = repository.getCategoryList()
-    .subscribeOn(Schedulers.c())
+    .subscribeOn(Schedulers.io())
     .observeOn(AndroidSchedulers.mainThread())
     .subscribe(new MkitSubscriber() {
       @Override
@@ -155,9 +155,9 @@ public class GroupViewModel extends BaseViewModel {
      */
     public void createGroup(CreateBean rawBean) {
         String json = JSON.toJSONString(rawBean);
-        RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json);
         Subscription subscribe = repository.createUserGroup(body)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new MkitSubscriber() {
             @Override
@@ -183,7 +183,7 @@ public class GroupViewModel extends BaseViewModel {
      */
     public void loadUserGroups(int gid ,int type) {
         Subscription subscribe = repository.getUserGroup(gid, type)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new MkitSubscriber() {
             @Override
@@ -208,7 +208,7 @@ public class GroupViewModel extends BaseViewModel {
         // The result is posted to userGroupsLiveData, which is read through getUserGroups(). It
         // subscribes with only an Action1, so there is no failure branch that posts null.
         Subscription subscribe = repository.getGroupList(needLoadMore, isInit)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<GroupBean>>() {
                     @Override
@@ -230,7 +230,7 @@ public class GroupViewModel extends BaseViewModel {
      */
     public void loadFindGroups(int gid ,int type) {
         Subscription subscribe = repository.getFindGroupList(gid, type)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new MkitSubscriber() {
             @Override
@@ -252,7 +252,7 @@ public class GroupViewModel extends BaseViewModel {
 
     public void loadGroupsByCategory(String tid ,int gid ,int type) {
         Subscription subscribe = repository.getGroupByCategory(tid, gid, type)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new MkitSubscriber() {
             @Override
@@ -277,7 +277,7 @@ public class GroupViewModel extends BaseViewModel {
      */
     public void loadMembers(String cid) {
         Subscription subscribe = repository.getMemberList(cid)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MkitSubscriber() {
                     @Override
@@ -303,9 +303,9 @@ public class GroupViewModel extends BaseViewModel {
     public void joinGroup(GroupBean rawBean) {
         String cid = JSON.toJSONString(rawBean);
         Log.d("JoinGroup", "Response : " + rawBean);
-        RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),JSON.toJSONString(rawBean));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),JSON.toJSONString(rawBean));
         Subscription subscribe = repository.toJoinGroup(body)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new MkitSubscriber() {
             @Override
@@ -331,9 +331,9 @@ public class GroupViewModel extends BaseViewModel {
      */
     public void leaveGroup(GroupBean bean) {
         String str = JSON.toJSONString(bean);
-        RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),JSON.toJSONString(bean));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),JSON.toJSONString(bean));
         Subscription subscribe = repository.toLeaveGroup(body)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new MkitSubscriber() {
             @Override
@@ -359,9 +359,9 @@ public class GroupViewModel extends BaseViewModel {
      * posted, and null means failure.
      */
     public void leaveUser(GroupBean bean ,String cid) {
-        RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"),JSON.toJSONString(bean));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),JSON.toJSONString(bean));
         Subscription subscribe = repository.toLeaveUser(body, cid)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new MkitSubscriber() {
             @Override
@@ -411,7 +411,7 @@ public class GroupViewModel extends BaseViewModel {
      */
     public void loadGroupInfo(String cid) {
         Subscription subscribe = repository.groupInfo(cid)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new MkitSubscriber() {
             @Override
