@@ -1,9 +1,14 @@
 package com.solvivo.module_mela_list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
@@ -12,6 +17,13 @@ import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.entities.category.TagChannelItem;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
+import com.solvivo.lib_common.event.BusMessage;
+import com.solvivo.lib_common.event.RxBus;
+import com.solvivo.module_mela_list.service.MyLocationService;
+
+import java.io.File;
+import java.time.Duration;
+import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +60,12 @@ public class MelaListFragmentTest {
         return (MelaListFragment) f;
     }
 
+    /** Loads within a second are merged, and the refresh layout takes a moment to finish. */
+    private static void settle() throws InterruptedException {
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
     private static int count(MelaListFragment f) {
         return f.mRecyclerView.getAdapter().getItemCount();
     }
@@ -60,15 +78,15 @@ public class MelaListFragmentTest {
         TagChannelItem tag = ApiClient.getMelaService(FeedServer.app()).queryTag(title).toBlocking().first().getData().get(0);
 
         MelaListFragment list = openTagList(tag);
-        Thread.sleep(1100); // loads within a second are merged
+        settle();
         list.mSmartRefreshLayout.autoRefresh();
         FeedServer.await(() -> count(list) == 10);
 
-        Thread.sleep(1100);
+        settle();
         list.mSmartRefreshLayout.autoLoadMore();
         FeedServer.await(() -> count(list) == 12);
 
-        Thread.sleep(1100);
+        settle();
         list.mSmartRefreshLayout.autoLoadMore();
         FeedServer.await(() -> "No more videos".contentEquals(list.mNotify_Text.getText()));
         assertEquals(12, count(list));
@@ -76,5 +94,44 @@ public class MelaListFragmentTest {
         // like the first card: counted on the card and kept in the article state
         list.mRecyclerView.getChildAt(0).findViewById(R.id.likes_layout).performClick();
         FeedServer.await(() -> "1".contentEquals(((TextView) list.mRecyclerView.getChildAt(0).findViewById(R.id.likes_size)).getText()));
+    }
+
+    @Test
+    public void uploadingPostShowsProgressThenJoinsTheFeed() throws Exception {
+        signIn("Anil", "9810000005");
+        TagChannelItem home = new TagChannelItem();
+        home.setId(1000);
+        home.setTitle("Mela");
+        home.setShowTitle("Mela");
+        MelaListFragment list = openTagList(home);
+        // the feed starts the one-shot location lookup
+        boolean located = false;
+        for (Intent started; (started = shadowOf(FeedServer.app()).getNextStartedService()) != null; ) {
+            located |= started.getComponent() != null && MyLocationService.class.getName().equals(started.getComponent().getClassName());
+        }
+        assertTrue(located);
+
+        File cover = new File(FeedServer.app().getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        long key = System.currentTimeMillis();
+        Bundle post = new Bundle();
+        post.putString("cover", cover.getPath());
+        post.putLong("timeKey", key);
+        post.putString("content", "Rangoli at home");
+        // as the post editor and the upload service announce it
+        RxBus.getInstance().post(new BusMessage("start_upload_post", null, 0, post));
+        FeedServer.await(() -> list.post_listView.getChildCount() == 1);
+        RxBus.getInstance().post(new BusMessage("refresh_posting_percent", key, 40));
+        TextView percent = list.post_listView.getChildAt(0).findViewById(R.id.video_post_progress_num);
+        FeedServer.await(() -> "40%".contentEquals(percent.getText()));
+
+        String uuid = FeedServer.publish("Rangoli at home", "", 0);
+        RxBus.getInstance().post(new BusMessage("video_upload_complete", key, uuid));
+        FeedServer.await(() -> list.post_listView.getChildAt(0).findViewById(R.id.success_layout).getVisibility() == View.VISIBLE);
+        assertEquals(1, count(list));
+        // the finished entry leaves the upload list after a while
+        FeedServer.await(() -> list.post_listView.getAdapter().getItemCount() == 0);
     }
 }
