@@ -133,7 +133,7 @@ public class SettingActivityTest {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("version", "9." + upgradeType).addFormDataPart("upgradeType", String.valueOf(upgradeType))
                 .addFormDataPart("desc", desc)
-                .addFormDataPart("file", "mela.apk", RequestBody.create(MediaType.parse("application/octet-stream"), new byte[]{1, 2, 3}))
+                .addFormDataPart("file", "mela.apk", RequestBody.create(MediaType.parse("application/octet-stream"), ("apk " + desc).getBytes()))
                 .build();
         Request request = new Request.Builder().url(System.getProperty("mela.server") + "/admin/release").post(body).build();
         String json = new OkHttpClient().newCall(request).execute().body().string();
