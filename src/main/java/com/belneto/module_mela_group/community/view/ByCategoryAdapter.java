@@ -51,8 +51,8 @@ public class ByCategoryAdapter extends BaseRVAdapter {
         if (groupBean != null) {
             holder.mTvGrpName.setText(groupBean.getName());
             holder.mTvGrpDesc.setText(groupBean.getDescription());
-            holder.mTvPostCount.setText(groupBean.getGroupId());
-            holder.mTvMemberCount.setText(groupBean.getGroupId());
+            holder.mTvPostCount.setText(groupBean.getPostCount() + context.getResources().getString(R.string.grp_posts));
+            holder.mTvMemberCount.setText(groupBean.getTotal() + context.getResources().getString(R.string.grp_members));
             ImageLoaderHelper.with(context).loadImage(groupBean.getLogoUrl(),
                     holder.mImgGrpProfile,
                     R.mipmap.ic_place_holder);

@@ -503,7 +503,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                         }, 3000);
                         // This reads index i before the delayed removal runs, so it still refers
                         // to the matched post.
-                        contentViewModel.insertPostedBean(feedType, uuid, key, postStore.getPosts().get(i));
+                        contentViewModel.insertPostedBean(groupId, uuid, key, postStore.getPosts().get(i));
                         // The upload service is stopped only once no post is still pending.
                         if (postStore.getPendingCount() == 0) {
                             UgcUpLoadService.stop(appContext);
@@ -558,7 +558,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                         articleBean.setCovers(new ArrayList<ImageItem>());
                         articleBean.setImages(new ArrayList<ImageItem>());
                         articleBean.setOriginPlayUrl(postStatusItem.mediaPath);
-                        articleBean.setCid(0);
+                        articleBean.setCid(groupId);
                         UgcUpLoadService.start(appContext, articleBean);
                     } else {
                         // A non-video file started through the video event is handed to the image
@@ -609,7 +609,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                             }
                         }, 3000);
 
-                        contentViewModel.insertPostedBean(feedType, uuid, key, postStore.getPosts().get(i));
+                        contentViewModel.insertPostedBean(groupId, uuid, key, postStore.getPosts().get(i));
                         // Unlike the video path, an image success also scrolls the feed to the top
                         // and does not stop the upload service.
                         mRecyclerView.post(new Runnable() {
@@ -673,7 +673,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                         list.add(imageItem);
                         articleBean.setCovers(imgList);
                         articleBean.setImages(list);
-                        articleBean.setCid(0);
+                        articleBean.setCid(groupId);
                         UploadImageService.startArticleUpload(appContext, postStatusItem.mediaPath, 3, Long.valueOf(postStatusItem.key), articleBean);
                     }
                 }
@@ -722,8 +722,8 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
         // postStore.getPosts().
         postStore = new PostStore(appContext);
         setupRecyclerView();
-        // groupId is assigned only in requestFeed, so this call uses whatever value groupId holds
-        // at this point (0 on a new instance).
+        // The history is read under the group's id, the one the feed is cached under.
+        if (groupBean != null) groupId = Integer.parseInt(groupBean.getGroupId());
         contentViewModel.loadHistory(groupId);
         setupPostAdapter();
         setupRefreshLayout();

@@ -147,7 +147,8 @@ public class GroupDetailsActivity extends BaseActivity {
 
             protected void handleJoinResult(@Nullable BaseEntity<countBean> groupEntity) {
                 // A positive count means this call added the membership. Zero means the user was
-                // already in the group.
+                // already in the group. A failed request (null) changes nothing.
+                if (groupEntity == null || groupEntity.getData() == null) return;
                 if (groupEntity.getData().getCount() > 0) {
                     Toast.makeText(mContext, getResources().getString(R.string.grp_joint_succesfully),
                         Toast.LENGTH_SHORT).show();

@@ -272,8 +272,8 @@ public class MyGroupFragment extends BaseFragment {
 
     public void loadUserGroups() {
 
-        String user_id = UserUtils.getPid();
-        viewModel.loadGroups(true, user_id);
+        // The user's groups are the cached rows marked as theirs, of any category.
+        viewModel.loadGroups(true, null);
     }
 
     @Override

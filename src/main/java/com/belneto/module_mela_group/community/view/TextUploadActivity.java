@@ -500,7 +500,7 @@ public class TextUploadActivity extends BaseActivity {
         bundle.putString("content", "");
         bundle.putSerializable("appCategory", FastJsonUtil.bean2Json(tagItems));
         bundle.putInt("videoTime", 0);
-        RxBus.getInstance().post(new BusMessage("start_image_post", null, 0, bundle));
+        RxBus.getInstance().post(new BusMessage("start_upload_image_group", null, 0, bundle));
         finish();
         canPost = true;
         ActivityCleaner.getInstance().clear();

@@ -119,9 +119,8 @@ public class ContentViewModel extends BaseViewModel {
           }
 
           protected void applyResult(BaseEntity<Page<UgcBean>> rawBean) {
-            // gid as text is only digits and never equals "pullup", so this result is always
-            // prepended.
-            handleFeedResult(rawBean, gid + "");
+            // cid carries the request's act, so a "pullup" page is appended.
+            handleFeedResult(rawBean, cid);
           }
 
           @Override

@@ -181,8 +181,8 @@ public class GroupViewModel extends BaseViewModel {
      * The result is posted to groupsLiveData, which is read through getGroups(), not
      * getUserGroups().
      */
-    public void loadUserGroups(int gid ,int type) {
-        Subscription subscribe = repository.getUserGroup(gid, type)
+    public void loadUserGroups(int pageFrom ,int pageSize) {
+        Subscription subscribe = repository.getUserGroup(pageFrom, pageSize)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new MkitSubscriber() {
@@ -228,8 +228,8 @@ public class GroupViewModel extends BaseViewModel {
      * Posts the list first and then writes each group to the local database. The write runs on the
      * main thread, after active observers have been notified.
      */
-    public void loadFindGroups(int gid ,int type) {
-        Subscription subscribe = repository.getFindGroupList(gid, type)
+    public void loadFindGroups(int pageFrom ,int pageSize) {
+        Subscription subscribe = repository.getFindGroupList(pageFrom, pageSize)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new MkitSubscriber() {

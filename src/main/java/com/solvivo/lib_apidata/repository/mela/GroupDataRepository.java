@@ -50,8 +50,8 @@ public class GroupDataRepository extends BaseRepository {
      * Fetches a page of the user's own groups and writes each one to the local cache as a side
      * effect, before subscribers receive it.
      */
-    public Observable<BaseEntity<List<GroupBean>>> getUserGroup(int pageSize, int page) {
-        return ApiClient.getGroupService(mContext).getUserGroup(pageSize, page).doOnNext(new Action1<BaseEntity<List<GroupBean>>>() {
+    public Observable<BaseEntity<List<GroupBean>>> getUserGroup(int pageFrom, int pageSize) {
+        return ApiClient.getGroupService(mContext).getUserGroup(pageFrom, pageSize).doOnNext(new Action1<BaseEntity<List<GroupBean>>>() {
             @Override
             public void call(BaseEntity<List<GroupBean>> listBaseEntity) {
                 // Only a response with code 0 and status 200 is cached. Any other response passes
@@ -75,12 +75,12 @@ public class GroupDataRepository extends BaseRepository {
         return ApiClient.getGroupService(mContext).getTopGroupList();
     }
 
-    public Observable<BaseEntity<List<GroupBean>>> getFindGroupList(int pageSize, int page) {
-        return ApiClient.getGroupService(mContext).getFindGroupList(pageSize, page);
+    public Observable<BaseEntity<List<GroupBean>>> getFindGroupList(int pageFrom, int pageSize) {
+        return ApiClient.getGroupService(mContext).getFindGroupList(pageFrom, pageSize);
     }
 
-    public Observable<BaseEntity<List<GroupBean>>> getGroupByCategory(String categoryId, int pageSize, int page) {
-        return ApiClient.getGroupService(mContext).getGroupByCategory(categoryId, pageSize, page);
+    public Observable<BaseEntity<List<GroupBean>>> getGroupByCategory(String category, int pageFrom, int pageSize) {
+        return ApiClient.getGroupService(mContext).getGroupByCategory(category, pageFrom, pageSize);
     }
 
     public Observable<BaseEntity<List<MemberBean>>> getMemberList(String groupId) {
