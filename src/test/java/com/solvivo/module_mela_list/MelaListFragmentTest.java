@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.event.BusMessage;
 import com.solvivo.lib_common.event.RxBus;
+import com.solvivo.module_mela.MainActivity;
 import com.solvivo.module_mela_list.service.MyLocationService;
 
 import java.io.File;
@@ -133,5 +135,56 @@ public class MelaListFragmentTest {
         assertEquals(1, count(list));
         // the finished entry leaves the upload list after a while
         FeedServer.await(() -> list.post_listView.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void followFromACardFillsTheHomeFollowTab() throws Exception {
+        User author = FeedServer.login("Sunil", "9810000008");
+        String title = "Kite" + System.nanoTime();
+        String content = "Kites over the terrace " + System.nanoTime();
+        FeedServer.publish(content, title, 0);
+        User fan = signIn("Priya", "9810000009");
+        TagChannelItem tag = ApiClient.getMelaService(FeedServer.app()).queryTag(title).toBlocking().first().getData().get(0);
+
+        MelaListFragment list = openTagList(tag);
+        settle();
+        list.mSmartRefreshLayout.autoRefresh();
+        FeedServer.await(() -> count(list) == 1);
+        list.mRecyclerView.getChildAt(0).findViewById(R.id.user_follow).performClick();
+        FeedServer.await(() -> ApiClient.getMelaService(FeedServer.app()).userFollowStat(fan.getPid(), author.getPid())
+                .toBlocking().first().getData() == 1);
+
+        // the home screen's follow tab now brings the author's post
+        ARouter.getInstance().build("/Snapapp/MainActivity").navigation(FeedServer.app());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(FeedServer.app()).getNextStartedActivity()).setup().get();
+        FeedServer.await(() -> pager(main) != null);
+        pager(main).setCurrentItem(2);
+        FeedServer.await(() -> followTab(main) != null);
+        MelaListFragment follow = followTab(main);
+        settle();
+        follow.mSmartRefreshLayout.autoRefresh();
+        FeedServer.await(() -> count(follow) == 1);
+        assertEquals(author.getNickname(), ((TextView) follow.mRecyclerView.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
+    }
+
+    private static ViewPager pager(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab.getView() != null && tab.getView().findViewById(com.solvivo.module_mela.R.id.viewPager) instanceof ViewPager
+                    && !tab.getChildFragmentManager().getFragments().isEmpty()) {
+                return tab.getView().findViewById(com.solvivo.module_mela.R.id.viewPager);
+            }
+        }
+        return null;
+    }
+
+    private static MelaListFragment followTab(MainActivity main) {
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof MelaListFragment && "follow".equals(page.getArguments().getString("type")) && page.getView() != null) {
+                    return (MelaListFragment) page;
+                }
+            }
+        }
+        return null;
     }
 }
