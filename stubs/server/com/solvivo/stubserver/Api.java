@@ -37,6 +37,7 @@ class Api {
     static void register(StubServer s) {
         Store st = s.store;
         SocialApi.register(s);
+        GroupApi.register(s);
 
         // ---- users: start (EntranceActivity), login, settings, award profile ----
         s.route("POST", "user/areg", req -> userJson(sessionOrNew(st, req)));

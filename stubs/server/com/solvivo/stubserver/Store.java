@@ -62,6 +62,23 @@ class Store {
         StoredFile apk;
     }
 
+    static class Group {
+        String groupId;
+        String name;
+        String description;
+        String logoUrl;
+        /** "1" made by a user; "2" YouTube, "3" website. */
+        String groupType;
+        /** "1" public: offered to everyone under Find Group. */
+        String publicType;
+        String categoryId;
+        String lang;
+        String creatorPid;
+        long addTime;
+        /** pid -> role ("1" the creator, who runs the group; "0" a member), in joining order. */
+        final Map<String, String> members = new LinkedHashMap<>();
+    }
+
     static class Message {
         long id;
         String toPid;
@@ -82,6 +99,13 @@ class Store {
     final List<Release> releases = new ArrayList<>();
     final Map<Integer, List<Map<String, Object>>> banners = new HashMap<>();
     final List<Map<String, Object>> stickers = new ArrayList<>();
+
+    final List<Group> groups = new ArrayList<>();
+
+    synchronized Group group(String groupId) {
+        for (Group g : groups) if (g.groupId.equals(groupId)) return g;
+        return null;
+    }
 
     long nextId() {
         return ids.incrementAndGet();

@@ -558,7 +558,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                         articleBean.setCovers(new ArrayList<ImageItem>());
                         articleBean.setImages(new ArrayList<ImageItem>());
                         articleBean.setOriginPlayUrl(postStatusItem.mediaPath);
-                        articleBean.setCid(groupId);
+                        articleBean.setCid(0);
                         UgcUpLoadService.start(appContext, articleBean);
                     } else {
                         // A non-video file started through the video event is handed to the image
@@ -673,7 +673,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                         list.add(imageItem);
                         articleBean.setCovers(imgList);
                         articleBean.setImages(list);
-                        articleBean.setCid(groupId);
+                        articleBean.setCid(0);
                         UploadImageService.startArticleUpload(appContext, postStatusItem.mediaPath, 3, Long.valueOf(postStatusItem.key), articleBean);
                     }
                 }
