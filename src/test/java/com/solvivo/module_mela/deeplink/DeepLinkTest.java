@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.belneto.module_mela_group.community.view.GroupDetailsActivity;
+import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.utils.InstallUtils;
 import com.solvivo.module_mela.Fresh;
@@ -87,6 +89,10 @@ public class DeepLinkTest {
     public void dynamicGroupLinkIsRoutedAndOtherLinksAreNot() {
         String group = Uri.encode("mela://group?groupId=g7");
         assertTrue(view(DynamicReceiveActivity.class, "https://mela.page.link/?link=" + group).isFinishing());
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(GroupDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("g7", details.getStringExtra(Constants.GROUP_ID));
+        assertEquals(Constants.DYNAMIC_LINK, details.getStringExtra(Constants.COME_FROM));
 
         String other = Uri.encode("mela://post?id=1");
         assertFalse(view(DynamicReceiveActivity.class, "https://mela.page.link/?link=" + other).isFinishing());
