@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.R;
@@ -88,9 +90,12 @@ public class UpdateCheckerTest {
         while (start.getComponent() == null) start = shadowOf(app).getNextStartedService();
         assertEquals(DownloadApkService.class.getName(), start.getComponent().getClassName());
 
-        // The downloader's own service, bound in this process as Android would bind it.
+        // The downloader's own service, bound in this process as Android would bind it. Service and
+        // app share this process here, and the service takes over the message flow when it is made:
+        // the app's side gets it back, as it has in its own process.
         Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
         FileDownloadService downloader = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get();
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName(app, FileDownloadService.SeparateProcessService.class), downloader.onBind(bind));
         Robolectric.buildService(DownloadApkService.class, start).create().startCommand(0, 1);
