@@ -27,8 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.belneto.module_mela_group.community.view.GroupDetailsActivity;
+import com.google.gson.Gson;
+import com.solvivo.lib_apidata.entities.ImageItem;
+import com.solvivo.lib_apidata.entities.UgcBean;
+import com.solvivo.lib_apidata.entities.ugcbean.PublishData;
+import java.util.Collections;
+
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -92,5 +101,70 @@ public class GroupsTest {
         await(() -> rows(found) == 0);
         assertEquals(app.getString(R.string.grp_joint_succesfully), ShadowToast.getTextOfLatestToast());
         assertEquals(2, ApiClient.getGroupService(app).getGroupInfo(g.getGroupId()).toBlocking().first().getData().getTotal());
+    }
+
+    /** Publishes a picture post as the signed-in user, the way the upload service does. */
+    private void publish(String content) {
+        ImageItem image = new ImageItem(720, 1280, 0, "http://127.0.0.1:1/" + content + ".png");
+        PublishData post = new PublishData();
+        post.setAtype(3);
+        post.setContent(content);
+        post.setImages(Collections.singletonList(image));
+        post.setCovers(Collections.singletonList(image));
+        ApiClient.getUploadService(app).publishUgcArticle(content, RequestBody.create(MediaType.parse("application/json"),
+                new Gson().toJson(post))).toBlocking().first();
+    }
+
+    private MainActivity groupTab() {
+        ARouter.getInstance().build("/Snapapp/MainActivity").navigation();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView bar = a.findViewById(com.solvivo.module_mela.R.id.bottom_list);
+        bar.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    @Test
+    public void myGroupOpensTheGroupPageWithItsPostsAndMembersAndLeaves() throws Exception {
+        User owner = Social.signIn(app, "Asha", "9000000011");
+        GroupBean g = create(owner, "Kabaddi", "2");
+        publish("first raid");
+        g.setPid(Social.signIn(app, "Ravi", "9000000012").getPid());
+        ApiClient.getGroupService(app).toJoinGroup(RequestBody.create(MediaType.parse("application/json"),
+                JSON.toJSONString(g))).toBlocking().first();
+
+        MainActivity a = groupTab();
+        RecyclerView mine = a.findViewById(R.id.rv_Group);
+        await(() -> rows(mine) == 1);
+        View row = mine.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Kabaddi", ((TextView) row.findViewById(R.id.tv_grp_name)).getText().toString());
+        row.performClick();
+
+        GroupDetailsActivity page = Robolectric.buildActivity(GroupDetailsActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Kabaddi", ((TextView) page.findViewById(R.id.tv_group_name)).getText().toString());
+        // Posts tab: the members' posts since the group began
+        RecyclerView feed = page.findViewById(R.id.rv_feed_view);
+        await(() -> rows(feed) == 1);
+        assertEquals("first raid", ((UgcBean) feedItems(feed).get(0)).getContent());
+        // Members tab: the one who made it and the one who joined
+        ((ViewPager) page.findViewById(R.id.viewPager_media)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView members = page.findViewById(R.id.rv_member);
+        await(() -> rows(members) == 2);
+
+        page.findViewById(R.id.iv_menu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_leave_group).performClick();
+        await(page::isFinishing);
+        assertEquals(app.getString(R.string.grp_leave_succesfully), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ApiClient.getGroupService(app).getGroupInfo(g.getGroupId()).toBlocking().first().getData().getTotal());
+    }
+
+    private static List<?> feedItems(RecyclerView rv) throws Exception {
+        java.lang.reflect.Field f = com.solvivo.lib_common.base.BaseRVAdapter.class.getDeclaredField("data");
+        f.setAccessible(true);
+        return (List<?>) f.get(rv.getAdapter());
     }
 }

@@ -576,9 +576,9 @@ public class GroupDetailsActivity extends BaseActivity {
     }
 
     public void copyGroupLink() {
-        // Built from the group_id extra, not currentGroupId.
+        // Built from the group shown, as sharing does (the group_id extra is set only by links).
         String groupLink =
-            "https://applink.example/?link=https://group/?groupId=" + groupId + "&apn=status.video.free&amv=1.0.1&afl=https://play.google.com/store/apps/details?id=status.video.free&hl=en";
+            "https://applink.example/?link=https://group/?groupId=" + currentGroupId + "&apn=status.video.free&amv=1.0.1&afl=https://play.google.com/store/apps/details?id=status.video.free&hl=en";
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Paste", groupLink);
         clipboard.setPrimaryClip(clip);
