@@ -70,7 +70,10 @@ public class StartRun {
         System.out.println("language chosen: " + SharedPrefUtil.getString(app, "language", ""));
 
         Activity main = Robolectric.buildActivity(MainActivity.class, next(app)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        for (int i = 0; i < 100; i++) { // three seconds for the home feed's answers to land
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.MILLISECONDS);
+        }
         shot(main, "3-main.png");
     }
 
