@@ -15,6 +15,8 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.solvivo.lib_apidata.entities.ImageItem;
 import com.solvivo.lib_apidata.entities.UgcBean;
@@ -23,6 +25,7 @@ import com.solvivo.lib_apidata.entities.ugcbean.PublishData;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_social.Social;
 import com.solvivo.lib_social.vidcast.more.menu.MoreMenu;
+import com.solvivo.lib_social.vidcast.more.menu.ShareVideoMenu;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +43,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-/** The menu's "More" entry: the post's picture is downloaded and offered to other apps. */
+/** Menu entries that download a post's file first: "More" (any app) and the feed card's WhatsApp video share. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -56,31 +59,55 @@ public class DownloadTest {
             IBinder binder = s.onBind(new Intent(app, c));
             shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, c), binder);
         }
+        // a service made in this process takes over the downloader's message flow; the app's side gets it back
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
     }
 
-    @Test
-    public void pictureIsDownloadedAndShared() throws Exception {
+    /** A post whose picture (atype 3) or video (atype 8) is a file served by the backend stand-in. */
+    private UgcBean post(int atype, String name, byte[] bytes) throws Exception {
         User author = Social.signIn(app, "Kavya", "9876511017");
-        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 9, 8, 7, 6, 5};
         String url = ApiClient.getUploadService(app).uploadFile("1", "k",
-                MultipartBody.Part.createFormData("file", "diya.jpg", RequestBody.create(MediaType.parse("image/jpeg"), photo)))
+                MultipartBody.Part.createFormData("file", name, RequestBody.create(MediaType.parse("application/octet-stream"), bytes)))
                 .execute().body().getData().getUrl();
         ImageItem image = new ImageItem();
         image.setUrl(url);
         PublishData post = new PublishData();
-        post.setAtype(3);
+        post.setAtype(atype);
         post.setContent("Diyas");
         post.setImages(Collections.singletonList(image));
-        ApiClient.getUploadService(app).publishUgcArticle("1", RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(post))).toBlocking().first();
-        UgcBean bean = ApiClient.getMelaService(app).getUserHomeData("mobile-client", "1", author.getPid(), 0, 30).toBlocking().first().getData().bean.get(0);
+        if (atype == 8) post.setPlayUrl(url);
+        ApiClient.getUploadService(app).publishUgcArticle(name, RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(post))).toBlocking().first();
+        return ApiClient.getMelaService(app).getUserHomeData("mobile-client", "1", author.getPid(), 0, 30).toBlocking().first().getData().bean.get(0);
+    }
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new MoreMenu(activity).getAction(2).action(bean);
-        // the downloader hands its events to the main thread at short intervals, so the clock moves on
+    /** The downloader hands its events to the main thread at short intervals, so the clock moves on. */
+    private static void awaitStart(Activity activity, boolean forResult) throws Exception {
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return shadowOf(activity).peekNextStartedActivity() != null;
+            return forResult ? shadowOf(activity).peekNextStartedActivityForResult() != null : shadowOf(activity).peekNextStartedActivity() != null;
         });
+    }
+
+    @Test
+    public void videoIsDownloadedAndSentToWhatsApp() throws Exception {
+        byte[] clip = {0, 0, 0, 24, 'f', 't', 'y', 'p'};
+        UgcBean bean = post(8, "garba.mp4", clip);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new ShareVideoMenu(activity).getAction(1).action(bean);
+        awaitStart(activity, true);
+        Intent sent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.whatsapp", sent.getPackage());
+        Uri stream = sent.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertArrayEquals(clip, Files.readAllBytes(new File(stream.getPath()).toPath()));
+    }
+
+    @Test
+    public void pictureIsDownloadedAndShared() throws Exception {
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 9, 8, 7, 6, 5};
+        UgcBean bean = post(3, "diya.jpg", photo);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new MoreMenu(activity).getAction(2).action(bean);
+        awaitStart(activity, false);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
