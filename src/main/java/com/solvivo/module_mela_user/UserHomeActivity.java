@@ -120,7 +120,8 @@ public class UserHomeActivity extends BaseActivity{
 
     private int pageOffset = 0;
     private int pageSize = 30;
-    private boolean reloading;
+    /** First-page requests not answered yet: their answers replace the list. */
+    private int reloads;
 
 
     @BindView(R.id.refreshLayout)
@@ -239,10 +240,13 @@ public class UserHomeActivity extends BaseActivity{
             }
 
             public void handleUgcPage(@Nullable BaseEntity<Page<UgcBean>> pageBaseEntity) {
-                if (reloading && pageBaseEntity != null) {
-                    ugcList.clear();
+                if (reloads > 0) {
+                    reloads--;
+                    if (pageBaseEntity != null) {
+                        ugcList.clear();
+                        pageOffset = 0;
+                    }
                 }
-                reloading = false;
                 if(pageBaseEntity!=null && pageBaseEntity.getData()!=null && pageBaseEntity.getData().bean!=null && pageBaseEntity.getData().bean.size() >0){
                     pageOffset+=pageSize;
                     List<UgcBean> ugcBeanList = pageBaseEntity.getData().bean;
@@ -619,7 +623,7 @@ public class UserHomeActivity extends BaseActivity{
 
     private void loadFirstPage() {
         pageOffset = 0;
-        reloading = true;
+        reloads++;
         loadNextPage();
     }
 

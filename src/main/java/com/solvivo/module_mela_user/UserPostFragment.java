@@ -158,6 +158,8 @@ public class UserPostFragment extends BaseFragment {
 
                     // An auto refresh (resume or pull-down) replaces the list, while pull-up appends to it.
                     if (refreshType.equalsIgnoreCase("autorefresh_post") && posts != null) {
+                        // paging goes on after this first page
+                        offset = pageSize;
                         posts.clear();
                         postAdapter.notifyDataSetChanged();
                     }
@@ -319,8 +321,7 @@ public class UserPostFragment extends BaseFragment {
             // Kept so the response handler can tell whether to replace or append.
             this.refreshType = refreshType;
             if (this.refreshType.equalsIgnoreCase("autorefresh_post")) {
-                // An auto refresh requests the first 30 items and paging starts over from them.
-                offset = 0;
+                // An auto refresh always requests the first 30 items, whatever offset holds.
                 viewModel.loadUserHomeData(userId, 0, 30);
             } else if (this.refreshType.equalsIgnoreCase("pullup_post")) {
                 viewModel.loadUserHomeData(userId, offset, pageSize);

@@ -52,12 +52,18 @@ public class UserHeaderFragmentTest {
 
         // back on the tab and pulled down: the first page again; then the next page, none repeated
         c.pause().resume();
-        ((SmartRefreshLayout) main.findViewById(R.id.smartRefreshLayout)).autoRefresh();
-        Thread.sleep(300);
+        assertTrue(((SmartRefreshLayout) main.findViewById(R.id.smartRefreshLayout)).autoRefresh());
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
         UserHomeActivityTest.await(() -> posts.getAdapter().getItemCount() == 30);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(((SmartRefreshLayout) main.findViewById(R.id.smartRefreshLayout)).autoLoadMore());
         UserHomeActivityTest.await(() -> posts.getAdapter().getItemCount() == 31);
+
+        main.findViewById(R.id.ll_followres).performClick();
+        Intent followers = shadowOf(app).getNextStartedActivity();
+        assertEquals("followres", followers.getStringExtra("formType"));
+        assertEquals(me.getPid(), followers.getStringExtra("authorId"));
 
         main.findViewById(R.id.tv_edit).performClick();
         Intent edit = shadowOf(main).getNextStartedActivityForResult().intent;

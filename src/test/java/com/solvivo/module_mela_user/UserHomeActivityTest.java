@@ -106,10 +106,12 @@ public class UserHomeActivityTest {
         await(() -> "Kiran".equals(title.getText().toString()) && list.getAdapter().getItemCount() == 31);
         assertEquals(View.GONE, page.findViewById(R.id.iv_system_setting).getVisibility());
 
-        // back from a post: the first page again, not a second copy of it
+        // back from a post and pulled down at once: the first page again, not more copies of it
         c.pause().resume();
+        assertTrue(((SmartRefreshLayout) page.findViewById(R.id.smartRefreshLayout)).autoRefresh());
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
         await(() -> list.getAdapter().getItemCount() == 31);
-        Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(31, list.getAdapter().getItemCount());
 
