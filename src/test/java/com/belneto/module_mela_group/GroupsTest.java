@@ -30,7 +30,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.belneto.module_mela_group.community.view.ByCategoryActivity;
+import com.belneto.module_mela_group.community.view.CreateGroupActivity;
 import com.belneto.module_mela_group.community.view.GroupDetailsActivity;
+import com.solvivo.lib_apidata.Constants;
+import com.solvivo.lib_apidata.GroupBean.CategoryGroupBean;
+import com.solvivo.lib_apidata.entities.camera.CameraMedia;
+import com.solvivo.lib_common.event.BusMessage;
+import com.solvivo.lib_common.event.RxBus;
+import com.solvivo.lib_common.upload.UploadImageService;
+import com.solvivo.lib_common.widget.flowlayout.TagFlowLayout;
+import java.util.ArrayList;
 import com.google.gson.Gson;
 import com.solvivo.lib_apidata.entities.ImageItem;
 import com.solvivo.lib_apidata.entities.UgcBean;
@@ -166,5 +180,87 @@ public class GroupsTest {
         java.lang.reflect.Field f = com.solvivo.lib_common.base.BaseRVAdapter.class.getDeclaredField("data");
         f.setAccessible(true);
         return (List<?>) f.get(rv.getAdapter());
+    }
+
+    private <T extends Activity> T openRoute(Class<T> cls, com.alibaba.android.arouter.facade.Postcard card) {
+        card.navigation();
+        T a = Robolectric.buildActivity(cls, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    @Test
+    public void createGroupSendsNameCategoryAndCroppedLogo() throws Exception {
+        Social.signIn(app, "Meera", "9000000021");
+        CreateGroupActivity a = openRoute(CreateGroupActivity.class,
+                ARouter.getInstance().build("/module_mela_group/community/view/CreateGroupActivity"));
+        TagFlowLayout tags = a.findViewById(R.id.tag_flow_group_category);
+        await(() -> tags.getChildCount() == 3);
+        ((EditText) a.findViewById(R.id.edt_name)).setText("Bhajan Mandal");
+        ((EditText) a.findViewById(R.id.edt_desc)).setText("Evening bhajans");
+        tags.getChildAt(1).performClick();
+        // logo: the picked photo is cropped, then uploaded; the upload's answer carries its URL
+        CameraMedia photo = new CameraMedia();
+        photo.setPath(app.getCacheDir() + "/logo.jpg");
+        ArrayList<CameraMedia> picked = new ArrayList<>(Collections.singletonList(photo));
+        RxBus.getInstance().post(new BusMessage("group_crop_profile", picked));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent crop = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, null);
+        assertEquals(UploadImageService.class.getName(), Social.startedService(app, UploadImageService.class).getComponent().getClassName());
+        RxBus.getInstance().post(new BusMessage("upload_avatar_success", "http://files/logo.jpg", 4, null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        a.findViewById(R.id.tv_create).performClick();
+        await(a::isFinishing);
+        assertEquals("Group created", ShadowToast.getTextOfLatestToast());
+        GroupBean made = ApiClient.getGroupService(app).getUserGroup(0, 5).toBlocking().first().getData().get(0);
+        assertEquals("Bhajan Mandal", made.getName());
+        assertEquals("2", made.getCategoryId());
+        assertEquals("http://files/logo.jpg", made.getLogoUrl());
+    }
+
+    @Test
+    public void adminRemovesAMemberFromTheMembersTab() throws Exception {
+        User owner = Social.signIn(app, "Asha", "9000000031");
+        GroupBean g = create(owner, "Chess", "3");
+        g.setPid(Social.signIn(app, "Ravi", "9000000032").getPid());
+        ApiClient.getGroupService(app).toJoinGroup(RequestBody.create(MediaType.parse("application/json"),
+                JSON.toJSONString(g))).toBlocking().first();
+        Social.signIn(app, "Asha", "9000000031");
+
+        GroupDetailsActivity page = openRoute(GroupDetailsActivity.class,
+                ARouter.getInstance().build("/module_mela_group/community/view/GroupDetailsActivity")
+                        .withObject("group_bean", g).withString("come_from", "my_group"));
+        ((ViewPager) page.findViewById(R.id.viewPager_media)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView members = page.findViewById(R.id.rv_member);
+        await(() -> rows(members) == 2);
+        // the admin's own row (role 1) is not offered for removal; Ravi's is
+        members.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ApiClient.getGroupService(app).getGroupInfo(g.getGroupId()).toBlocking().first().getData().getTotal());
+        members.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        await(() -> "Leave member successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ApiClient.getGroupService(app).getGroupInfo(g.getGroupId()).toBlocking().first().getData().getTotal());
+    }
+
+    @Test
+    public void categoryScreenListsItsGroupsWithCounts() throws Exception {
+        User owner = Social.signIn(app, "Kiran", "9000000041");
+        create(owner, "Comedy Club", "1");
+        publish("joke of the day");
+        create(owner, "News Desk", "3");
+        CategoryGroupBean category = JSON.parseObject("{\"categoryId\":\"1\",\"name\":\"1\",\"title\":\"Comedy\"}", CategoryGroupBean.class);
+        ByCategoryActivity a = openRoute(ByCategoryActivity.class,
+                ARouter.getInstance().build("/module_mela_group/community/view/ByCategoryActivity").withSerializable(Constants.CATEGORY_BEAN, category));
+        assertEquals("Comedy", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView list = a.findViewById(R.id.rv_Group);
+        await(() -> rows(list) == 1);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Comedy Club", ((TextView) row.findViewById(R.id.tv_grp_name)).getText().toString());
+        assertEquals("1" + app.getString(R.string.grp_members), ((TextView) row.findViewById(R.id.tv_member_count)).getText().toString());
+        assertEquals("1" + app.getString(R.string.grp_posts), ((TextView) row.findViewById(R.id.tv_post_count)).getText().toString());
     }
 }
