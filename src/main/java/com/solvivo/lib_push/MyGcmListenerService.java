@@ -307,8 +307,8 @@ public class MyGcmListenerService extends FirebaseMessagingService {
         Intent pushIntent = createPushIntent(context);
         // Using order as the request code gives each order its own PendingIntent.
         // FLAG_UPDATE_CURRENT makes a later message with the same order overwrite the extras of
-        // the earlier one.
-        return PendingIntent.getBroadcast(context, Integer.valueOf(order), pushIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // the earlier one; the intent is immutable, as API 31+ requires a mutability flag.
+        return PendingIntent.getBroadcast(context, Integer.valueOf(order), pushIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

@@ -39,9 +39,8 @@ public class NotificationReceiver extends BroadcastReceiver {
         int notifyType = intent.getIntExtra("type", 1);
         boolean innerPush = intent.getBooleanExtra("innerPush", false);
         NotificationManager systemService = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (systemService != null && !TextUtils.isEmpty(orderId)) {
-            // orderId must be numeric; parseInt throws on anything else and the receiver stops
-            // here.
+        // a non-numeric order names no notification to cancel
+        if (systemService != null && !TextUtils.isEmpty(orderId) && TextUtils.isDigitsOnly(orderId)) {
             systemService.cancel(Integer.parseInt(orderId));
         }
 
@@ -63,17 +62,17 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         PgcNewsItem pgcNewsItem = new PgcNewsItem();
         pgcNewsItem.setUuid(tid);
-        // Empty atype or sourceId become 0; a non-numeric value throws.
-        pgcNewsItem.setAtype(TextUtils.isEmpty(atype) ? 0 : Integer.parseInt(atype));
+        // Empty or non-numeric atype or sourceId become 0.
+        pgcNewsItem.setAtype(toInt(atype));
         pgcNewsItem.setTitle(title);
         pgcNewsItem.setImage(img);
-        pgcNewsItem.setSourceId(TextUtils.isEmpty(sourceId) ? 0 : Integer.parseInt(sourceId));
+        pgcNewsItem.setSourceId(toInt(sourceId));
 
         NewsItemBean newsItemBean = new NewsItemBean();
         newsItemBean.setUuid(tid);
-        newsItemBean.setAtype(TextUtils.isEmpty(atype) ? 0 : Integer.parseInt(atype));
+        newsItemBean.setAtype(toInt(atype));
         newsItemBean.setTitle(title);
-        newsItemBean.setSourceId(TextUtils.isEmpty(sourceId) ? 0 : Integer.parseInt(sourceId));
+        newsItemBean.setSourceId(toInt(sourceId));
 
         // a missing atype falls through to the default detail page
         switch (TextUtils.isEmpty(atype) ? "" : atype) {
@@ -103,6 +102,14 @@ public class NotificationReceiver extends BroadcastReceiver {
                 RouteNavigator.openPgcDetail(pgcNewsItem, "detailpush", false, 0, -1);
                 break;
 
+        }
+    }
+
+    private static int toInt(String value) {
+        try {
+            return TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 

@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -59,7 +60,7 @@ public class ResidentNoticeService extends Service {
             final String imageUrl = intent.getStringExtra("bitmap");
             final String order = intent.getStringExtra("order");
             final String sroute = intent.getStringExtra("sroute");
-            final String sourceid = intent.getStringExtra("sourceid");
+            final String sourceid = String.valueOf(intent.getIntExtra("sourceId", 0));
             final String tid = intent.getStringExtra("tid");
             ugcBean = intent.getStringExtra("UgcBean");
             Glide.with(this).asBitmap().load(imageUrl)
@@ -76,7 +77,7 @@ public class ResidentNoticeService extends Service {
                             if (Build.VERSION.SDK_INT >= 26) {
                                 // Same id 12345678 (or id 0 below 26) as the placeholder posted
                                 // below, so the image version replaces it once loaded.
-                                startForeground(12345678, buildForegroundNotification(ResidentNoticeService.this, atype, title, resource, order, sroute, sourceid, tid));
+                                startTypedForeground(buildForegroundNotification(ResidentNoticeService.this, atype, title, resource, order, sroute, sourceid, tid));
                             } else {
                                 showNotification(ResidentNoticeService.this, atype, title, resource, order, sroute, sourceid, tid);
                             }
@@ -87,13 +88,22 @@ public class ResidentNoticeService extends Service {
             // startForegroundService must call startForeground promptly and cannot wait for the
             // image.
             if (Build.VERSION.SDK_INT >= 26) {
-                startForeground(12345678, buildForegroundNotification(this, atype, title, null, order, sroute, sourceid, tid));
+                startTypedForeground(buildForegroundNotification(this, atype, title, null, order, sroute, sourceid, tid));
             } else {
                 showNotification(this, atype, title, null, order, sroute, sourceid, tid);
             }
         }
         // The default implementation calls onStart and returns a sticky mode.
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    /** On API 29+ the type declared in the manifest is given too; API 34+ requires it. */
+    private void startTypedForeground(Notification notification) {
+        if (Build.VERSION.SDK_INT >= 29) {
+            startForeground(12345678, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+        } else {
+            startForeground(12345678, notification);
+        }
     }
 
     private void showNotification(Context context, String atype, String title, Bitmap bitmap, String order, String sroute, String sourceId, String tid) {
@@ -148,14 +158,14 @@ public class ResidentNoticeService extends Service {
         // wraps after 2^31 ms, about 24.8 days of uptime.
         int when = (int) SystemClock.uptimeMillis();
         Intent intent = new Intent(this, ResidentReceiver.class);
-        return PendingIntent.getBroadcast(this, when, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(this, when, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private PendingIntent createContentIntent(Context context, String atype, String title, String order, Bitmap bitmap, String sroute, String sourceId, String tid) {
         Intent pushIntent = createNotificationIntent(context, atype, title, order, bitmap, sroute, sourceId, tid);
         // order must be a numeric string; null or anything else throws here and nothing in this
         // service catches it.
-        return PendingIntent.getBroadcast(context, Integer.valueOf(order), pushIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, Integer.valueOf(order), pushIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private Intent createNotificationIntent(Context context, String atype, String title, String order, Bitmap imageUrl, String sroute, String sourceId, String tid) {
