@@ -2,7 +2,7 @@ package com.solvivo.module_mela_list;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
@@ -65,6 +65,27 @@ final class FeedServer {
                 .publishUgcArticle(content, RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(post)))
                 .toBlocking().first();
         return published.getData().getUuid();
+    }
+
+    /**
+     * The activity the app started last. ARouter keeps the context it was first set up with, which
+     * is an earlier test's application when several tests share the process.
+     */
+    static Intent nextStartedActivity() throws Exception {
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null
+                || (started[0] = startedOn(context)) != null);
+        return started[0];
+    }
+
+    private static Intent startedOn(java.lang.reflect.Field context) {
+        try {
+            return shadowOf((android.app.Application) context.get(null)).getNextStartedActivity();
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper (and its clock) until the condition holds (answers arrive from the network threads). */

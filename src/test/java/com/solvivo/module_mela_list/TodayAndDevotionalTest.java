@@ -65,7 +65,7 @@ public class TodayAndDevotionalTest {
 
         // tapping the newest opens the devotional pager on it
         strip.getChildAt(0).findViewById(R.id.category_img).performClick();
-        Intent pagerIntent = shadowOf(FeedServer.app()).getNextStartedActivity();
+        Intent pagerIntent = FeedServer.nextStartedActivity();
         assertEquals(DevotionalVideoActivity.class.getName(), pagerIntent.getComponent().getClassName());
         DevotionalVideoActivity pager = Robolectric.buildActivity(DevotionalVideoActivity.class, pagerIntent).setup().get();
         RecyclerView pages = (RecyclerView) pager.findViewById(R.id.rc_ugc_show);
