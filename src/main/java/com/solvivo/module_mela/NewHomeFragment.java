@@ -181,6 +181,7 @@ public class NewHomeFragment extends BaseFragment {
                         loadChannels();
                     }
                     channelLoader.syncChannelData();
+                    com.solvivo.lib_push.ResidentNoticeManager.startResidentNotice(context);
                 }
             }, 1000L);
         }

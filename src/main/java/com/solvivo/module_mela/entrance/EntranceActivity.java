@@ -68,6 +68,7 @@ public class EntranceActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         generateDeviceIdIfNeeded();
+        startService(new Intent(this, com.solvivo.lib_push.RegistrationIntentService.class));
         // This must run before checkUserOrFetch so that splashStartTime is set before a fetch
         // callback can read it. The runnables it posts run later on the main thread, after
         // isUserInfoReady has been set.
