@@ -43,9 +43,8 @@ public class SaveDetailAdapter extends RecyclerView.Adapter {
     }
 
     public SaveDetailViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the root's XML layout params are dropped. The holder gives
-        // the content view full size instead.
-        View view = View.inflate(context, R.layout.status_detail_item_layout, null);
+        // Inflated against the pager, so the root's MATCH_PARENT makes each page fill the screen.
+        View view = android.view.LayoutInflater.from(context).inflate(R.layout.status_detail_item_layout, parent, false);
         SaveDetailViewHolder saveDetailViewHolder = new SaveDetailViewHolder(view);
         return saveDetailViewHolder;
     }

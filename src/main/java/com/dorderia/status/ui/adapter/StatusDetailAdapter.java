@@ -51,9 +51,8 @@ public class StatusDetailAdapter extends RecyclerView.Adapter {
     }
 
     public StatusDetailViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent. The holder sets the content view to MATCH_PARENT so it still
-        // fills the page.
-        View view = View.inflate(context, R.layout.status_detail_item_layout, null);
+        // Inflated against the pager, so the root's MATCH_PARENT makes each page fill the screen.
+        View view = android.view.LayoutInflater.from(context).inflate(R.layout.status_detail_item_layout, parent, false);
         StatusDetailViewHolder statusDetailViewHolder = new StatusDetailViewHolder(view);
         return statusDetailViewHolder;
     }
