@@ -35,6 +35,9 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.belneto.module_mela_group.community.view.ByCategoryActivity;
+import com.belneto.module_mela_group.community.view.TextUploadActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.solvivo.lib_apidata.entities.category.TagChannelItem;
 import com.belneto.module_mela_group.community.view.CreateGroupActivity;
 import com.belneto.module_mela_group.community.view.GroupDetailsActivity;
 import com.solvivo.lib_apidata.Constants;
@@ -262,5 +265,56 @@ public class GroupsTest {
         assertEquals("Comedy Club", ((TextView) row.findViewById(R.id.tv_grp_name)).getText().toString());
         assertEquals("1" + app.getString(R.string.grp_members), ((TextView) row.findViewById(R.id.tv_member_count)).getText().toString());
         assertEquals("1" + app.getString(R.string.grp_posts), ((TextView) row.findViewById(R.id.tv_post_count)).getText().toString());
+    }
+
+    private GroupDetailsActivity groupPage(GroupBean g) {
+        return openRoute(GroupDetailsActivity.class, ARouter.getInstance()
+                .build("/module_mela_group/community/view/GroupDetailsActivity")
+                .withObject("group_bean", g).withString("come_from", "my_group"));
+    }
+
+    @Test
+    public void groupFeedAppendsOlderPostsOnLoadMoreAndDropsADislikedOne() throws Exception {
+        User owner = Social.signIn(app, "Dev", "9000000051");
+        GroupBean g = create(owner, "Cooking", "1");
+        for (int i = 1; i <= 12; i++) publish("recipe " + i);
+        GroupDetailsActivity page = groupPage(g);
+        RecyclerView feed = page.findViewById(R.id.rv_feed_view);
+        await(() -> rows(feed) == 10);
+        ((SmartRefreshLayout) feed.getParent()).autoLoadMore();
+        await(() -> rows(feed) == 12);
+        List<?> items = feedItems(feed);
+        assertEquals("recipe 12", ((UgcBean) items.get(0)).getContent());
+        assertEquals("recipe 1", ((UgcBean) items.get(11)).getContent());
+
+        RxBus.getInstance().post(new BusMessage("vid_video_dislike", 0, items.get(0)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(11, rows(feed));
+        assertEquals("recipe 11", ((UgcBean) feedItems(feed).get(0)).getContent());
+    }
+
+    @Test
+    public void textPostIsDrawnAndUploadedFromTheGroupFeed() throws Exception {
+        User owner = Social.signIn(app, "Lata", "9000000061");
+        GroupDetailsActivity page = groupPage(create(owner, "Poetry", "2"));
+        page.findViewById(R.id.tv_write).performClick();
+        TextUploadActivity write = Robolectric.buildActivity(TextUploadActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) write.findViewById(R.id.edtContent)).setText("Rain on the roof");
+        write.findViewById(R.id.tv_select_search).performClick();
+        Intent search = shadowOf(write).getNextStartedActivityForResult().intent;
+        TagChannelItem tag = new TagChannelItem();
+        tag.setTitleEnglish("Monsoon");
+        shadowOf(write).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("tagBean", tag));
+        write.findViewById(R.id.tvPost).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(write.isFinishing());
+        // the group's feed shows the post being sent and hands the drawn card to the upload service
+        RecyclerView posting = page.findViewById(R.id.rv_post_view);
+        assertEquals(1, rows(posting));
+        Intent upload = Social.startedService(app, UploadImageService.class);
+        assertTrue(upload != null);
     }
 }

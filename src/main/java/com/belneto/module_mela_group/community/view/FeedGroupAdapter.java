@@ -106,8 +106,9 @@ public class FeedGroupAdapter extends BaseRVAdapter {
         this.readCountedMap = new HashMap();
     }
 
+    /** Shows a copy of the list: the fragment trims its own list and the rows apart. */
     public void setData(List list) {
-        this.data = list;
+        this.data = new ArrayList(list);
         notifyDataSetChanged();
     }
 
