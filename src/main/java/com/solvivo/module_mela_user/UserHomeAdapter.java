@@ -592,13 +592,13 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             tags.remove(1);
                             TagChannelItem moreTagChannelItem = new TagChannelItem();
                             moreTagChannelItem.setDescrion(context.getResources().getString(R.string.more) + "...");
-                            expandedTags.put(holder.getAdapterPosition() - 1, false);
+                            expandedTags.put(holder.getAdapterPosition(), false);
                             tags.add(1, moreTagChannelItem);
                         } else {
                             tags.remove(1);
                             TagChannelItem moreTagChannelItem = new TagChannelItem();
                             moreTagChannelItem.setDescrion(context.getResources().getString(R.string.less) + "...");
-                            expandedTags.put(holder.getAdapterPosition() - 1, true);
+                            expandedTags.put(holder.getAdapterPosition(), true);
                             tags.add(1, moreTagChannelItem);
                         }
                         holder.tagFlowLayout.getAdapter().notifyDataChanged();
