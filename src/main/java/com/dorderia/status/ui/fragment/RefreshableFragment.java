@@ -39,7 +39,6 @@ abstract class RefreshableFragment extends BaseFragment {
 
     public MultiSwipeRefreshLayout refreshLayout;
 
-
     @Override
     protected void loadData() {
 
