@@ -34,6 +34,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
 import com.belneto.module_mela_group.community.view.ByCategoryActivity;
 import com.belneto.module_mela_group.community.view.TextUploadActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -316,5 +320,50 @@ public class GroupsTest {
         assertEquals(1, rows(posting));
         Intent upload = Social.startedService(app, UploadImageService.class);
         assertTrue(upload != null);
+    }
+
+    @Test
+    public void myGroupsAndGroupPostsShowFromTheCacheAfterwards() throws Exception {
+        User owner = Social.signIn(app, "Noor", "9000000071");
+        GroupBean g = create(owner, "Garden", "3");
+        publish("roses");
+        publish("tulips");
+        await(() -> rows(groupTab().findViewById(R.id.rv_Group)) == 1);
+        GroupDetailsActivity first = groupPage(g);
+        await(() -> rows(first.findViewById(R.id.rv_feed_view)) == 2);
+        // the server no longer counts her in the group; offline, both lists come from the device
+        g.setPid(owner.getPid());
+        ApiClient.getGroupService(app).toLeaveGroup(RequestBody.create(MediaType.parse("application/json"),
+                JSON.toJSONString(g))).toBlocking().first();
+        GroupDetailsActivity again = groupPage(g);
+        await(() -> rows(again.findViewById(R.id.rv_feed_view)) == 2);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        RecyclerView mine = groupTab().findViewById(R.id.rv_Group);
+        await(() -> rows(mine) == 1);
+        assertEquals("Garden", ((TextView) mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_grp_name)).getText().toString());
+    }
+
+    @Test
+    public void groupLinkIsCopiedAndAFailedJoinLeavesThePageAsItIs() throws Exception {
+        User owner = Social.signIn(app, "Omar", "9000000081");
+        GroupBean g = create(owner, "Hiking", "3");
+        GroupDetailsActivity page = groupPage(g);
+        page.findViewById(R.id.iv_menu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_copy_link).performClick();
+        String link = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.contains("groupId=" + g.getGroupId() + "&"));
+
+        GroupBean gone = JSON.parseObject("{\"groupId\":\"99999\",\"name\":\"Gone\",\"groupType\":\"1\"}", GroupBean.class);
+        GroupDetailsActivity find = openRoute(GroupDetailsActivity.class, ARouter.getInstance()
+                .build("/module_mela_group/community/view/GroupDetailsActivity")
+                .withObject("group_bean", gone).withString("come_from", "find_group"));
+        ShadowToast.reset();
+        find.findViewById(R.id.rl_join_container).performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertTrue(!find.isFinishing());
     }
 }
