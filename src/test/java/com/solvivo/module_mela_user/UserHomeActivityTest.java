@@ -48,6 +48,8 @@ public class UserHomeActivityTest {
     private Application app;
     private User author;
     private User viewer;
+    private String authorAccount;
+    private String viewerAccount;
 
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
@@ -81,11 +83,12 @@ public class UserHomeActivityTest {
     }
 
     @Before
-    public void authorWith31PostsAndAViewer() throws Exception {
+    public void anAuthorAndAViewer() throws Exception {
         app = Fresh.app();
-        author = signIn(app, "Kiran", "g-author-" + System.nanoTime());
-        publish(app, 31);
-        viewer = signIn(app, "Meera", "g-viewer-" + System.nanoTime());
+        authorAccount = "g-author-" + System.nanoTime();
+        author = signIn(app, "Kiran", authorAccount);
+        viewerAccount = "g-viewer-" + System.nanoTime();
+        viewer = signIn(app, "Meera", viewerAccount);
     }
 
     @SuppressWarnings("unchecked")
@@ -97,6 +100,9 @@ public class UserHomeActivityTest {
 
     @Test
     public void pagesOf30WithoutRepeatsAcrossResumeAndFollowThenCancel() throws Exception {
+        signIn(app, "Kiran", authorAccount);
+        publish(app, 31);
+        signIn(app, "Meera", viewerAccount);
         ARouter.getInstance().build("/Snapmodule_vidcast_user/UserHomeActivity").withString("authorId", author.getPid()).navigation();
         Intent routed = shadowOf(app).getNextStartedActivity();
         ActivityController<UserHomeActivity> c = Robolectric.buildActivity(UserHomeActivity.class, routed).setup();
