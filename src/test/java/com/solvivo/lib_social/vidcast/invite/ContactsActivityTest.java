@@ -123,6 +123,15 @@ public class ContactsActivityTest {
         RecyclerView others = list(screen, InviteFragment.class);
         assertEquals(1, others.getAdapter().getItemCount());
         assertEquals("Sam", ((TextView) firstRow(others).findViewById(R.id.tv_user_name)).getText().toString());
+        android.content.pm.ResolveInfo messages = new android.content.pm.ResolveInfo();
+        messages.activityInfo = new android.content.pm.ActivityInfo();
+        messages.activityInfo.packageName = "com.messages";
+        messages.activityInfo.name = "com.messages.Compose";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:+919000011011")), messages);
+        firstRow(others).findViewById(R.id.invite_friend).performClick();
+        Intent sms = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+        assertEquals("smsto:+919000011011", sms.getData().toString());
 
         PackageInfo whatsApp = new PackageInfo();
         whatsApp.packageName = "com.whatsapp";
