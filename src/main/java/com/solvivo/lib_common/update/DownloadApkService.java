@@ -2,6 +2,7 @@ package com.solvivo.lib_common.update;
 
 import android.app.IntentService;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -120,6 +121,11 @@ public class DownloadApkService extends IntentService {
       // 定义Notification的各种属性
       notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
       notification = new Notification(R.mipmap.ic_push, "Downloading...", System.currentTimeMillis());
+      if (Build.VERSION.SDK_INT >= 26) {
+        // from Android 8 a notification is shown only on a channel
+        notificationManager.createNotificationChannel(new NotificationChannel("download", "Downloading...", NotificationManager.IMPORTANCE_LOW));
+        notification = new Notification.Builder(context, "download").setSmallIcon(R.mipmap.ic_push).setTicker("Downloading...").build();
+      }
       notification.flags = Notification.FLAG_AUTO_CANCEL;
       intent = new Intent();
       pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);

@@ -2,13 +2,16 @@ package com.solvivo.lib_common.updatecheck;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -107,6 +110,7 @@ public class UpdateCheckerTest {
             return install[0] != null;
         });
         assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertNotNull(((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel("download"));
         assertEquals("com.solvivo.module_mela.fileprovider", install[0].getData().getAuthority());
         assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         // the content URI names the downloaded file under the provider's "downloads" path
