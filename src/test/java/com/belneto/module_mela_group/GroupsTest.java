@@ -300,7 +300,8 @@ public class GroupsTest {
     @Test
     public void textPostIsDrawnAndUploadedFromTheGroupFeed() throws Exception {
         User owner = Social.signIn(app, "Lata", "9000000061");
-        GroupDetailsActivity page = groupPage(create(owner, "Poetry", "2"));
+        GroupBean g = create(owner, "Poetry", "2");
+        GroupDetailsActivity page = groupPage(g);
         page.findViewById(R.id.tv_write).performClick();
         TextUploadActivity write = Robolectric.buildActivity(TextUploadActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
@@ -319,7 +320,12 @@ public class GroupsTest {
         RecyclerView posting = page.findViewById(R.id.rv_post_view);
         assertEquals(1, rows(posting));
         Intent upload = Social.startedService(app, UploadImageService.class);
-        assertTrue(upload != null);
+        Robolectric.buildService(UploadImageService.class, upload).create().startCommand(0, 1);
+        // published: the post tops the group's feed, here and on the server
+        RecyclerView feed = page.findViewById(R.id.rv_feed_view);
+        await(() -> rows(feed) == 1);
+        assertEquals(1, ApiClient.getGroupService(app).getFeedList("autorefresh", Integer.parseInt(g.getGroupId()), "0",
+                String.valueOf(System.currentTimeMillis() + 1000)).toBlocking().first().getData().bean.size());
     }
 
     @Test
