@@ -1,6 +1,7 @@
 package com.solvivo.module_mela_user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +139,16 @@ public class UserHomeActivityTest {
         assertEquals("detailuhome", detail.getStringExtra("comefrom"));
         assertEquals(1, detail.getIntExtra("position", -1));
         assertTrue(SharedPrefUtil.getString(app, "jsodetail", "").contains(((com.solvivo.lib_apidata.entities.UgcBean) posts(page).get(1)).getUuid()));
+
+        // comments open in the page's panel; Back closes the panel, not the page
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        list.getLayoutManager().findViewByPosition(2).findViewById(R.id.comment_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_content).getVisibility());
+        page.onBackPressed();
+        assertEquals(View.GONE, page.findViewById(R.id.ll_content).getVisibility());
+        assertFalse(page.isFinishing());
 
         View header = list.getLayoutManager().findViewByPosition(0);
         TextView follow = header.findViewById(R.id.tv_follow);
