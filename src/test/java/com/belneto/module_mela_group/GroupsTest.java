@@ -112,14 +112,16 @@ public class GroupsTest {
         // no groups of his own: the hub turns to Find Group, which lists Asha's group
         ViewPager pager = a.findViewById(R.id.view_pager);
         await(() -> pager.getCurrentItem() == 1);
+        // the newest public groups first (the server holds other tests' groups too)
         RecyclerView found = a.findViewById(R.id.recycler_view);
-        await(() -> rows(found) == 1);
+        await(() -> rows(found) > 0);
         View row = found.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Cricket", ((TextView) row.findViewById(R.id.tv_grp_name)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.tv_member_count)).getText().toString().startsWith("1"));
+        int before = rows(found);
 
         row.findViewById(R.id.rl_join).performClick();
-        await(() -> rows(found) == 0);
+        await(() -> rows(found) == before - 1);
         assertEquals(app.getString(R.string.grp_joint_succesfully), ShadowToast.getTextOfLatestToast());
         assertEquals(2, ApiClient.getGroupService(app).getGroupInfo(g.getGroupId()).toBlocking().first().getData().getTotal());
     }
@@ -256,10 +258,10 @@ public class GroupsTest {
     @Test
     public void categoryScreenListsItsGroupsWithCounts() throws Exception {
         User owner = Social.signIn(app, "Kiran", "9000000041");
-        create(owner, "Comedy Club", "1");
+        create(owner, "Comedy Club", "9");
         publish("joke of the day");
-        create(owner, "News Desk", "3");
-        CategoryGroupBean category = JSON.parseObject("{\"categoryId\":\"1\",\"name\":\"1\",\"title\":\"Comedy\"}", CategoryGroupBean.class);
+        create(owner, "News Desk", "8");
+        CategoryGroupBean category = JSON.parseObject("{\"categoryId\":\"9\",\"name\":\"9\",\"title\":\"Comedy\"}", CategoryGroupBean.class);
         ByCategoryActivity a = openRoute(ByCategoryActivity.class,
                 ARouter.getInstance().build("/module_mela_group/community/view/ByCategoryActivity").withSerializable(Constants.CATEGORY_BEAN, category));
         assertEquals("Comedy", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
