@@ -374,4 +374,28 @@ public class GroupsTest {
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertTrue(!find.isFinishing());
     }
+
+    @Test
+    public void feedRowLikesFollowsAndOpensItsAuthor() throws Exception {
+        User owner = Social.signIn(app, "Sana", "9000000091");
+        GroupBean g = create(owner, "Cycling", "3");
+        publish("hill climb");
+        User ravi = Social.signIn(app, "Ravi", "9000000092");
+        g.setPid(ravi.getPid());
+        ApiClient.getGroupService(app).toJoinGroup(RequestBody.create(MediaType.parse("application/json"),
+                JSON.toJSONString(g))).toBlocking().first();
+        GroupDetailsActivity page = groupPage(g);
+        RecyclerView feed = page.findViewById(R.id.rv_feed_view);
+        await(() -> rows(feed) == 1);
+        View row = feed.findViewHolderForAdapterPosition(0).itemView;
+
+        row.findViewById(R.id.likes_layout).performClick();
+        assertEquals("1", ((TextView) row.findViewById(R.id.likes_size)).getText().toString());
+        row.findViewById(R.id.user_follow).performClick();
+        await(() -> ApiClient.getMelaService(app).userFollowStat(ravi.getPid(), owner.getPid()).toBlocking().first().getData() == 1);
+        assertEquals(View.GONE, row.findViewById(R.id.user_follow).getVisibility());
+        row.findViewById(R.id.ll_user).performClick();
+        Intent author = shadowOf(app).getNextStartedActivity();
+        assertEquals(owner.getPid(), author.getStringExtra("authorId"));
+    }
 }
