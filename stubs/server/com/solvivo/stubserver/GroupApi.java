@@ -52,10 +52,11 @@ class GroupApi {
             Store.User u = st.session(Api.token(req));
             return Api.ok(page(st, req, g -> "1".equals(g.publicType) && (u == null || !g.members.containsKey(u.pid))));
         });
-        // A group holds the categoryId it was created under, matched against the category sent.
+        // The app sends the category's name; a group holds the id it was created under, so the name
+        // is looked up in the category list this server answers (snap/subject/list/forCategory).
         s.route("POST", "snap/group/byCategory", req -> {
-            String c = req.get("category");
-            return Api.ok(page(st, req, g -> "1".equals(g.publicType) && c != null && c.equals(g.categoryId)));
+            String id = categoryId(req, req.get("category"));
+            return Api.ok(page(st, req, g -> "1".equals(g.publicType) && id != null && id.equals(g.categoryId)));
         });
         s.route("GET", "user/group/groupInfo", req -> {
             Store.Group g = st.group(orEmpty(req.get("groupId")));
@@ -145,6 +146,18 @@ class GroupApi {
             }
             return Api.ok(Api.page(items, items.size(), 0));
         });
+    }
+
+    private static String categoryId(StubServer.Req req, String name) throws java.io.IOException {
+        java.net.URL url = new java.net.URL(req.baseUrl() + "snap/subject/list/forCategory");
+        try (java.io.InputStream in = url.openStream()) {
+            JsonObject answer = StubServer.GSON.fromJson(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8), JsonObject.class);
+            for (com.google.gson.JsonElement e : answer.getAsJsonArray("data")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("name").getAsString().equals(name)) return c.get("categoryId").getAsString();
+            }
+        }
+        return null;
     }
 
     /** The user a join or leave is for: the body's pid, else the session's user. */

@@ -258,15 +258,19 @@ public class GroupsTest {
     @Test
     public void categoryScreenListsItsGroupsWithCounts() throws Exception {
         User owner = Social.signIn(app, "Kiran", "9000000041");
-        create(owner, "Comedy Club", "9");
+        create(owner, "News Desk", "3");
+        create(owner, "Comedy Club", "1");
         publish("joke of the day");
-        create(owner, "News Desk", "8");
-        CategoryGroupBean category = JSON.parseObject("{\"categoryId\":\"9\",\"name\":\"9\",\"title\":\"Comedy\"}", CategoryGroupBean.class);
+        // a category as the category list gives it: the screen asks for its groups by name
+        CategoryGroupBean category = JSON.parseObject("{\"categoryId\":\"1\",\"name\":\"Comedy\",\"title\":\"Comedy\"}", CategoryGroupBean.class);
         ByCategoryActivity a = openRoute(ByCategoryActivity.class,
                 ARouter.getInstance().build("/module_mela_group/community/view/ByCategoryActivity").withSerializable(Constants.CATEGORY_BEAN, category));
         assertEquals("Comedy", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = a.findViewById(R.id.rv_Group);
-        await(() -> rows(list) == 1);
+        await(() -> rows(list) > 0);
+        for (int i = 0; i < rows(list); i++) {
+            assertTrue(!"News Desk".equals(((GroupBean) feedItems(list).get(i)).getName()));
+        }
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Comedy Club", ((TextView) row.findViewById(R.id.tv_grp_name)).getText().toString());
         assertEquals("1" + app.getString(R.string.grp_members), ((TextView) row.findViewById(R.id.tv_member_count)).getText().toString());
