@@ -380,7 +380,7 @@ public class GroupsTest {
     }
 
     @Test
-    public void feedRowLikesFollowsAndOpensItsAuthor() throws Exception {
+    public void feedRowLikesFollowsOpensItsAuthorAndReports() throws Exception {
         User owner = Social.signIn(app, "Sana", "9000000091");
         GroupBean g = create(owner, "Cycling", "3");
         publish("hill climb");
@@ -396,10 +396,12 @@ public class GroupsTest {
         row.findViewById(R.id.likes_layout).performClick();
         assertEquals("1", ((TextView) row.findViewById(R.id.likes_size)).getText().toString());
         row.findViewById(R.id.user_follow).performClick();
-        await(() -> ApiClient.getMelaService(app).userFollowStat(ravi.getPid(), owner.getPid()).toBlocking().first().getData() == 1);
-        assertEquals(View.GONE, row.findViewById(R.id.user_follow).getVisibility());
+        await(() -> row.findViewById(R.id.user_follow).getVisibility() == View.GONE);
+        assertEquals(1, (int) ApiClient.getMelaService(app).userFollowStat(ravi.getPid(), owner.getPid()).toBlocking().first().getData());
         row.findViewById(R.id.ll_user).performClick();
         Intent author = shadowOf(app).getNextStartedActivity();
         assertEquals(owner.getPid(), author.getStringExtra("authorId"));
+        row.findViewById(R.id.report_layout).performClick();
+        assertEquals("com.solvivo.module_mela_social.ReportActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
