@@ -81,7 +81,7 @@ public class MelaListFragmentTest {
 
         MelaListFragment list = openTagList(tag);
         settle();
-        list.mSmartRefreshLayout.autoRefresh();
+        // nothing cached yet: the list loads its first page by itself
         FeedServer.await(() -> count(list) == 10);
 
         settle();

@@ -8,7 +8,8 @@ public class CacheDb {
     private Long id;
     private String cid;
     private String appLang;
-    private String categoryId;
+    // lists of no category keep "" so that the cache lookup, which matches on it, finds them
+    private String categoryId = "";
     private String uid;
     private String cacheJson;
 
