@@ -18,6 +18,7 @@ import com.solvivo.module_mela.MainActivity;
 import com.solvivo.module_mela.R;
 import com.solvivo.module_mela.entrance.EntranceActivity;
 import com.solvivo.module_mela.setting.LanguageSelectActivity;
+import com.solvivo.stubserver.Seed;
 import com.solvivo.stubserver.StubServer;
 
 import org.junit.Test;
@@ -32,8 +33,9 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The start command (README, "Start"): the backend stand-in, then the app from the manifest's
- * launcher as a user goes through it on a first open (splash, language choice, main screen),
+ * The start command (README, "Start"): the backend stand-in, loaded with stubs/server/seed.json
+ * through its own API, then the app from the manifest's launcher as a user goes through it on a
+ * first open (splash, language choice, main screen),
  * writing a PNG of each screen into the folder named by -Dshots (default shots/). Left out of the
  * test run by surefire's excludes; -Dtest=StartRun runs it.
  */
@@ -46,7 +48,9 @@ public class StartRun {
 
     @Test
     public void start() throws Exception {
-        System.out.println("backend stand-in: " + StubServer.local());
+        String server = StubServer.local();
+        Seed.load(server + "/", "stubs/server/seed.json");
+        System.out.println("backend stand-in: " + server + ", seeded from stubs/server/seed.json");
         dir.mkdirs();
         Application app = Fresh.app();
 

@@ -1,25 +1,36 @@
 // Stand-in for FlycoTabLayout (com.flyco.tablayout, not served by Maven Central): the row of tabs both tab layouts
-// show, with the selected one in full white and underlined.
+// show, with the selected one underlined; colours from tl_textSelectColor, tl_textUnselectColor and tl_indicator_color
+// (white, translucent white and white unless the layout sets them, as in the library).
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.solvivo.module_mela.R;
+
 class TabStrip extends LinearLayout {
     private final Paint indicator = new Paint();
     private final float density;
+    private final int selectColor;
+    private final int unselectColor;
     private int selected;
 
-    TabStrip(Context context) {
+    TabStrip(Context context, AttributeSet attrs) {
         super(context);
         density = context.getResources().getDisplayMetrics().density;
-        indicator.setColor(0xFFFFFFFF);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonTabLayout);
+        selectColor = a.getColor(R.styleable.CommonTabLayout_tl_textSelectColor, 0xFFFFFFFF);
+        unselectColor = a.getColor(R.styleable.CommonTabLayout_tl_textUnselectColor, 0xAAFFFFFF);
+        indicator.setColor(a.getColor(R.styleable.CommonTabLayout_tl_indicator_color, 0xFFFFFFFF));
+        a.recycle();
         setWillNotDraw(false);
     }
 
@@ -42,7 +53,7 @@ class TabStrip extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View tab = getChildAt(i);
             tab.setSelected(i == position);
-            ((TextView) tab).setTextColor(i == position ? 0xFFFFFFFF : 0xAAFFFFFF);
+            ((TextView) tab).setTextColor(i == position ? selectColor : unselectColor);
         }
         invalidate();
     }

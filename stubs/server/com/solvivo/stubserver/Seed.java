@@ -22,12 +22,12 @@ import java.util.Base64;
 
 import javax.imageio.ImageIO;
 
-class Seed {
+public class Seed {
     /**
      * Seed format: {"users":[{"nickname","account","acctype","posts":[{"content","color","w","h"}]}]}.
      * Each post's picture is a plain PNG of the given colour and size.
      */
-    static void load(String baseUrl, String seedFile) throws IOException {
+    public static void load(String baseUrl, String seedFile) throws IOException {
         JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)).getAsJsonObject();
         for (JsonElement ue : seed.getAsJsonArray("users")) {
             JsonObject u = ue.getAsJsonObject();
