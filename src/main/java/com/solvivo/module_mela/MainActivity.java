@@ -93,8 +93,9 @@ public class MainActivity extends BaseActivity implements BottomAdapter.BottomTa
                 break;
             case TAB_NOTIFICATION:
                 ARouter.getInstance().build("/lib_push/views/pushhistoryactivity").navigation(this);
-                // The bar goes back to the tab that is still shown under the opened screen.
-                adapter.toDataPosition(currentTab);
+                // The bar goes back to the tab that is still shown under the opened screen (its
+                // selection only: the tap on that tab is not repeated).
+                adapter.updateSelection(currentTab);
                 break;
             case TAB_PROFILE:
                 if (UserUtils.isSpecialUserType()) {

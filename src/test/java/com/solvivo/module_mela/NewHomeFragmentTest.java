@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -23,6 +24,7 @@ import com.solvivo.lib_apidata.utils.LangUtils;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.utils.LocaleHelper;
 import com.solvivo.lib_common.widget.SideViewPager;
+import com.solvivo.lib_push.views.PushHistoryActivity;
 import com.solvivo.module_mela.setting.LoginActivity;
 import com.solvivo.module_mela_user.UserHomeActivity;
 
@@ -104,6 +106,25 @@ public class NewHomeFragmentTest {
         ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(101, login.requestCode);
+    }
+
+    @Test
+    public void homeReTapGoesBackToTheMiddlePageAndTheBarStaysOnHomeUnderNotifications() throws Exception {
+        MainActivity main = openMain().get();
+        SideViewPager pager = main.findViewById(R.id.viewPager);
+        RecyclerView bar = main.findViewById(R.id.bottom_list);
+        pager.setCurrentItem(0);
+        bar.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+
+        bar.findViewHolderForAdapterPosition(3).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PushHistoryActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        ImageView home = bar.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_icon);
+        ImageView bell = bar.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.img_icon);
+        assertEquals(R.drawable.start_tab_home_on, shadowOf(home.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.start_tab_notification, shadowOf(bell.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -204,15 +204,14 @@ public class BottomAdapter extends BaseRVAdapter {
      * 回调底部RecyclerView的选中变化*/
     public void toDataPosition(int position){
         // Position 2 never moves the selection and only notifies the listener. Position 4 moves it
-        // only when isSpecialUser is true. Any other position updates and notifies only when it
-        // differs from the last tapped position, so tapping the same tab again does nothing.
-        // lastSelectedPosition starts at 0, so tapping position 0 first does nothing.
+        // only when isSpecialUser is true. Any other position updates the selection when it
+        // differs from the last tapped position; a tap on the same tab again only notifies.
         this.selectedPosition = position;
         BottomTabItem tab = (BottomTabItem) data.get(selectedPosition);
         if(selectedPosition !=2 && selectedPosition != 4 && lastSelectedPosition != selectedPosition)  {
             updateSelection(selectedPosition);
             tabListener.onTabClick(tab, selectedPosition);
-        } else if(selectedPosition == 2) {
+        } else if(selectedPosition != 4) {
             tabListener.onTabClick(tab, selectedPosition);
         } else if(selectedPosition == 4 && isSpecialUser()) {
             updateSelection(selectedPosition);
@@ -220,8 +219,7 @@ public class BottomAdapter extends BaseRVAdapter {
         } else if(selectedPosition == 4 && !isSpecialUser()) {
             tabListener.onTabClick(tab, selectedPosition);
         }
-        // This records every tap, including 2 and 4. After tapping 2, tapping the still-selected
-        // tab fires again.
+        // This records every tap, including 2 and 4.
         lastSelectedPosition = selectedPosition;
     }
 
