@@ -44,6 +44,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.solvivo.lib_apidata.entities.category.TagChannelItem;
 import com.belneto.module_mela_group.community.view.CreateGroupActivity;
 import com.belneto.module_mela_group.community.view.GroupDetailsActivity;
+import com.solvivo.module_mela.deeplink.DynamicReceiveActivity;
 import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.GroupBean.CategoryGroupBean;
 import com.solvivo.lib_apidata.entities.camera.CameraMedia;
@@ -377,6 +378,31 @@ public class GroupsTest {
         }
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertTrue(!find.isFinishing());
+    }
+
+    @Test
+    public void sharedGroupLinkOpensTheGroupWithItsJoinButton() throws Exception {
+        User owner = Social.signIn(app, "Zoya", "9000000101");
+        GroupBean g = create(owner, "Trekking", "1");
+        GroupDetailsActivity mine = groupPage(g);
+        mine.findViewById(R.id.iv_menu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_copy_link).performClick();
+        String link = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        Social.signIn(app, "Ravi", "9000000102");
+
+        // the system hands the link to the activity whose filter takes it
+        Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        String receiver = app.getPackageManager().resolveActivity(view, 0).activityInfo.name;
+        assertEquals(DynamicReceiveActivity.class.getName(), receiver);
+        Robolectric.buildActivity(DynamicReceiveActivity.class, view).setup();
+        GroupDetailsActivity page = Robolectric.buildActivity(GroupDetailsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        await(() -> "Trekking".contentEquals(((TextView) page.findViewById(R.id.tv_group_name)).getText()));
+        View join = page.findViewById(R.id.rl_join_container);
+        assertEquals(View.VISIBLE, join.getVisibility());
+        join.performClick();
+        await(() -> app.getString(R.string.grp_joint_succesfully).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, ApiClient.getGroupService(app).getGroupInfo(g.getGroupId()).toBlocking().first().getData().getTotal());
     }
 
     @Test

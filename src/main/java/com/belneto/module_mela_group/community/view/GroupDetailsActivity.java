@@ -411,7 +411,7 @@ public class GroupDetailsActivity extends BaseActivity {
                     default:
                         break;
                 }
-            }else if(comeFrom.equalsIgnoreCase(Constants.FIND_GROUP)){
+            }else if(comeFrom.equalsIgnoreCase(Constants.FIND_GROUP) || comeFrom.equalsIgnoreCase(Constants.DYNAMIC_LINK)){
                 switch (groupType) {
                     case 1:
                         rlJoinGroup.setVisibility(View.VISIBLE);
