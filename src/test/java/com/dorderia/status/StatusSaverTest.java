@@ -27,7 +27,10 @@ import com.dorderia.status.ui.activity.SavedDetailActivtiy;
 import com.dorderia.status.ui.activity.StatusDetailActivtiy;
 import com.dorderia.status.ui.activity.StatusUseActivity;
 import com.dorderia.status.ui.activity.StatusVidActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.solvivo.lib_apidata.entities.camera.CameraMedia;
+import com.solvivo.lib_apidata.entities.status.StatusItemBean;
 import com.solvivo.lib_common.base.BaseActivity;
 import com.solvivo.lib_common.event.BusMessage;
 import com.solvivo.lib_apidata.Constants;
@@ -49,6 +52,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The status saver, opened by its routes on status files put where the messaging app keeps them. */
@@ -133,6 +137,13 @@ public class StatusSaverTest {
         assertEquals(new File(Constants.STATUS_PATH, saved[0].getName()).length(), saved[0].length());
         assertEquals(app.getString(R.string.download_success), ShadowToast.getTextOfLatestToast());
         assertEquals(2, list.getAdapter().getItemCount());
+        // the status left in the list opens itself in the detail pager
+        layout(list);
+        list.getChildAt(1).findViewById(R.id.rl_item).performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        List<StatusItemBean> paged = new Gson().fromJson(detail.getStringExtra("media_json_list"),
+                new TypeToken<List<StatusItemBean>>() {}.getType());
+        assertEquals(detail.getStringExtra("media_path"), paged.get(detail.getIntExtra("media_position", -1)).getPath());
 
         ViewPager pager = hub.findViewById(R.id.viewpager);
         pager.setCurrentItem(1);

@@ -48,7 +48,8 @@ public class StatusAdapter extends RecyclerView.Adapter {
      * but does not change. The type 3 title is expected at index 0.
      */
     public void removeItem(int position) {
-        items.remove(position);
+        // The detail screen pages through viewedItems, so the entry leaves both lists.
+        viewedItems.remove(items.remove(position));
         // Drop a section title once its section has no entries left
         if(Constants.NEW_UPDATES == 0 && items.get(0).getTitleType() == 3){
             items.remove(0);
