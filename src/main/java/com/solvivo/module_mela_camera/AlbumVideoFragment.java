@@ -80,10 +80,10 @@ public class AlbumVideoFragment extends BaseFragment {
     private PostDialog postDialog;
 
     /**
-     * Stays 0, the header cell, until an item is tapped. The "next" handler ignores 0, so nothing
-     * is posted before a real pick.
+     * Starts at 1, the first media cell, which the top area shows and the adapter marks as
+     * selected. The "next" handler ignores 0, the header cell.
      */
-    private int selectedIndex = 0;
+    private int selectedIndex = 1;
 
     private String simpleName = getClass().getSimpleName();
 

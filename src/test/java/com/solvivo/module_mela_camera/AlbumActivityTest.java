@@ -100,7 +100,7 @@ public class AlbumActivityTest {
         tap(grid, 4);
         assertEquals(app.getString(R.string.less_3s), ShadowToast.getTextOfLatestToast());
 
-        tap(grid, 1);
+        // the newest, shown on top and marked, goes on without a tap
         album.findViewById(R.id.rl_next).performClick();
         Intent post = next();
         assertEquals("com.solvivo.module_mela_social.postedit.NewEditPostActivity", post.getComponent().getClassName());
