@@ -2,6 +2,7 @@ package com.solvivo.module_mela_camera;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,7 +115,7 @@ public class CameraActivityTest {
     }
 
     @Test
-    public void aChosenFrameGoesWithTheClipUntilItIsCleared() throws Exception {
+    public void aChosenFrameGoesWithTheClipUntilItIsClearedAndEachTakeHasItsOwnFile() throws Exception {
         CameraActivity camera = openCamera();
         RecyclerView frames = camera.findViewById(R.id.mkitFrameView);
         assertEquals(6, frames.getAdapter().getItemCount());
@@ -126,11 +127,14 @@ public class CameraActivityTest {
         int goodNight = app.getResources().getIdentifier("frame_good_night", "drawable", app.getPackageName());
         assertEquals(goodNight, editor.getIntExtra("resId", 0));
 
-        // the frame is cleared: the next clip goes without it
+        // the frame is cleared: the next clip goes without it, into a file of its own
         shadowOf(camera).receiveResult(editor, Activity.RESULT_CANCELED, null);
         camera.findViewById(com.fennevik.camera.R.id.rl_camera).performClick();
         assertEquals(null, ((android.widget.ImageView) frame).getDrawable());
-        assertEquals(0, record(camera).getIntExtra("resId", -1));
+        Intent next = record(camera);
+        assertEquals(0, next.getIntExtra("resId", -1));
+        assertNotEquals(editor.getStringExtra("filePath"), next.getStringExtra("filePath"));
+        assertTrue(new File(editor.getStringExtra("filePath")).isFile());
     }
 
     @Test

@@ -65,6 +65,7 @@ public class MkitCameraRecordView extends RelativeLayout implements View.OnClick
     private ImageView iv_frame;
     private RelativeLayout mRelativeCamera;
     private Subscription subscription;
+    private MkitRecordSetting recorderSetting;
 
     public void setOnInResult(InResult onInResult) {
         this.onInResult = onInResult;
@@ -214,12 +215,12 @@ public class MkitCameraRecordView extends RelativeLayout implements View.OnClick
         MkitAudioEncodeSetting audioEncodeSetting = new MkitAudioEncodeSetting();
         audioEncodeSetting.setHWCodecEnabled(true);
         MkitFaceBeautySetting beautySetting = new MkitFaceBeautySetting(0.5f, 0.5f, 0.5f);
-        MkitRecordSetting recorderSetting = new MkitRecordSetting();
+        recorderSetting = new MkitRecordSetting();
         // 15000 ms = 15 s maximum recording.
         recorderSetting.setMaxRecordDuration(15000L);
         recorderSetting.setVideoCacheDir(Constants.VIDEO_UPLOAD_THUMBS);
-        // The output path is fixed once per prepare from the current millis. Every recording in
-        // this view's lifetime targets that same path.
+        // The output path is named from the current millis; each take gets a new one before its
+        // sections are joined (onFinishRecorder).
         long Thread_sleep = System.currentTimeMillis();
         recorderSetting.setVideoFilepath(String.format(Constants.VIDEO_UPLOAD_THUMBS_MP4, Thread_sleep));
         MkitVideoRecordStateListenerImp videoRecordStateListenerImp = new MkitVideoRecordStateListenerImp() {
@@ -377,6 +378,8 @@ public class MkitCameraRecordView extends RelativeLayout implements View.OnClick
     @Override
     public void onFinishRecorder() {
         mVideoRecorderManager.endSection();
+        // A take of its own file, so a clip handed on earlier is not written over.
+        recorderSetting.setVideoFilepath(String.format(Constants.VIDEO_UPLOAD_THUMBS_MP4, System.currentTimeMillis()));
         // Sections are concatenated 200 ms after endSection, and the result comes back to this
         // view's save callbacks.
         mRecordHandler.postDelayed(new Runnable() {
