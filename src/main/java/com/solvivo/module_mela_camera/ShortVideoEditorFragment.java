@@ -2,8 +2,6 @@ package com.solvivo.module_mela_camera;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.media.MediaMetadataRetriever;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.Nullable;
@@ -26,6 +24,7 @@ import com.fennevik.camera.view.MkitCamrea;
 import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.entities.StickerData;
 import com.solvivo.lib_apidata.entities.camera.CameraMedia;
+import com.solvivo.lib_apidata.entities.category.TagChannelItem;
 import com.solvivo.lib_common.ImageLoader.ImageLoaderHelper;
 import com.solvivo.lib_common.base.BaseFragment;
 import com.solvivo.lib_common.event.BusMessage;
@@ -55,6 +54,8 @@ public class ShortVideoEditorFragment extends BaseFragment
     private String sourceFilePath;
     private String destFilePath;
     private String destination;
+    private long videoTime;
+    private TagChannelItem tagBean;
     private boolean firstLaunch = true;
     private SparseArray<Fragment> fragments = new SparseArray<>();
     private ProgressDialog progressDialog;
@@ -87,6 +88,8 @@ public class ShortVideoEditorFragment extends BaseFragment
             destFilePath = file.getPath() + "/" + System.currentTimeMillis() + ".mp4";
             resId = args.getInt("resId");
             destination = args.getString(Constants.destination);
+            videoTime = args.getLong("video_time");
+            tagBean = (TagChannelItem) args.getSerializable("tagBean");
         }
     }
 
@@ -280,15 +283,12 @@ public class ShortVideoEditorFragment extends BaseFragment
                     }
                     editorManager.save();
                 } else {
-                    MediaMetadataRetriever retr = new MediaMetadataRetriever();
-                    retr.setDataSource(mContext, Uri.fromFile(new File(sourceFilePath)));
-                    // Duration in milliseconds as a string, e.g. "15320" becomes 15320.
-                    String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     CameraMedia cameraMedia = new CameraMedia();
                     cameraMedia.setType(1);
-                    cameraMedia.setTime(Long.parseLong(time));
+                    cameraMedia.setTime(videoTime);
                     cameraMedia.setPath(sourceFilePath);
-                    RouteNavigator.openNewEditPost(cameraMedia,null,destination);
+                    cameraMedia.setTagData(tagBean);
+                    RouteNavigator.openNewEditPost(cameraMedia,tagBean,destination);
                 }
             }
         }
@@ -346,15 +346,13 @@ public class ShortVideoEditorFragment extends BaseFragment
     }
 
     public void unsubscribeEvents() {
-        MediaMetadataRetriever retr = new MediaMetadataRetriever();
-        retr.setDataSource(mContext, Uri.fromFile(new File(sourceFilePath)));
-        // The duration is read from the source clip, while the path sent on is destFilePath.
-        String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        // The duration is the recorded clip's, while the path sent on is destFilePath.
         CameraMedia cameraMedia = new CameraMedia();
         cameraMedia.setType(1);
-        cameraMedia.setTime(Long.parseLong(time));
+        cameraMedia.setTime(videoTime);
         cameraMedia.setPath(destFilePath);
-        RouteNavigator.openNewEditPost(cameraMedia,null,destination);
+        cameraMedia.setTagData(tagBean);
+        RouteNavigator.openNewEditPost(cameraMedia,tagBean,destination);
     }
 
 }
