@@ -55,8 +55,9 @@ public class FilerFragment extends Fragment {
         filerAdapter.setClickListener(new MkitFilerAdapter.OnItemClickListener() {
             @Override
             public void onItemtClick(MkitFilerAdapter.MkitFilerViewHolder holder, MkitBuiltinFilter filter, int position) {
-                // Publishes the chosen filter on the bus. For the "None" entry this is null.
-                RxBus.getInstance().post(filter);
+                // Publishes the chosen filter on the bus. The bus drops null, so "None" goes as a
+                // filter without a name, which the editor applies as no filter.
+                RxBus.getInstance().post(filter != null ? filter : new MkitBuiltinFilter(null, null));
             }
         });
     }
