@@ -2,18 +2,20 @@ package com.solvivo.module_mela_camera;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
-import android.net.Uri;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -22,8 +24,11 @@ import com.fennevik.camera.filter.FilerFragment;
 import com.fennevik.camera.filter.MkitBuiltinFilter;
 import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.entities.camera.CameraMedia;
+import com.solvivo.lib_apidata.entities.category.TagChannelItem;
 import com.solvivo.lib_common.event.RxBus;
 import com.solvivo.module_mela.Fresh;
+import com.solvivo.testing.TestSupport;
+import com.solvivo.module_mela_camera.view.MkitStickerView;
 import com.solvivo.stubserver.StubServer;
 
 import org.junit.After;
@@ -33,8 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -61,16 +64,18 @@ public class EditorVideoActivityTest {
         app = Fresh.app();
         clip = new File(app.getCacheDir(), "clip.mp4");
         Files.write(clip.toPath(), "recorded frames".getBytes());
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(clip)),
-                MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
         RequestBody png = RequestBody.create(MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         Request upload = new Request.Builder().url(StubServer.local() + "/admin/sticker").post(new MultipartBody.Builder()
                 .setType(MultipartBody.FORM).addFormDataPart("file", "heart.png", png).build()).build();
         try (Response response = new OkHttpClient().newCall(upload).execute()) {
             assertTrue(response.isSuccessful());
         }
+        // recorded from a tag's page; the stand-in camera's clip holds no frames the media framework could time
+        TagChannelItem tag = new TagChannelItem();
+        tag.setName("diwali");
         ARouter.getInstance().build("/Snapmodule_vidcast_camera/EditorVideoActivity").withString("filePath", clip.getPath())
-                .withLong("video_time", 5000).withInt("resId", 0).withString(Constants.destination, "group").navigation();
+                .withLong("video_time", 5000).withInt("resId", 0).withSerializable("tagBean", tag)
+                .withString(Constants.destination, "group").navigation();
         controller = Robolectric.buildActivity(EditorVideoActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
 
@@ -84,7 +89,10 @@ public class EditorVideoActivityTest {
         Intent post = shadowOf(app).getNextStartedActivity();
         assertEquals("com.solvivo.module_mela_social.postedit.NewEditPostActivity", post.getComponent().getClassName());
         assertEquals("group", post.getStringExtra(Constants.destination));
-        return post.<CameraMedia>getParcelableArrayListExtra("mediaList").get(0);
+        CameraMedia media = post.<CameraMedia>getParcelableArrayListExtra("mediaList").get(0);
+        assertEquals("diwali", media.getTagData().getName());
+        assertEquals(5000, media.getTime());
+        return media;
     }
 
     @Test
@@ -100,6 +108,22 @@ public class EditorVideoActivityTest {
         row.findViewById(R.id.iv_filter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, row.findViewById(R.id.ic_sticker_close).getVisibility());
+        // the sticker shows over the preview, and a finger drags it
+        View preview = editor.findViewById(R.id.mkitCamrea);
+        MkitStickerView sticker = sticker(editor.getWindow().getDecorView());
+        TestSupport.await(() -> sticker.getDrawable() != null);
+        assertTrue(sticker.isShown());
+        Rect over = new Rect(), under = new Rect();
+        assertTrue(sticker.getGlobalVisibleRect(over) && preview.getGlobalVisibleRect(under) && under.contains(over));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        sticker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 40, 30, 0));
+        assertEquals(30f, sticker.getTranslationX(), 0);
+        assertEquals(20f, sticker.getTranslationY(), 0);
+        // a second tap takes it off, a third lays it on again
+        row.findViewById(R.id.iv_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(sticker.getParent());
+        row.findViewById(R.id.iv_filter).performClick();
 
         editor.findViewById(R.id.rl_next).performClick();
         CameraMedia media = postedMedia();
@@ -107,7 +131,15 @@ public class EditorVideoActivityTest {
         assertEquals(new File(Environment.getExternalStorageDirectory(), "shortVideo"), saved.getParentFile());
         assertArrayEquals(Files.readAllBytes(clip.toPath()), Files.readAllBytes(saved.toPath()));
         assertEquals(1, media.getType());
-        assertEquals(5000, media.getTime());
+    }
+
+    private static MkitStickerView sticker(View view) {
+        if (view instanceof MkitStickerView) return (MkitStickerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            MkitStickerView found = sticker(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -115,7 +147,6 @@ public class EditorVideoActivityTest {
         controller.get().findViewById(R.id.rl_next).performClick();
         CameraMedia media = postedMedia();
         assertEquals(clip.getPath(), media.getPath());
-        assertEquals(5000, media.getTime());
     }
 
     @Test
@@ -125,14 +156,9 @@ public class EditorVideoActivityTest {
         Field managerField = ShortVideoEditorFragment.class.getDeclaredField("editorManager");
         managerField.setAccessible(true);
         ShortVideoEditorManager manager = (ShortVideoEditorManager) managerField.get(editorFragment);
-        // the editor's list as its manager builds it from assets/filters (Robolectric lists asset folders
-        // recursively, which the SDK stand-in's folder scan does not read, so the list is given here)
-        ArrayList<MkitBuiltinFilter> shipped = new ArrayList<>();
-        for (String name : new String[]{"cool", "mono", "warm"}) {
-            shipped.add(new MkitBuiltinFilter(name, "filters/" + name + "/thumb.png"));
-        }
+        // the picker gets the editor's list from assets/filters, as the editor builds its bundle
         android.os.Bundle args = new android.os.Bundle();
-        args.putParcelableArrayList("filer_list", shipped);
+        args.putParcelableArrayList("filer_list", manager.getBuiltinFilterList());
         editor.getSupportFragmentManager().beginTransaction().add(R.id.fragment, FilerFragment.getInstance(args)).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -156,5 +182,9 @@ public class EditorVideoActivityTest {
         Field filter = com.qiniu.pili.droid.shortvideo.PLShortVideoEditor.class.getDeclaredField("builtinFilter");
         filter.setAccessible(true);
         assertEquals("warm", filter.get(editorField.get(manager)));
+        // "None" takes it off
+        filters.getChildAt(0).findViewById(com.fennevik.camera.R.id.filer_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(filter.get(editorField.get(manager)));
     }
 }

@@ -1,23 +1,29 @@
 // Stand-in for the short-video SDK (com.qiniu.pili.droid.shortvideo, not served by Maven Central): plays the
-// source clip against the clock (it draws no frames), keeps the filter and overlays chosen, and saves the clip to
-// the destination (the stand-in does not render overlays or filters into it). Callbacks arrive on the main thread.
+// source clip against the clock (it draws no frames), keeps the filter chosen, lays the image views over the
+// preview, and saves the clip to the destination (the stand-in does not render overlays or filters into it).
+// Callbacks arrive on the main thread.
 package com.qiniu.pili.droid.shortvideo;
 
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.opengl.GLSurfaceView;
 import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.TreeSet;
 
 public class PLShortVideoEditor {
     private final Context context;
     private final PLVideoEditSetting setting;
-    private final List<PLImageView> imageViews = new ArrayList<>();
+    private final GLSurfaceView preview;
+    private FrameLayout overlay;
     private final Runnable completion = this::complete;
     private PLVideoSaveListener saveListener;
     private PLVideoPlayerListener playerListener;
@@ -28,6 +34,7 @@ public class PLShortVideoEditor {
 
     public PLShortVideoEditor(GLSurfaceView preview, PLVideoEditSetting setting) {
         this.context = preview.getContext();
+        this.preview = preview;
         this.setting = setting;
     }
 
@@ -43,8 +50,13 @@ public class PLShortVideoEditor {
     public PLBuiltinFilter[] getBuiltinFilterList() {
         List<PLBuiltinFilter> filters = new ArrayList<>();
         try {
-            String[] names = context.getAssets().list("filters");
-            for (String name : names == null ? new String[0] : names) {
+            String[] entries = context.getAssets().list("filters");
+            // A device lists the folders ("cool"); Robolectric lists the files below them ("cool/thumb.png").
+            TreeSet<String> names = new TreeSet<>();
+            for (String entry : entries == null ? new String[0] : entries) {
+                names.add(entry.split("/")[0]);
+            }
+            for (String name : names) {
                 String[] files = context.getAssets().list("filters/" + name);
                 if (files != null && files.length > 0) {
                     filters.add(new PLBuiltinFilter(name, "filters/" + name + "/thumb.png"));
@@ -60,12 +72,21 @@ public class PLShortVideoEditor {
         builtinFilter = name;
     }
 
+    /** Shows the view over the preview, centred; the view moves itself (translation) where the app lets it be dragged. */
     public void addImageView(PLImageView imageView) {
-        imageViews.add(imageView);
+        if (overlay == null) {
+            ViewGroup parent = (ViewGroup) preview.getParent();
+            overlay = new FrameLayout(context);
+            parent.addView(overlay, parent.indexOfChild(preview) + 1, new ViewGroup.LayoutParams(preview.getLayoutParams()));
+        }
+        overlay.addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     public void removeImageView(PLImageView imageView) {
-        imageViews.remove(imageView);
+        if (overlay != null) {
+            overlay.removeView(imageView);
+        }
     }
 
     public boolean startPlayback() {
