@@ -1,6 +1,6 @@
 package com.solvivo.module_mela.setting;
 
-import static com.solvivo.module_mela.setting.SettingActivityTest.await;
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +10,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.facebook.FacebookActivity;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.solvivo.lib_apidata.entities.User;
@@ -22,8 +26,11 @@ import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.event.BusMessage;
 import com.solvivo.lib_common.event.RxBus;
 import com.solvivo.module_mela.Fresh;
+import com.solvivo.module_mela.MainActivity;
 import com.solvivo.module_mela.R;
 import com.solvivo.testing.ShadowAccountKit;
+import com.solvivo.testing.ShadowGraphRequest;
+import com.solvivo.testing.ShadowLoginManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +47,8 @@ import rx.Subscription;
 
 /** The login screen, opened by its route, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowAccountKit.class, instrumentedPackages = "com.facebook.accountkit")
+@Config(shadows = {ShadowAccountKit.class, ShadowLoginManager.class, ShadowGraphRequest.class},
+        instrumentedPackages = "com.facebook.accountkit")
 public class LoginActivityTest {
 
     private Application app;
@@ -83,6 +91,34 @@ public class LoginActivityTest {
         assertEquals(SharedPrefUtil.getString(app, "pid", ""), me.getPid());
         assertEquals("Asha Rao", me.getNickname());
         assertEquals("https://photos.test/asha.jpg", me.getAvatar());
+    }
+
+    @Test
+    public void facebookSignsANewUserInAndTheProfileTabShowsThem() throws Exception {
+        ARouter.getInstance().build("/Snapapp/MainActivity").navigation();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView bar = main.findViewById(R.id.bottom_list);
+        bar.findViewHolderForAdapterPosition(4).itemView.performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        await(FacebookSdk::isInitialized); // the app starts the SDK in the background
+        login.findViewById(R.id.img_fb).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(FacebookActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent()); // Facebook's screen signed in
+        await(login::isFinishing);
+
+        assertEquals("1", SharedPrefUtil.getString(app, "utype", ""));
+        User me = ApiClient.getMelaService(app).getUserInfo("1").toBlocking().first();
+        assertEquals(SharedPrefUtil.getString(app, "uid", ""), me.getUid());
+        String id = me.getNickname().substring("Facebook User ".length());
+        assertEquals("https://graph.facebook.com/" + id + "/picture?type=large", me.getAvatar());
+
+        bar.findViewHolderForAdapterPosition(4).itemView.performClick();
+        await(() -> {
+            TextView name = main.findViewById(com.solvivo.module_mela_user.R.id.tv_user_nikName);
+            return name != null && me.getNickname().equals(name.getText().toString());
+        });
     }
 
     @Test
