@@ -8,6 +8,7 @@ import android.app.Application;
 import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.entities.BaseEntity;
 import com.solvivo.lib_apidata.entities.User;
+import com.solvivo.lib_apidata.utils.DateTool_RFC_1123;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 
 import org.junit.After;
@@ -20,6 +21,11 @@ import org.robolectric.annotation.Config;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -65,5 +71,22 @@ public class ApiClientInterceptorTest {
 
         ApiClient.getMelaService(app).getUserInfo("1").toBlocking().first();
         assertEquals("token=abc;", server.takeRequest().getHeader("Cookie"));
+    }
+
+    @Test
+    public void dateHeadersParseRightOnManyThreadsAtOnce() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        List<Future<Long>> parsed = new ArrayList<>();
+        List<Long> sent = new ArrayList<>();
+        for (int i = 0; i < 400; i++) {
+            ZonedDateTime time = ZonedDateTime.of(2020, 1, 1, 0, 0, 0, 0, ZoneOffset.UTC).plusMinutes(i * 997L);
+            String header = DateTimeFormatter.RFC_1123_DATE_TIME.format(time);
+            sent.add(time.toInstant().toEpochMilli());
+            parsed.add(pool.submit(() -> DateTool_RFC_1123.rfc1123Format.parse(header).getTime()));
+        }
+        for (int i = 0; i < sent.size(); i++) {
+            assertEquals(sent.get(i), parsed.get(i).get());
+        }
+        pool.shutdown();
     }
 }
