@@ -1,6 +1,6 @@
 package com.solvivo.lib_apidata.utils;
 
-import java.util.Base64;
+import android.util.Base64;
 
 public class BASE64Utils {
 
@@ -8,7 +8,7 @@ public class BASE64Utils {
         try {
             // Bytes become text with the platform default charset, matching getBytes in
             // StrToBASE64.
-            return new String(Base64.getMimeDecoder().decode(oriPath));
+            return new String(Base64.decode(oriPath, Base64.DEFAULT));
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
@@ -17,6 +17,6 @@ public class BASE64Utils {
     }
 
     public static String StrToBASE64(String oriPath) {
-        return oriPath == null ? null : Base64.getEncoder().encodeToString(oriPath.getBytes());
+        return oriPath == null ? null : Base64.encodeToString(oriPath.getBytes(), Base64.NO_WRAP);
     }
 }
