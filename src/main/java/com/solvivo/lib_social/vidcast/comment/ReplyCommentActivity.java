@@ -549,15 +549,18 @@ public class ReplyCommentActivity extends BaseActivity {
   }
 
   /**
-   * The count includes the category header rows. For example, one header plus one reply gives 2
-   * and the singular label.
+   * The count leaves out the category header rows: one header plus one reply reads "1 reply".
    */
   private void updateTitle() {
-    if (replies.size() > 0) {
-      if (replies.size() <= 2) {
-        tvTitle.setText(replies.size() + mContext.getResources().getString(R.string.comment_reply));
+    int count = 0;
+    for (CommentAllReply reply : replies) {
+      if (!reply.showCategory) count++;
+    }
+    if (count > 0) {
+      if (count == 1) {
+        tvTitle.setText(count + mContext.getResources().getString(R.string.comment_reply));
       } else {
-        tvTitle.setText(replies.size() + mContext.getResources().getString(R.string.comment_replies));
+        tvTitle.setText(count + mContext.getResources().getString(R.string.comment_replies));
       }
     } else {
       tvTitle.setText(mContext.getResources().getString(R.string.comment_reply));

@@ -74,11 +74,14 @@ public class ReplyCommentActivityTest {
         RecyclerView list = screen.findViewById(R.id.rc_reply_comments);
         assertEquals("Where was this filmed?", ((TextView) screen.findViewById(R.id.reply_origin_content)).getText().toString());
         await(() -> row(list, "Near Hampi") != null);
+        TextView title = screen.findViewById(R.id.tv_title);
+        assertEquals("1 reply", title.getText().toString()); // the "All replies" header row is not counted
 
         ((EditText) screen.findViewById(R.id.et_comment_input)).setText("Thanks!");
         screen.findViewById(R.id.iv_send).performClick();
         await(() -> row(list, "Thanks!") != null);
         assertEquals(2, replies(root).size());
+        assertEquals("2 replies", title.getText().toString());
 
         TextView like = row(list, "Near Hampi").findViewById(R.id.tv_like_count);
         like.performClick();
