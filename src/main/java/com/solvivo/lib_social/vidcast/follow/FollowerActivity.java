@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -93,8 +94,10 @@ public class FollowerActivity extends BaseActivity {
         });
     }
 
+    // The view model answers only pages with rows, so the empty text shows until the first row comes.
     protected void updateFollowers(@Nullable List<Follower> data) {
         adapter.updateData(data);
+        tvEmpty.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
 

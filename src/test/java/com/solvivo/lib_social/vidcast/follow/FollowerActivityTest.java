@@ -15,6 +15,7 @@ import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_social.R;
 import com.solvivo.lib_social.Social;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,7 @@ public class FollowerActivityTest {
         RecyclerView list = followers.findViewById(R.id.rc_follow);
         await(() -> state(list) != null);
         assertEquals("Dev", ((TextView) list.getChildAt(0).findViewById(R.id.tv_follower_name)).getText().toString());
+        assertEquals(View.GONE, followers.findViewById(R.id.tv_empty).getVisibility());
         TextView button = state(list);
         assertEquals(followers.getString(R.string.follow), button.getText().toString());
 
@@ -64,5 +66,14 @@ public class FollowerActivityTest {
         RecyclerView list2 = following.findViewById(R.id.rc_follow);
         await(() -> state(list2) != null);
         assertEquals(following.getString(R.string.following), state(list2).getText().toString());
+    }
+
+    @Test
+    public void emptyFollowersListShowsItsText() throws Exception {
+        User nobody = TestSupport.signIn(app, "Lata", "9876511016");
+        FollowerActivity followers = open("followres", nobody.getPid());
+        TextView empty = followers.findViewById(R.id.tv_empty);
+        TestSupport.await(() -> followers.getString(R.string.no_followers).equals(empty.getText().toString()) && empty.isShown());
+        assertEquals(0, ((RecyclerView) followers.findViewById(R.id.rc_follow)).getAdapter().getItemCount());
     }
 }
