@@ -353,7 +353,7 @@ public class FeedBackPostActivity extends BaseActivity implements ViewPager.OnPa
      */
     private void submitFeedback(String feedback, String contacts, String imgUrls) {
         ApiClient.getMelaService(mContext)
-                .getFeedback(Constants.BASE_URL + "exchange/feedback", feedback, contacts, imgUrls)
+                .getFeedback(System.getProperty("mela.server", "http://api.example") + "/v30/exchange/feedback", feedback, contacts, imgUrls)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
 
