@@ -238,9 +238,11 @@ public class FeedBackPostActivity extends BaseActivity implements ViewPager.OnPa
     protected void onResume() {
         super.onResume();
         // openAlbum and openImagePreview strip the placeholder before leaving, so it is put back
-        // when the screen returns.
+        // when the screen returns; the preview's black layer and title go with it.
         ensureEmptyPlaceholder();
-
+        imageAdapter.notifyDataSetChanged();
+        maskView.setVisibility(View.GONE);
+        titleView.setVisibility(View.GONE);
     }
 
     // While below the limit, keep an "empty" item at the head that acts as the add button.

@@ -19,6 +19,7 @@ import com.solvivo.lib_apidata.entities.camera.CameraMedia;
 import com.solvivo.lib_common.event.BusMessage;
 import com.solvivo.lib_common.event.RxBus;
 import com.solvivo.lib_social.Social;
+import com.solvivo.module_mela_social.PostPreActivity;
 import com.solvivo.module_mela_social.R;
 
 import org.junit.Before;
@@ -67,6 +68,14 @@ public class NewEditPostActivityTest {
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent routed = shadowOf(app).getNextStartedActivity();
         NewEditPostActivity editor = Robolectric.buildActivity(NewEditPostActivity.class, routed).setup().get();
+
+        editor.findViewById(R.id.img_material).performClick(); // the cover previews its one item
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        PostPreActivity preview = Robolectric.buildActivity(PostPreActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("1/1", ((TextView) preview.findViewById(R.id.tv_pre_title)).getText().toString());
+        assertEquals(1, laidOut(preview.findViewById(R.id.rv_pre)).getChildCount());
+        preview.onBackPressed();
+        assertTrue(preview.isFinishing());
 
         RecyclerView categories = editor.findViewById(R.id.categroy_recyclerView);
         await(() -> laidOut(categories).getChildCount() == 3);
