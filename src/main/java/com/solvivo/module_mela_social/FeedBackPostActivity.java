@@ -238,9 +238,11 @@ public class FeedBackPostActivity extends BaseActivity implements ViewPager.OnPa
     protected void onResume() {
         super.onResume();
         // openAlbum and openImagePreview strip the placeholder before leaving, so it is put back
-        // when the screen returns.
+        // when the screen returns; the preview's black layer and title go with it.
         ensureEmptyPlaceholder();
-
+        imageAdapter.notifyDataSetChanged();
+        maskView.setVisibility(View.GONE);
+        titleView.setVisibility(View.GONE);
     }
 
     // While below the limit, keep an "empty" item at the head that acts as the add button.
@@ -353,7 +355,7 @@ public class FeedBackPostActivity extends BaseActivity implements ViewPager.OnPa
      */
     private void submitFeedback(String feedback, String contacts, String imgUrls) {
         ApiClient.getMelaService(mContext)
-                .getFeedback(Constants.BASE_URL + "exchange/feedback", feedback, contacts, imgUrls)
+                .getFeedback(System.getProperty("mela.server", "http://api.example") + "/v30/exchange/feedback", feedback, contacts, imgUrls)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
 
