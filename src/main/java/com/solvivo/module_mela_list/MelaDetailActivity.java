@@ -329,24 +329,24 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
         cid = TextUtils.isEmpty(bean.getCid()) ? "1000" : bean.getCid();
         switch (comeFrom) {
             case "detailpush":
-                viewModel.reportView(comeFrom, "detailpush", cid,
+                viewModel.loadDetail(comeFrom, "detailpush", cid,
                         bean.getUuid(), bean.getAtype(),
                         bean.getSourceId(), bean.getStrategyId());
                 break;
             // Deeplink entries report two views: "detailshare" first, then "detailpush". Any
             // comeFrom value without a case reports nothing.
             case "deeplink":
-                viewModel.reportView(comeFrom, "detailshare", cid,
+                viewModel.loadDetail(comeFrom, "detailshare", cid,
                         bean.getUuid(), bean.getAtype(),
                         bean.getSourceId(), bean.getStrategyId());
-                viewModel.reportView(comeFrom, "detailpush", cid,
+                viewModel.loadDetail(comeFrom, "detailpush", cid,
                         bean.getUuid(), bean.getAtype(),
                         bean.getSourceId(), bean.getStrategyId());
                 break;
             case "detailmsg":
             case "detailuhome":
             case "listpage":
-                viewModel.reportView(comeFrom, "detailuhome", cid,
+                viewModel.loadDetail(comeFrom, "detailuhome", cid,
                         bean.getUuid(), bean.getAtype(),
                         bean.getSourceId(), bean.getStrategyId());
                 break;

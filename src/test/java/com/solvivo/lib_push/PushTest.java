@@ -35,6 +35,8 @@ import com.solvivo.lib_social.Social;
 import com.solvivo.module_mela.Fresh;
 import com.solvivo.module_mela.MainActivity;
 import com.solvivo.module_mela.entrance.EntranceActivity;
+import com.solvivo.module_mela_list.MelaDetailActivity;
+import com.solvivo.testing.TestSupport;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.entities.ImageItem;
 import com.solvivo.lib_apidata.entities.ugcbean.PublishData;
@@ -216,6 +218,35 @@ public class PushTest {
     }
 
     @Test
+    public void pushesOfTwoAtypesOpenTheirPostsFromTheNotificationAndTheHistory() throws Exception {
+        TestSupport.signIn(app, "Pusher", "9000000021");
+        String picture = publish("picture from a push", null);
+        String video = publish("video from a push", app.getCacheDir() + "/pushed.mp4");
+        Map<String, String> videoPush = push(video, "22", "A video");
+        videoPush.put("atype", "9");
+        deliver(push(picture, "21", "A picture"));
+        deliver(videoPush);
+
+        new NotificationReceiver().onReceive(app, shadowOf(shadowOf(notifications).getNotification(21).contentIntent).getSavedIntent());
+        assertEquals("picture from a push", openedPost());
+        new NotificationReceiver().onReceive(app, shadowOf(shadowOf(notifications).getNotification(22).contentIntent).getSavedIntent());
+        assertEquals("video from a push", openedPost());
+
+        // the service keeps atype 0 pushes; a video push's row as the history holds it
+        String lang = LangUtils.getSkinLangCode(app);
+        new PushHistoryCache(app).savePushHistoryData(new PushHistory(video, System.currentTimeMillis() + 1000, "9", "1",
+                "A video", "", "1", null, "3", lang, false, false));
+        ARouter.getInstance().build("/lib_push/views/pushhistoryactivity").navigation();
+        PushHistoryActivity history = Robolectric.buildActivity(PushHistoryActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = (RecyclerView) history.findViewById(R.id.recycler_notification_list);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_container).performClick();
+        assertEquals("video from a push", openedPost());
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_container).performClick();
+        assertEquals("picture from a push", openedPost());
+    }
+
+    @Test
     public void residentNoticeTapOpensThePostOnTheMainScreenAndAnOddTapDoesNotCrash() throws Exception {
         String name = Constants.APP_NAME;
         Constants.APP_NAME = "Mela";
@@ -261,8 +292,8 @@ public class PushTest {
     @Test
     public void residentNoticeShowsAStoredPostAndRefreshesToTheNext() throws Exception {
         Social.signIn(app, "Resident", "9000000011");
-        publish("first resident post");
-        publish("second resident post");
+        publish("first resident post", null);
+        publish("second resident post", null);
         new ChannelLoader(app).initLocalChannelData();
         await(() -> new com.solvivo.lib_apidata.cache.ChannelCache(app).getChannelDataSize() > 0);
 
@@ -278,6 +309,8 @@ public class PushTest {
         assertEquals((n.flags & Notification.FLAG_ONGOING_EVENT), Notification.FLAG_ONGOING_EVENT);
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(String.valueOf(started[0].getIntExtra("sourceId", -1)), tap.getStringExtra("sourceId"));
+        new NotificationReceiver().onReceive(app, tap);
+        assertEquals("second resident post", openedPost());
 
         new ResidentReceiver().onReceive(app, new Intent(app, ResidentReceiver.class));
         assertEquals(1, SharedPrefUtil.getInt(app, "refresh_count", 0));
@@ -285,14 +318,33 @@ public class PushTest {
         assertEquals("first resident post", next.getStringExtra("title"));
     }
 
-    private void publish(String content) {
+    /** A picture post, or with a play URL a video post (atype 8); returns its uuid. */
+    private String publish(String content, String playUrl) {
         ImageItem image = new ImageItem(720, 1280, 0, "http://127.0.0.1:1/cover.png");
         PublishData post = new PublishData();
-        post.setAtype(3);
+        post.setAtype(playUrl == null ? 3 : 8);
+        post.setPlayUrl(playUrl);
         post.setContent(content);
         post.setImages(Collections.singletonList(image));
         post.setCovers(Collections.singletonList(image));
-        ApiClient.getUploadService(app).publishUgcArticle(content,
-                RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(post))).toBlocking().first();
+        return ApiClient.getUploadService(app).publishUgcArticle(content,
+                RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(post))).toBlocking().first().getData().getUuid();
+    }
+
+    /** The detail pager the app started last, shown until its page binds the post: the post's text. */
+    private String openedPost() throws Exception {
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MelaDetailActivity.class.getName(), started.getComponent().getClassName());
+        MelaDetailActivity detail = Robolectric.buildActivity(MelaDetailActivity.class, started).setup().get();
+        RecyclerView pages = (RecyclerView) detail.findViewById(R.id.rc_ugc_show);
+        TextView[] text = new TextView[1];
+        TestSupport.await(() -> {
+            View page = pages.getLayoutManager() == null ? null : pages.getLayoutManager().findViewByPosition(0);
+            text[0] = page == null ? null : page.findViewById(R.id.tv_ugc_item_title);
+            return text[0] != null && text[0].getText().length() > 0;
+        });
+        assertEquals(1, pages.getAdapter().getItemCount());
+        detail.finish();
+        return text[0].getText().toString();
     }
 }

@@ -8,20 +8,24 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.entities.NewsItemBean;
 import com.solvivo.lib_apidata.entities.PgcNewsItem;
+import com.solvivo.lib_apidata.entities.UgcBean;
 import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.entities.advertisement.AdMobItemBean;
 import com.solvivo.lib_apidata.entities.camera.CameraMedia;
 import com.solvivo.lib_apidata.entities.category.Category;
 import com.solvivo.lib_apidata.entities.category.TagChannelItem;
+import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.R;
 import com.solvivo.lib_common.base.BaseApplication;
 import com.solvivo.lib_common.utils.ProcessUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -81,39 +85,15 @@ public class RouteNavigator {
     }
 
     /**
-     * This route reads the source from "from", while the other detail routes use "comeFrom".
+     * The four detail builders below open a pushed post (a notification, a push history row, the
+     * resident notice) in the detail pager's push mode.
      */
     public static void openPgcDetail(PgcNewsItem news, String comeFrom, boolean weMedia, int taskCount, int position) {
-        Postcard postcard = ARouter.getInstance().build("/pgc/activity/detail")
-                .withString("from", comeFrom)
-                .withObject("news", news)
-                .withBoolean("fromWeMedia", weMedia)
-                .withInt("taskCount", taskCount)
-                .withInt("position", position);
-
-        // Task flags are applied only for push and share entries. Other sources open on top of the
-        // current stack.
-        if (TextUtils.equals(comeFrom, "detailpush") || TextUtils.equals(comeFrom, "detailshare")) {
-            applyTaskFlags(postcard);
-        }
-
-        postcard.navigation();
+        openPushedPost(news.getUuid(), news.getAtype(), news.getSourceId(), comeFrom);
     }
 
     public static void openUgcDetail(NewsItemBean news, boolean fromComment, String comeFrom, int position, long videoPosition, boolean wemedia) {
-        Postcard postcard = ARouter.getInstance().build("/ugc/activity/detail")
-                .withObject("news", news)
-                .withBoolean("fromComment", fromComment)
-                .withBoolean("wemedia", wemedia)
-                .withString("comeFrom", comeFrom)
-                .withInt("position", position)
-                .withLong("videoPosition", videoPosition);
-
-        if (TextUtils.equals(comeFrom, "detailpush") || TextUtils.equals(comeFrom, "detailshare")) {
-            applyTaskFlags(postcard);
-        }
-
-        postcard.navigation();
+        openPushedPost(news.getUuid(), news.getAtype(), news.getSourceId(), comeFrom);
     }
 
     public static void openUserWemedia(User user, boolean fromScheme, int followState) {
@@ -125,28 +105,28 @@ public class RouteNavigator {
     }
 
     public static void openVideoDetail(NewsItemBean videosBean, String comeFrom, int position, long videoPosition, boolean weMedia) {
-        Postcard postcard = ARouter.getInstance().build("/video/activity/detail")
-                .withLong("videoPosition", videoPosition)
-                .withString("comeFrom", comeFrom)
-                .withBoolean("weMedia", weMedia)
-                .withObject("video", videosBean)
-                .withInt("position", position);
-
-        if (TextUtils.equals(comeFrom, "detailpush") || TextUtils.equals(comeFrom, "detailshare")) {
-            applyTaskFlags(postcard);
-        }
-
-        postcard.navigation();
+        openPushedPost(videosBean.getUuid(), videosBean.getAtype(), videosBean.getSourceId(), comeFrom);
     }
 
     public static void openShowDetail(NewsItemBean videosBean, String comeFrom, int position, boolean weMedia) {
-        Postcard postcard = ARouter.getInstance().build("/show/activity/detail")
-                .withObject("show", videosBean)
-                .withString("comeFrom", comeFrom)
-                .withBoolean("weMedia", weMedia)
-                .withString("from", "show")
-                .withInt("position", position);
+        openPushedPost(videosBean.getUuid(), videosBean.getAtype(), videosBean.getSourceId(), comeFrom);
+    }
 
+    /**
+     * The pager reads its list from the preference "jsodetail": here the one post, which its push
+     * mode then loads from the server by uuid, atype and sourceId.
+     */
+    private static void openPushedPost(String uuid, int atype, int sourceId, String comeFrom) {
+        UgcBean post = new UgcBean();
+        post.setUuid(uuid);
+        post.setAtype(atype);
+        post.setSourceId(sourceId);
+        SharedPrefUtil.saveString(BaseApplication.getInstance(), "jsodetail", new Gson().toJson(Collections.singletonList(post)));
+        Postcard postcard = ARouter.getInstance().build("/Snapmodule_vidcast_list/VidCastDetailActivity")
+                .withString("comefrom", Constants.FROM_PUSH);
+
+        // Task flags are applied only for push and share entries. Other sources open on top of the
+        // current stack.
         if (TextUtils.equals(comeFrom, "detailpush") || TextUtils.equals(comeFrom, "detailshare")) {
             applyTaskFlags(postcard);
         }

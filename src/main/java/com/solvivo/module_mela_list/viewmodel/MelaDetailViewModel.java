@@ -12,7 +12,6 @@ import com.solvivo.lib_apidata.entities.ugcbean.ArticleStateBean;
 import com.solvivo.lib_apidata.entities.ugcbean.Page;
 import com.solvivo.lib_apidata.http.DefaultSubscriber;
 import com.solvivo.lib_apidata.http.MkitSubscriber;
-import com.solvivo.lib_apidata.repository.MkitReportRepository;
 import com.solvivo.lib_apidata.repository.mela.MelaDetailRepository;
 import com.solvivo.lib_apidata.repository.mela.MelaHomeRepository;
 import com.solvivo.lib_apidata.repository.mela.MelaListRepository;
@@ -292,23 +291,6 @@ public class MelaDetailViewModel extends BaseViewModel {
 
     public MutableLiveData<List<UgcBean>> getUgcLiveData() {
         return resultLiveData;
-    }
-
-    /** Reports the item now on screen as a detail play; the result is not awaited. */
-    public void reportView(String from, String type, String cid, String uuid, int atype, int sourceId, int strategyId) {
-        Subscription subscription = new MkitReportRepository(context)
-                .reportVideoPlay(cid, uuid, atype, sourceId, strategyId, 0)
-                .subscribeOn(Schedulers.io())
-                .subscribe(new DefaultSubscriber<Void>() {
-                    @Override
-                    protected void onResponse(Void response) {
-                    }
-
-                    @Override
-                    protected void onFailure(Exception ioe) {
-                    }
-                });
-        subscriptions.add(subscription);
     }
 
     /** The next page of a channel's list, appended as loadTagList does for a tag. */
