@@ -145,9 +145,11 @@ class Api {
                 row.put("content", m.text);
                 row.put("time", m.time);
                 row.put("status", m.read ? 1 : 0);
+                Store.Post post = st.post(m.tid);
+                row.put("article", post == null ? null : ugcJson(post));
                 items.add(row);
             }
-            return ok(page(items, all.size(), page));
+            return ok(items);
         });
         s.route("GET", "msg/v1/user/unread/count", req -> unread(st, st.session(token(req))));
         s.route("POST", "msg/v1/status/read", req -> {

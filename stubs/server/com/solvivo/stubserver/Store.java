@@ -83,6 +83,8 @@ class Store {
         long id;
         String toPid;
         String text;
+        /** uuid of the post the message is about. */
+        String tid;
         long time;
         boolean read;
     }

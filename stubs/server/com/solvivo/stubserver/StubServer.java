@@ -76,6 +76,7 @@ public class StubServer {
     }
 
     private StubServer(int port) throws IOException {
+        MessageApi.register(this);
         Api.register(this);
         ProfileApi.register(this);
         FeedApi.register(this);

@@ -129,8 +129,8 @@ public class MelaDetailAdapter extends BaseRVAdapter {
 	/**
 	 * The bind is deferred by 300 ms on a Handler for the calling thread's looper. The position
 	 * argument is unused, because bindContent reads the holder's layout position when the delay
-	 * ends. A recycled holder therefore binds whatever item it shows by then, and each bind queues
-	 * one more runnable.
+	 * ends. A recycled holder therefore binds whatever item it shows by then, a holder removed
+	 * meanwhile (its item replaced) binds nothing, and each bind queues one more runnable.
 	 */
 	protected void postBindContent(final BaseViewHolder holder, UgcBean bean, final int position) {
 		// 延迟300毫秒再绑定界面数据
@@ -153,6 +153,9 @@ public class MelaDetailAdapter extends BaseRVAdapter {
 	 */
 	private void bindContent(final UgcShowViewHolder holder) {
 		int position = holder.getLayoutPosition();
+		if (position == RecyclerView.NO_POSITION) {
+			return;
+		}
 		final UgcBean bean = (UgcBean) data.get(position);
 		// Type 3 shows the first image as a still background and hides the player. Every other
 		// type needs a cover.

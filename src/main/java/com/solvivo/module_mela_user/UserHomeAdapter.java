@@ -155,12 +155,10 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyDataSetChanged();
     }
 
-    /**
-     * This does not notify, so the new message count only appears the next time the header is
-     * bound.
-     */
     public void setFlushMessage(FlushMessageBean flushMessage) {
         this.flushMessage = flushMessage;
+        // Rebinds the header so its badge shows the new message count.
+        notifyDataSetChanged();
     }
 
     @Override
