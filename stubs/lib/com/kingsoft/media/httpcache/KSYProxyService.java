@@ -1,6 +1,7 @@
 // Stand-in for the KSY HTTP cache's KSYProxyService (com.kingsoft.media.httpcache, not served by Maven Central):
 // pre-downloads videos into a cache folder on a background thread, reports progress to the listeners registered
-// for that URL, and hands out the cached file's URL once it is complete (the remote URL until then).
+// for that URL, and hands out the cached file's URL once it is complete (the remote URL until then). Any address
+// is taken, a null one too; only http(s) addresses are cached.
 package com.kingsoft.media.httpcache;
 
 import android.content.Context;
@@ -32,6 +33,9 @@ public class KSYProxyService {
     }
 
     public void registerCacheStatusListener(OnCacheStatusListener listener, String url) {
+        if (!cacheable(url)) {
+            return;
+        }
         List<OnCacheStatusListener> list = listeners.get(url);
         if (list == null) {
             list = new CopyOnWriteArrayList<>();
@@ -41,7 +45,7 @@ public class KSYProxyService {
     }
 
     public void unregisterCacheStatusListener(OnCacheStatusListener listener, String url) {
-        List<OnCacheStatusListener> list = listeners.get(url);
+        List<OnCacheStatusListener> list = cacheable(url) ? listeners.get(url) : null;
         if (list != null) {
             list.remove(listener);
         }
@@ -49,6 +53,9 @@ public class KSYProxyService {
 
     /** The cached copy's URL when complete, else the remote URL; newCache drops an existing copy first. */
     public String getProxyUrl(String url, boolean newCache) {
+        if (!cacheable(url)) {
+            return url;
+        }
         File file = cacheFile(url);
         if (newCache && downloading.get(url) == null) {
             file.delete();
@@ -57,7 +64,7 @@ public class KSYProxyService {
     }
 
     public void startPreDownload(final String url) {
-        if (cacheFile(url).isFile() || downloading.put(url, Boolean.TRUE) != null) {
+        if (!cacheable(url) || cacheFile(url).isFile() || downloading.put(url, Boolean.TRUE) != null) {
             return;
         }
         executor.execute(new Runnable() {
@@ -72,6 +79,10 @@ public class KSYProxyService {
                 }
             }
         });
+    }
+
+    private static boolean cacheable(String url) {
+        return url != null && (url.startsWith("http://") || url.startsWith("https://"));
     }
 
     private File cacheFile(String url) {
