@@ -276,7 +276,8 @@ class Api {
             int from = Math.max(0, req.getInt("from", 0));
             int size = Math.max(1, req.getInt("size", 20));
             List<Object> items = new ArrayList<>();
-            for (int i = from; i < Math.min(all.size(), from + size); i++) items.add(ugcJson(all.get(i)));
+            Store.User viewer = st.session(token(req));
+            for (int i = from; i < Math.min(all.size(), from + size); i++) items.add(ugcJson(all.get(i), viewer));
             return ok(page(items, all.size(), from / size));
         });
 
@@ -481,8 +482,8 @@ class Api {
         return m;
     }
 
-    /** A post as the app's UgcBean reads it: what was published plus the server's fields. */
-    static JsonObject ugcJson(Store.Post p) {
+    /** A post as the app's UgcBean reads it: what was published plus the server's fields, liked as the viewer did. */
+    static JsonObject ugcJson(Store.Post p, Store.User viewer) {
         JsonObject o = p.data.deepCopy();
         o.addProperty("id", p.id);
         o.addProperty("uuid", p.uuid);
@@ -490,7 +491,13 @@ class Api {
         o.addProperty("cid", String.valueOf(o.has("channelId") ? o.get("channelId").getAsInt() : 0));
         o.addProperty("itemType", "");
         o.addProperty("readCount", p.readCount);
-        o.addProperty("liked", false);
+        o.addProperty("liked", viewer != null && p.likedBy.contains(viewer.uid));
+        o.addProperty("likeCount", p.likedBy.size());
+        o.addProperty("downCount", p.downCount);
+        JsonObject share = new JsonObject();
+        share.addProperty("shareCountFacebook", p.shares.getOrDefault("1", 0));
+        share.addProperty("shareCountWhatsApp", p.shares.getOrDefault("2", 0));
+        o.add("shareInfo", share);
         o.add("author", StubServer.GSON.toJsonTree(userJson(p.author)));
         JsonArray tags = new JsonArray();
         if (o.has("tags") && !o.get("tags").getAsString().isEmpty()) {

@@ -36,9 +36,8 @@ class FeedApi {
             u.account = pid;
             u.nickname = "Mela";
         }
-        // uid -> uuids liked / disliked; session and list -> {newest, oldest} post id served. Follows
-        // are the ones SocialApi keeps.
-        Map<String, Set<String>> liked = new HashMap<>();
+        // uid -> uuids disliked; session and list -> {newest, oldest} post id served. Likes are kept
+        // on the posts, follows are the ones SocialApi keeps.
         Map<String, Set<String>> disliked = new HashMap<>();
         Map<String, long[]> served = new HashMap<>();
 
@@ -69,10 +68,9 @@ class FeedApi {
         s.route("GET", "article/like", req -> {
             Store.User u = st.session(Api.token(req));
             if (u == null) return Api.fail(401, "not logged in");
-            if (st.post(req.get("tid")) == null) return Api.fail(404, "no such article");
-            synchronized (liked) {
-                liked.computeIfAbsent(u.uid, k -> new HashSet<>()).add(req.get("tid"));
-            }
+            Store.Post p = st.post(req.get("tid"));
+            if (p == null) return Api.fail(404, "no such article");
+            p.likedBy.add(u.uid);
             return Api.ok(null);
         });
         s.route("GET", "article/dislike", req -> {
@@ -148,7 +146,7 @@ class FeedApi {
     }
 
     private static JsonObject item(Store st, Store.User viewer, Store.Post p) {
-        JsonObject o = Api.ugcJson(p);
+        JsonObject o = Api.ugcJson(p, viewer);
         JsonArray tags = new JsonArray();
         for (String t : tags(p)) tags.add(tagJson(t));
         o.add("tagInfoList", tags);

@@ -135,7 +135,7 @@ class GroupApi {
                             : new long[]{Math.max(seen[0], newest), Math.min(seen[1], oldest)});
                 }
                 for (Store.Post p : page) {
-                    JsonObject o = Api.ugcJson(p);
+                    JsonObject o = Api.ugcJson(p, u);
                     boolean follows;
                     synchronized (st) {
                         follows = u != null && SocialApi.of(st).follows.contains(u.pid + ">" + p.author.pid);

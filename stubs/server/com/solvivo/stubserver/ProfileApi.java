@@ -16,6 +16,9 @@ class ProfileApi {
             int followers = 0;
             int following = 0;
             int reads = 0;
+            int likes = 0;
+            int shares = 0;
+            int downloads = 0;
             int posts;
             synchronized (st) {
                 for (String f : SocialApi.of(st).follows) {
@@ -23,10 +26,18 @@ class ProfileApi {
                     if (f.startsWith(u.pid + ">")) following++;
                 }
                 posts = st.postsBy(u.pid).size();
-                for (Store.Post p : st.postsBy(u.pid)) reads += p.readCount;
+                for (Store.Post p : st.postsBy(u.pid)) {
+                    reads += p.readCount;
+                    likes += p.likedBy.size();
+                    for (int n : p.shares.values()) shares += n;
+                    downloads += p.downCount;
+                }
             }
             Map<String, Object> achieve = new LinkedHashMap<>();
             achieve.put("readCount", reads);
+            achieve.put("likeCount", likes);
+            achieve.put("shareCount", shares);
+            achieve.put("downCount", downloads);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("uid", u.pid);
             m.put("pid", u.pid);

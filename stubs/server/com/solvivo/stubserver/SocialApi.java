@@ -176,11 +176,18 @@ class SocialApi {
             Store.Post p = st.post(req.get("tid"));
             if (p == null) return fail(404, "no such post");
             st.log("article/share", req.params);
+            p.shares.merge(String.valueOf(req.get("site")), 1, Integer::sum);
             return req.baseUrl() + "s/" + p.id;
         });
         for (String k : new String[]{"", "/feedback/succ", "/feedback/fail", "/feedback/cancel"}) {
             s.route("GET", "log/resource/download" + k, req -> {
                 st.log("log/resource/download" + k, req.params);
+                Store.Post p = k.equals("/feedback/succ") ? st.post(req.get("tid")) : null;
+                if (p != null) {
+                    synchronized (st) {
+                        p.downCount++;
+                    }
+                }
                 return ok(null);
             });
         }
@@ -188,9 +195,11 @@ class SocialApi {
         // ---- follows ----
         s.route("GET", "user/follow/create", req -> follow(st, so, req, true));
         s.route("GET", "user/follow/cancel", req -> follow(st, so, req, false));
+        // 0: pid does not follow; 1: pid follows; 2: each follows the other.
         s.route("GET", "user/follow/state/get", req -> {
             synchronized (st) {
-                return ok(so.follows.contains(req.get("pid") + ">" + req.get("following")) ? 1 : 0);
+                if (!so.follows.contains(req.get("pid") + ">" + req.get("following"))) return ok(0);
+                return ok(so.follows.contains(req.get("following") + ">" + req.get("pid")) ? 2 : 1);
             }
         });
         s.route("GET", "user/follow/follower/list", req -> followList(st, so, req, true));
@@ -316,7 +325,7 @@ class SocialApi {
         java.net.URL url = new java.net.URL(req.baseUrl() + "user/follow/state/get?pid=" + pid + "&following=" + following);
         try (java.io.InputStream in = url.openStream()) {
             JsonObject o = new JsonParser().parse(new String(StubServer.readAll(in), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-            return o.has("data") && !o.get("data").isJsonNull() && o.get("data").getAsInt() == 1;
+            return o.has("data") && !o.get("data").isJsonNull() && o.get("data").getAsInt() > 0;
         }
     }
 

@@ -12,7 +12,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 class Store {
@@ -44,6 +46,11 @@ class Store {
         JsonObject data;
         long addTime;
         int readCount;
+        /** uids of the users who liked it. */
+        final Set<String> likedBy = ConcurrentHashMap.newKeySet();
+        /** Completed downloads, and shares by site (the app's share kind: "1" Facebook, "2" WhatsApp...). */
+        int downCount;
+        final Map<String, Integer> shares = new ConcurrentHashMap<>();
     }
 
     static class StoredFile {

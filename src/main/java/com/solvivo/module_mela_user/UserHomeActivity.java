@@ -696,6 +696,13 @@ public class UserHomeActivity extends BaseActivity{
     @Override
     protected void onRxEvent(BusMessage event) {
         switch (event.getTag()) {
+            case "crop_background":
+                // the album or camera opened from this page's background (own page only)
+                ArrayList<CameraMedia> picked = (ArrayList<CameraMedia>) event.getPayload();
+                if (TextUtils.equals(authorId, UserUtils.getPid()) && picked != null && picked.size() > 0) {
+                    cropImage(picked.get(0).getPath());
+                }
+                break;
             case "upload_avatar_success":
                 String imgPath = event.getExtra();
                 int i = event.getCode();
@@ -779,7 +786,7 @@ public class UserHomeActivity extends BaseActivity{
                 UgcBean beanShare = (UgcBean) event.getPayload();
                 ArticleStateBean articleStateWhatsApp =
                         VidcastDbUtils.queryArticleState(mContext,beanShare.getUuid());
-                ugcList.get(positionShare).setDownCount(articleStateWhatsApp.shareCountWhatsApp);
+                ugcList.get(positionShare - 1).setDownCount(articleStateWhatsApp.shareCountWhatsApp);
                 adapter.notifyDataSetChanged();
                 break;
             case "vid_video_comment_count":

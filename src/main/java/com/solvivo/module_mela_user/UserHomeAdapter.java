@@ -275,6 +275,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.ivPost.setVisibility(View.GONE);
                 holder.tvEdit.setVisibility(View.GONE);
                 holder.llUserNotfi.setVisibility(View.GONE);
+                holder.tvFollow.setVisibility(View.VISIBLE);
                 String followStatus = userInfo.getFollowStatus();
                 // Only status "0" shows the follow button. Any other value, empty included, shows
                 // the following state.
@@ -850,11 +851,12 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // Sharing needs the app named by ShareHelper2.whatsAppPackage. Without
                         // it only a toast is shown and shareClick is not called.
                         if (CheckUtils.isAppInstalled(context, ShareHelper2.whatsAppPackage)) {
-                            int pos = getLayoutPosition() - 1;
-                            if (pos < 0 || pos > ugcList.size()) {
+                            // The adapter position, as the download passes it: the bean is at pos - 1.
+                            int pos = getAdapterPosition();
+                            if (pos < 1 || pos > ugcList.size()) {
                                 return;
                             }
-                            final UgcBean bean = ugcList.get(pos);
+                            final UgcBean bean = ugcList.get(pos - 1);
                             new ShareVideoMenu((Activity) context).getAction(pos).action(bean);
                             moreEvent.shareClick(bean, pos);
                         } else {
@@ -1020,11 +1022,11 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View view) {
                     if (moreEvent != null) {
                         if (CheckUtils.isAppInstalled(context, ShareHelper2.whatsAppPackage)) {
-                            int pos = getLayoutPosition() - 1;
-                            if (pos < 0 || pos > ugcList.size()) {
+                            int pos = getAdapterPosition();
+                            if (pos < 1 || pos > ugcList.size()) {
                                 return;
                             }
-                            final UgcBean UgcBean = ugcList.get(pos);
+                            final UgcBean UgcBean = ugcList.get(pos - 1);
                             new ShareVideoMenu((Activity) context).getAction(pos).action(UgcBean);
                             moreEvent.shareClick(UgcBean, pos);
                         } else {

@@ -20,7 +20,7 @@ public class DeviceMedia extends ContentProvider {
     private SQLiteDatabase db;
     private long added;
 
-    static DeviceMedia install() {
+    public static DeviceMedia install() {
         return Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
     }
 
@@ -33,7 +33,7 @@ public class DeviceMedia extends ContentProvider {
     }
 
     /** A picture written to the file and listed as the newest item. */
-    File image(File file, String mime) throws IOException {
+    public File image(File file, String mime) throws IOException {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -49,6 +51,10 @@ public class UserHeaderFragmentTest {
         UserHomeActivityTest.await(() -> name != null && "Asha".equals(name.getText().toString()));
         RecyclerView posts = main.findViewById(R.id.recyclerView);
         UserHomeActivityTest.await(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 30);
+        // the Posts/Video tab row takes the header's width
+        View profile = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof UserHeaderFragment) profile = f.getView();
+        assertTrue(profile.findViewById(R.id.tabLayout).getWidth() > 0);
 
         // back on the tab and pulled down: the first page again; then the next page, none repeated
         c.pause().resume();

@@ -2,6 +2,7 @@ package com.solvivo.module_mela_user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +16,20 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.solvivo.lib_apidata.cache.vidcast.VidcastDbUtils;
 import com.solvivo.lib_apidata.entities.ImageItem;
+import com.solvivo.lib_apidata.entities.camera.CameraMedia;
 import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.entities.ugcbean.PublishData;
-import com.solvivo.lib_apidata.entities.ugcbean.UserInfoResult;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
+import com.solvivo.lib_common.event.BusMessage;
+import com.solvivo.lib_common.event.RxBus;
 import com.solvivo.module_mela.Fresh;
+import com.solvivo.module_mela_camera.AlbumActivity;
+import com.solvivo.module_mela_camera.DeviceMedia;
 import com.solvivo.module_mela_list.MelaDetailActivity;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,10 +100,14 @@ public class UserHomeActivityTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Object> posts(UserHomeActivity page) throws Exception {
-        Field f = UserHomeActivity.class.getDeclaredField("ugcList");
-        f.setAccessible(true);
-        return (List<Object>) f.get(page);
+    private static List<Object> posts(UserHomeActivity page) {
+        try {
+            Field f = UserHomeActivity.class.getDeclaredField("ugcList");
+            f.setAccessible(true);
+            return (List<Object>) f.get(page);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -104,6 +115,7 @@ public class UserHomeActivityTest {
         signIn(app, "Kiran", authorAccount);
         publish(app, 31);
         signIn(app, "Meera", viewerAccount);
+        ApiClient.getMelaService(app).userFollowCreate(author.getPid(), viewer.getPid()).toBlocking().first();
         ARouter.getInstance().build("/Snapmodule_vidcast_user/UserHomeActivity").withString("authorId", author.getPid()).navigation();
         Intent routed = shadowOf(app).getNextStartedActivity();
         ActivityController<UserHomeActivity> c = Robolectric.buildActivity(UserHomeActivity.class, routed).setup();
@@ -112,6 +124,11 @@ public class UserHomeActivityTest {
         TextView title = page.findViewById(R.id.tv_top_nickname);
         await(() -> "Kiran".equals(title.getText().toString()) && list.getAdapter().getItemCount() == 31);
         assertEquals(View.GONE, page.findViewById(R.id.iv_system_setting).getVisibility());
+        // a background picked elsewhere is not cropped on another user's page
+        shadowOf(page).getNextStartedActivityForResult();
+        RxBus.getInstance().post(new BusMessage("crop_background", new java.util.ArrayList<>(Collections.singletonList(new CameraMedia()))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(page).getNextStartedActivityForResult());
 
         // back from a post and pulled down at once: the first page again, not more copies of it
         c.pause().resume();
@@ -153,21 +170,56 @@ public class UserHomeActivityTest {
         View header = list.getLayoutManager().findViewByPosition(0);
         TextView follow = header.findViewById(R.id.tv_follow);
         TextView followers = header.findViewById(R.id.tv_followres_count);
+        assertEquals(View.VISIBLE, follow.getVisibility());
         assertEquals(app.getString(R.string.follow), follow.getText().toString());
         String before = followers.getText().toString();
         follow.performClick();
         await(() -> app.getString(R.string.following).equals(follow.getText().toString()));
-        assertEquals(Integer.valueOf(1), ApiClient.getMelaService(app).userFollowStat(viewer.getPid(), author.getPid()).toBlocking().first().getData());
+        // each follows the other now: state 2, which the reloaded page cancels from
+        assertEquals(Integer.valueOf(2), ApiClient.getMelaService(app).userFollowStat(viewer.getPid(), author.getPid()).toBlocking().first().getData());
         assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(followers.getText().toString()));
         assertEquals(1, ApiClient.getMelaService(app).getUserHomePageInfo(author.getPid()).toBlocking().first().getData().follower);
 
-        Field info = UserHomeActivity.class.getDeclaredField("userInfo");
-        info.setAccessible(true);
-        ((UserInfoResult) info.get(page)).setFollowStatus("2");
+        c.pause().resume();
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 31);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
         follow.performClick();
         await(() -> app.getString(R.string.follow).equals(follow.getText().toString()));
         assertEquals(before, followers.getText().toString());
         assertEquals(Integer.valueOf(0), ApiClient.getMelaService(app).userFollowStat(viewer.getPid(), author.getPid()).toBlocking().first().getData());
+    }
+
+    @Test
+    public void aLikeAndTheHeaderCountsSurviveAReload() throws Exception {
+        signIn(app, "Kiran", authorAccount);
+        publish(app, 1);
+        signIn(app, "Meera", viewerAccount);
+        ARouter.getInstance().build("/Snapmodule_vidcast_user/UserHomeActivity").withString("authorId", author.getPid()).navigation();
+        ActivityController<UserHomeActivity> c = Robolectric.buildActivity(UserHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        UserHomeActivity page = c.get();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        View row = list.getLayoutManager().findViewByPosition(1);
+        row.findViewById(R.id.likes_layout).performClick();
+        assertEquals("1", ((TextView) row.findViewById(R.id.likes_size)).getText().toString());
+
+        TestSupport.await(() -> ApiClient.getMelaService(app).getUserHomePageInfo(author.getPid()).toBlocking().first().getData().getAchieve().getLikeCount() == 1);
+
+        // reloaded: the post's state and the header's likes come from the server
+        Object shown = posts(page).get(0);
+        c.pause().resume();
+        TextView likes = page.findViewById(R.id.tv_user_love);
+        TestSupport.await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 4000);
+            return posts(page).get(0) != shown && "1".equals(likes.getText().toString());
+        });
+        String uuid = ((com.solvivo.lib_apidata.entities.UgcBean) posts(page).get(0)).getUuid();
+        assertTrue(VidcastDbUtils.queryArticleState(app, uuid).likeState);
+        assertEquals("1", ((TextView) list.getLayoutManager().findViewByPosition(1).findViewById(R.id.likes_size)).getText().toString());
     }
 
     @Test
@@ -180,17 +232,23 @@ public class UserHomeActivityTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_system_setting).getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
 
-        // the camera hands back a photo: cropped, uploaded, then sent as the page background
-        java.io.File photo = new java.io.File(app.getCacheDir(), "bg.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(60, 20, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        com.solvivo.lib_apidata.entities.camera.CameraMedia media = new com.solvivo.lib_apidata.entities.camera.CameraMedia();
-        media.setPath(photo.getAbsolutePath());
-        Intent back = new Intent(app, UserHomeActivity.class);
-        back.putParcelableArrayListExtra("CameraMedias", new java.util.ArrayList<>(Collections.singletonList(media)));
-        c.newIntent(back);
+        // the background opens the album; the photo picked there is cropped, uploaded, then sent as the page background
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        java.io.File photo = DeviceMedia.install().image(new java.io.File(app.getExternalFilesDir(null), "bg.png"), "image/png");
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_background).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.select_from_album).performClick();
+        Intent routed = shadowOf(app).getNextStartedActivity();
+        assertEquals("BACKGROUNGD", routed.getStringExtra("from"));
+        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, routed).setup().get();
+        TestSupport.await(() -> {
+            RecyclerView grid = album.findViewById(R.id.recview);
+            return grid != null && grid.getAdapter() != null && grid.getChildCount() == 1;
+        });
+        ((RecyclerView) album.findViewById(R.id.recview)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent crop = shadowOf(page).getNextStartedActivityForResult().intent;
         android.net.Uri output = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         java.nio.file.Files.copy(photo.toPath(), new java.io.File(output.getPath()).toPath());

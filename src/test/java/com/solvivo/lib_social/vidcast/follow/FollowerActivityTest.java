@@ -58,7 +58,7 @@ public class FollowerActivityTest {
 
         button.performClick();
         await(() -> followers.getString(R.string.following).equals(button.getText().toString()));
-        assertEquals(1, (int) ApiClient.getVidCastService(app).userFollowStat(tara.getPid(), dev.getPid()).toBlocking().first().getData());
+        assertEquals(2, (int) ApiClient.getVidCastService(app).userFollowStat(tara.getPid(), dev.getPid()).toBlocking().first().getData());
 
         FollowerActivity following = open("following", tara.getPid());
         RecyclerView list2 = following.findViewById(R.id.rc_follow);
