@@ -95,9 +95,31 @@ class Api {
             me.put("user", userJson(u));
             return ok(me);
         });
-        // No withdrawals and no tasks are ever sent to this server, so both lists hold nothing.
-        s.route("GET", "broadcast/withdraw", req -> ok(new ArrayList<>()));
-        s.route("GET", "naviconf/list", req -> ok(new ArrayList<>()));
+        // The award pages' withdrawal notices and tasks, as the operator registers them.
+        s.route("POST", "admin/broadcast", req -> {
+            if (empty(req.get("text"))) return fail(400, "text required");
+            synchronized (st) {
+                st.broadcasts.add(req.get("text"));
+            }
+            return ok(req.get("text"));
+        });
+        s.route("GET", "broadcast/withdraw", req -> {
+            synchronized (st) {
+                return ok(new ArrayList<>(st.broadcasts));
+            }
+        });
+        s.route("POST", "admin/naviconf", req -> {
+            if (req.json == null) return fail(400, "JSON task expected");
+            synchronized (st) {
+                st.tasks.add(req.json);
+            }
+            return ok(req.json);
+        });
+        s.route("GET", "naviconf/list", req -> {
+            synchronized (st) {
+                return ok(new ArrayList<>(st.tasks));
+            }
+        });
         s.route("POST", "invite/add", req -> {
             Store.User u = st.session(token(req));
             if (u == null) return fail(401, "not logged in");
@@ -170,7 +192,21 @@ class Api {
         });
 
         // ---- home channels and settings ----
-        s.route("GET", "channel/conf/v2/get", req -> ok(channelConfig()));
+        st.channelConfig = channelConfig();
+        s.route("GET", "channel/conf/v2/get", req -> {
+            synchronized (st) {
+                return ok(st.channelConfig);
+            }
+        });
+        // A channel config as the operator registers it (the app saves it when its officialId
+        // differs or a version is higher than the one it holds).
+        s.route("POST", "admin/channel", req -> {
+            if (req.json == null || !req.json.has("data") || !req.json.get("data").isJsonObject()) return fail(400, "JSON config with data expected");
+            synchronized (st) {
+                st.channelConfig = req.json;
+            }
+            return ok(req.json);
+        });
         // The newest release registered (admin/release) is offered; with none held, "100" is the
         // app's "latest version" answer.
         s.route("GET", "app/upgrade/{path}", req -> {
@@ -340,8 +376,20 @@ class Api {
             }
             return "ok";
         });
-        // Push messages reach the app through FCM; none are queued here.
-        s.route("GET", "push/inter", req -> ok(null));
+        // A push message the operator queues for a device; the device's next push/inter takes it.
+        s.route("POST", "admin/push", req -> {
+            if (empty(req.get("did")) || req.json == null) return fail(400, "did and JSON message required");
+            synchronized (st) {
+                st.pushes.computeIfAbsent(req.get("did"), k -> new ArrayList<>()).add(req.json);
+            }
+            return ok(req.json);
+        });
+        s.route("GET", "push/inter", req -> {
+            synchronized (st) {
+                List<JsonObject> queued = st.pushes.get(req.get("did"));
+                return ok(queued == null || queued.isEmpty() ? null : queued.remove(0));
+            }
+        });
 
         // ---- ads: no ad service is rebuilt, so every ad call gets a plain empty answer ----
         s.route("GET", "ad/fetch/launch", req -> ok(new ArrayList<>()));

@@ -242,8 +242,9 @@ class SocialApi {
             data.put("items", items.subList(Math.min(from, items.size()), Math.min(items.size(), from + size)));
             return ok(data);
         });
-        // The post editor's categories, each with the tags a post can be filed under.
-        s.route("GET", "snap/subject/list/forCategory", req -> {
+        // The post editor's categories, each with the tags a post can be filed under: the ones the
+        // stand-in starts with, for "en".
+        synchronized (st) {
             String[][] cats = {{"1", "Comedy", "#FF7043", "Funny", "मज़ेदार", "Pranks", "शरारत"},
                     {"2", "Devotional", "#AB47BC", "Bhajan", "भजन", "Aarti", "आरती"},
                     {"3", "News", "#42A5F5", "Local", "स्थानीय", "Weather", "मौसम"}};
@@ -268,11 +269,36 @@ class SocialApi {
                 cat.put("tagList", tags);
                 data.add(cat);
             }
-            return ok(data);
+            st.categories.put("en", data);
+        }
+        // A category as the operator registers it for a content language (lang: the app's code, "hi").
+        s.route("POST", "admin/category", req -> {
+            if (empty(req.get("lang")) || req.json == null || !req.json.has("categoryId")) return fail(400, "lang and JSON category required");
+            synchronized (st) {
+                st.categories.computeIfAbsent(req.get("lang"), k -> new ArrayList<>()).add(req.json);
+            }
+            return ok(req.json);
+        });
+        // The categories of the content language the user last set (setup/langmode's applang).
+        s.route("GET", "snap/subject/list/forCategory", req -> {
+            Store.User u = st.session(Api.token(req));
+            synchronized (st) {
+                List<Object> cats = st.categories.get(u == null ? null : u.settings.get("applang"));
+                return ok(new ArrayList<>(cats != null ? cats : st.categories.getOrDefault("en", new ArrayList<>())));
+            }
+        });
+        s.route("POST", "admin/smsconfig", req -> {
+            if (empty(req.get("content"))) return fail(400, "content required");
+            synchronized (st) {
+                st.smsText = req.get("content");
+            }
+            return ok(null);
         });
         s.route("GET", "snap/common/smsconfig", req -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("content", "Join me on Mela: ");
+            synchronized (st) {
+                data.put("content", st.smsText);
+            }
             return ok(data);
         });
     }

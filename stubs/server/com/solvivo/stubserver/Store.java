@@ -106,6 +106,17 @@ class Store {
     final List<Release> releases = new ArrayList<>();
     final Map<Integer, List<Map<String, Object>>> banners = new HashMap<>();
     final List<Map<String, Object>> stickers = new ArrayList<>();
+    /** The home channels as the operator registered them last (admin/channel); the channel sync answers with it. */
+    JsonObject channelConfig;
+    /** The post editor's categories by content language (admin/category); "en" answers a language without its own. */
+    final Map<String, List<Object>> categories = new HashMap<>();
+    /** The invite SMS text (admin/smsconfig). */
+    String smsText = "Join me on Mela: ";
+    /** The award pages' withdrawal notices (admin/broadcast) and tasks (admin/naviconf). */
+    final List<String> broadcasts = new ArrayList<>();
+    final List<JsonObject> tasks = new ArrayList<>();
+    /** Push messages waiting for a device, by device id (admin/push). */
+    final Map<String, List<JsonObject>> pushes = new HashMap<>();
 
     final List<Group> groups = new ArrayList<>();
 

@@ -17,6 +17,10 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solvivo.lib_apidata.cache.ChannelCache;
+import com.solvivo.lib_apidata.entities.channel.ChannelItem;
 import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.utils.LangUtils;
@@ -25,6 +29,7 @@ import com.solvivo.lib_common.utils.LocaleHelper;
 import com.solvivo.lib_common.widget.SideViewPager;
 import com.solvivo.module_mela.setting.LoginActivity;
 import com.solvivo.module_mela_user.UserHomeActivity;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +41,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /** The home tab of the main screen, its tabs built from the channel rows of the content language. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +114,34 @@ public class NewHomeFragmentTest {
         ShadowActivity.IntentForResult login = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(101, login.requestCode);
+    }
+
+    private static JsonObject call(Request request) throws Exception {
+        return new JsonParser().parse(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
+    }
+
+    @Test
+    public void aNewerChannelConfigOfTheServerGivesTheTabsOfTheNextOpen() throws Exception {
+        String server = System.getProperty("mela.server") + "/";
+        JsonObject served = call(new Request.Builder().url(server + "channel/conf/v2/get").build()).getAsJsonObject("data");
+        JsonObject newer = served.deepCopy();
+        newer.addProperty("officialVersion", served.get("officialVersion").getAsInt() + 1);
+        newer.getAsJsonObject("data").getAsJsonArray("hindi").get(0).getAsJsonObject().getAsJsonArray("topChannels").get(0)
+                .getAsJsonObject().addProperty("title", "ट्रेंडिंग");
+        MediaType json = MediaType.parse("application/json");
+        call(new Request.Builder().url(server + "admin/channel").post(RequestBody.create(json, newer.toString())).build());
+        try {
+            // the first open shows the assets' tabs and syncs a second later
+            assertArrayEquals(new String[]{"आज का", "वायरल", "मेरे दोस्त"}, tabTitles(openMain().get()));
+            TestSupport.await(() -> {
+                for (ChannelItem item : new ChannelCache(app).getChannelDataByLang(8, "hi")) if ("ट्रेंडिंग".equals(item.getName())) return true;
+                return false;
+            });
+            assertArrayEquals(new String[]{"ट्रेंडिंग", "आज का", "मेरे दोस्त"}, tabTitles(openMain().get()));
+        } finally {
+            // the other tests' home tabs sync with the config the stand-in starts with
+            call(new Request.Builder().url(server + "admin/channel").post(RequestBody.create(json, served.toString())).build());
+        }
     }
 
     @Test
