@@ -176,11 +176,18 @@ class SocialApi {
             Store.Post p = st.post(req.get("tid"));
             if (p == null) return fail(404, "no such post");
             st.log("article/share", req.params);
+            p.shares.merge(String.valueOf(req.get("site")), 1, Integer::sum);
             return req.baseUrl() + "s/" + p.id;
         });
         for (String k : new String[]{"", "/feedback/succ", "/feedback/fail", "/feedback/cancel"}) {
             s.route("GET", "log/resource/download" + k, req -> {
                 st.log("log/resource/download" + k, req.params);
+                Store.Post p = k.equals("/feedback/succ") ? st.post(req.get("tid")) : null;
+                if (p != null) {
+                    synchronized (st) {
+                        p.downCount++;
+                    }
+                }
                 return ok(null);
             });
         }
@@ -188,9 +195,11 @@ class SocialApi {
         // ---- follows ----
         s.route("GET", "user/follow/create", req -> follow(st, so, req, true));
         s.route("GET", "user/follow/cancel", req -> follow(st, so, req, false));
+        // 0: pid does not follow; 1: pid follows; 2: each follows the other.
         s.route("GET", "user/follow/state/get", req -> {
             synchronized (st) {
-                return ok(so.follows.contains(req.get("pid") + ">" + req.get("following")) ? 1 : 0);
+                if (!so.follows.contains(req.get("pid") + ">" + req.get("following"))) return ok(0);
+                return ok(so.follows.contains(req.get("following") + ">" + req.get("pid")) ? 2 : 1);
             }
         });
         s.route("GET", "user/follow/follower/list", req -> followList(st, so, req, true));
@@ -233,8 +242,9 @@ class SocialApi {
             data.put("items", items.subList(Math.min(from, items.size()), Math.min(items.size(), from + size)));
             return ok(data);
         });
-        // The post editor's categories, each with the tags a post can be filed under.
-        s.route("GET", "snap/subject/list/forCategory", req -> {
+        // The post editor's categories, each with the tags a post can be filed under: the ones the
+        // stand-in starts with, for "en".
+        synchronized (st) {
             String[][] cats = {{"1", "Comedy", "#FF7043", "Funny", "मज़ेदार", "Pranks", "शरारत"},
                     {"2", "Devotional", "#AB47BC", "Bhajan", "भजन", "Aarti", "आरती"},
                     {"3", "News", "#42A5F5", "Local", "स्थानीय", "Weather", "मौसम"}};
@@ -259,11 +269,36 @@ class SocialApi {
                 cat.put("tagList", tags);
                 data.add(cat);
             }
-            return ok(data);
+            st.categories.put("en", data);
+        }
+        // A category as the operator registers it for a content language (lang: the app's code, "hi").
+        s.route("POST", "admin/category", req -> {
+            if (empty(req.get("lang")) || req.json == null || !req.json.has("categoryId")) return fail(400, "lang and JSON category required");
+            synchronized (st) {
+                st.categories.computeIfAbsent(req.get("lang"), k -> new ArrayList<>()).add(req.json);
+            }
+            return ok(req.json);
+        });
+        // The categories of the content language the user last set (setup/langmode's applang).
+        s.route("GET", "snap/subject/list/forCategory", req -> {
+            Store.User u = st.session(Api.token(req));
+            synchronized (st) {
+                List<Object> cats = st.categories.get(u == null ? null : u.settings.get("applang"));
+                return ok(new ArrayList<>(cats != null ? cats : st.categories.getOrDefault("en", new ArrayList<>())));
+            }
+        });
+        s.route("POST", "admin/smsconfig", req -> {
+            if (empty(req.get("content"))) return fail(400, "content required");
+            synchronized (st) {
+                st.smsText = req.get("content");
+            }
+            return ok(null);
         });
         s.route("GET", "snap/common/smsconfig", req -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("content", "Join me on Mela: ");
+            synchronized (st) {
+                data.put("content", st.smsText);
+            }
             return ok(data);
         });
     }
@@ -316,7 +351,7 @@ class SocialApi {
         java.net.URL url = new java.net.URL(req.baseUrl() + "user/follow/state/get?pid=" + pid + "&following=" + following);
         try (java.io.InputStream in = url.openStream()) {
             JsonObject o = new JsonParser().parse(new String(StubServer.readAll(in), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
-            return o.has("data") && !o.get("data").isJsonNull() && o.get("data").getAsInt() == 1;
+            return o.has("data") && !o.get("data").isJsonNull() && o.get("data").getAsInt() > 0;
         }
     }
 
