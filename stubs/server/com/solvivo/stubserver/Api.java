@@ -168,7 +168,7 @@ class Api {
                 row.put("time", m.time);
                 row.put("status", m.read ? 1 : 0);
                 Store.Post post = st.post(m.tid);
-                row.put("article", post == null ? null : ugcJson(post));
+                row.put("article", post == null ? null : ugcJson(post, u));
                 items.add(row);
             }
             return ok(items);

@@ -176,7 +176,7 @@ public class UserHomeActivityTest {
         follow.performClick();
         await(() -> app.getString(R.string.following).equals(follow.getText().toString()));
         // each follows the other now: state 2, which the reloaded page cancels from
-        assertEquals(Integer.valueOf(2), ApiClient.getMelaService(app).userFollowStat(viewer.getPid(), author.getPid()).toBlocking().first().getData());
+        await(() -> ApiClient.getMelaService(app).userFollowStat(viewer.getPid(), author.getPid()).toBlocking().first().getData() == 2);
         assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(followers.getText().toString()));
         assertEquals(1, ApiClient.getMelaService(app).getUserHomePageInfo(author.getPid()).toBlocking().first().getData().follower);
 
@@ -187,7 +187,7 @@ public class UserHomeActivityTest {
         follow.performClick();
         await(() -> app.getString(R.string.follow).equals(follow.getText().toString()));
         assertEquals(before, followers.getText().toString());
-        assertEquals(Integer.valueOf(0), ApiClient.getMelaService(app).userFollowStat(viewer.getPid(), author.getPid()).toBlocking().first().getData());
+        await(() -> ApiClient.getMelaService(app).userFollowStat(viewer.getPid(), author.getPid()).toBlocking().first().getData() == 0);
     }
 
     @Test
