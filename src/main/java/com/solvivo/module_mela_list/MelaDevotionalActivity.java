@@ -247,7 +247,7 @@ public class MelaDevotionalActivity extends BaseActivity {
                 .navigation();
         // Both views belong to this activity's layout, so ButterKnife must already have bound
         // them.
-        fragment.setMoreContentView(mReMoreContent);
+        fragment.setMoreContentLayout(mReMoreContent);
         fragment.onViewReady(mLlcontent);
         showFragment(fragment);
     }

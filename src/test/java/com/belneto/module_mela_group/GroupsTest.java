@@ -32,6 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.ViewGroup;
+import com.solvivo.lib_apidata.entities.comment.CommentList;
+import com.solvivo.lib_social.vidcast.InputDialog;
 import android.widget.EditText;
 
 import android.content.ClipboardManager;
@@ -403,5 +407,47 @@ public class GroupsTest {
         assertEquals(owner.getPid(), author.getStringExtra("authorId"));
         row.findViewById(R.id.report_layout).performClick();
         assertEquals("com.solvivo.module_mela_social.ReportActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void feedRowCommentsAndShowsTheOwnerMenu() throws Exception {
+        User owner = Social.signIn(app, "Tara", "9000000101");
+        GroupBean g = create(owner, "Painting", "2");
+        publish("watercolour hills");
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(app.getPackageManager()).installPackage(whatsApp);
+        GroupDetailsActivity page = groupPage(g);
+        RecyclerView feed = page.findViewById(R.id.rv_feed_view);
+        await(() -> rows(feed) == 1);
+        View row = feed.findViewHolderForAdapterPosition(0).itemView;
+        String uuid = ((UgcBean) feedItems(feed).get(0)).getUuid();
+
+        row.findViewById(R.id.comment_layout).performClick();
+        ViewGroup panel = page.findViewById(R.id.rl_ugc_comment_view);
+        View mask = page.findViewById(R.id.ll_content);
+        assertEquals(View.VISIBLE, mask.getVisibility());
+        panel.getChildAt(0).performClick();
+        InputDialog input = (InputDialog) ShadowDialog.getLatestDialog();
+        input.getEditText().setText("Soft colours");
+        input.getSendButton().performClick();
+        await(() -> {
+            try {
+                List<CommentList> stored = ApiClient.getVidCastService(app).getCommentList(uuid, "1", "1", "3", 0).execute().body().comments;
+                return stored.size() == 1 && "Soft colours".equals(stored.get(0).content);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        panel.findViewById(com.solvivo.lib_social.R.id.rl_ugc_comment_head).performClick();
+
+        // her own post: share link, more and delete
+        row.findViewById(R.id.item_more).performClick();
+        RecyclerView menu = panel.findViewById(com.solvivo.lib_social.R.id.more_list);
+        await(() -> menu.getChildCount() == 3);
+        assertEquals(app.getString(com.solvivo.lib_social.R.string.share_link),
+                ((TextView) menu.getChildAt(0).findViewById(com.solvivo.lib_social.R.id.more_menu_text)).getText().toString());
+        assertEquals(app.getString(com.solvivo.lib_social.R.string.delete),
+                ((TextView) menu.getChildAt(2).findViewById(com.solvivo.lib_social.R.id.more_menu_text)).getText().toString());
     }
 }

@@ -4,6 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import com.solvivo.lib_apidata.entities.comment.CommentList;
+import com.solvivo.lib_social.vidcast.InputDialog;
+import com.solvivo.testing.TestSupport;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.robolectric.shadows.ShadowDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -165,6 +181,64 @@ public class MelaListFragmentTest {
         follow.mSmartRefreshLayout.autoRefresh();
         FeedServer.await(() -> count(follow) == 1);
         assertEquals(author.getNickname(), ((TextView) follow.mRecyclerView.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
+    }
+
+    @Test
+    public void friendsCardOpensTheCommentPanelAndTheMoreMenu() throws Exception {
+        User author = FeedServer.login("Kavya", "9810000011");
+        String uuid = FeedServer.publish("Diya by the window", "", 0);
+        User fan = TestSupport.signIn(FeedServer.app(), "Rohan", "9810000012");
+        ApiClient.getMelaService(FeedServer.app()).userFollowCreate(fan.getPid(), author.getPid()).toBlocking().first();
+        PackageInfo whatsApp = new PackageInfo();
+        whatsApp.packageName = "com.whatsapp";
+        shadowOf(FeedServer.app().getPackageManager()).installPackage(whatsApp);
+
+        ARouter.getInstance().build("/Snapapp/MainActivity").navigation(FeedServer.app());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(FeedServer.app()).getNextStartedActivity()).setup().get();
+        TestSupport.await(() -> pager(main) != null);
+        pager(main).setCurrentItem(2);
+        TestSupport.await(() -> followTab(main) != null);
+        MelaListFragment friends = followTab(main);
+        settle();
+        friends.mSmartRefreshLayout.autoRefresh();
+        TestSupport.await(() -> count(friends) == 1);
+        View card = friends.mRecyclerView.getChildAt(0);
+
+        // the comment icon opens the panel on the dimmed layer; a tap on the panel opens the input
+        card.findViewById(R.id.comment_layout).performClick();
+        ViewGroup panel = main.findViewById(com.solvivo.module_mela.R.id.rl_ugc_comment_view);
+        View mask = main.findViewById(com.solvivo.module_mela.R.id.ll_content);
+        assertEquals(View.VISIBLE, mask.getVisibility());
+        panel.getChildAt(0).performClick();
+        InputDialog input = (InputDialog) ShadowDialog.getLatestDialog();
+        input.getEditText().setText("Lovely light");
+        input.getSendButton().performClick();
+        TestSupport.await(() -> {
+            try {
+                List<CommentList> stored = ApiClient.getVidCastService(FeedServer.app()).getCommentList(uuid, "1", "1", "3", 0).execute().body().comments;
+                return stored.size() == 1 && "Lovely light".equals(stored.get(0).content);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+        panel.findViewById(com.solvivo.lib_social.R.id.rl_ugc_comment_head).performClick();
+        assertEquals(View.GONE, mask.getVisibility());
+
+        // the more icon shows the menu of someone else's post; a tap on the dimmed layer closes it
+        card.findViewById(R.id.item_more).performClick();
+        RecyclerView menu = panel.findViewById(com.solvivo.lib_social.R.id.more_list);
+        TestSupport.await(() -> menu.getChildCount() == 4);
+        List<String> entries = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            entries.add(((TextView) menu.getChildAt(i).findViewById(com.solvivo.lib_social.R.id.more_menu_text)).getText().toString());
+        }
+        Context c = FeedServer.app();
+        assertEquals(Arrays.asList(c.getString(com.solvivo.lib_social.R.string.share_link), c.getString(com.solvivo.lib_social.R.string.more),
+                c.getString(com.solvivo.lib_social.R.string.report), c.getString(com.solvivo.lib_social.R.string.gif_dislike)), entries);
+        long t = SystemClock.uptimeMillis();
+        mask.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(View.GONE, mask.getVisibility());
+        assertEquals(0, panel.getChildCount());
     }
 
     private static ViewPager pager(MainActivity main) {

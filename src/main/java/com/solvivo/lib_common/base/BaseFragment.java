@@ -96,16 +96,20 @@ public abstract class BaseFragment extends Fragment {
         mContext = context;
     }
 
+    /**
+     * 宿主交来的内容容器 (评论面板和"更多"菜单的遮罩层), 经 {@link #onViewReady} 交给子类
+     */
     public void setContentLayout(RelativeLayout contentLayout) {
         this.contentLayout = contentLayout;
+        onViewReady(contentLayout);
     }
 
+    /**
+     * 宿主交来的"更多"菜单容器 (评论面板和"更多"菜单放在这里), 经 {@link #onViewCreated2} 交给子类
+     */
     public void setMoreContentLayout(RelativeLayout moreContentLayout) {
         this.moreContentLayout = moreContentLayout;
-    }
-
-    public void setMoreContentView(RelativeLayout moreContentLayout) {
-        setMoreContentLayout(moreContentLayout);
+        onViewCreated2(moreContentLayout);
     }
 
     /**
