@@ -5,7 +5,7 @@ import com.solvivo.lib_common.event.BusMessage;
 import com.solvivo.lib_common.event.RxBus;
 
 /**
- * 视频上传进度: 百分比变化时发出 RxBus "video_upload_progress" (delay = timeKey, payload = 0..100)
+ * 视频上传进度: 百分比变化时发出 RxBus "refresh_posting_percent" (delay = timeKey, payload = 0..100)
  */
 class UploadProgressListener implements ProgressRequestListener {
     private final long timeKey;
@@ -21,7 +21,7 @@ class UploadProgressListener implements ProgressRequestListener {
         int percent = (int) (bytesWritten * 100 / contentLength);
         if (percent != lastPercent) {
             lastPercent = percent;
-            RxBus.getInstance().post(new BusMessage("video_upload_progress", timeKey, percent));
+            RxBus.getInstance().post(new BusMessage("refresh_posting_percent", timeKey, percent));
         }
     }
 }

@@ -147,9 +147,10 @@ public class UploadServicesTest {
         assertNotNull(done.getPayload());
         BusMessage lastProgress = null;
         synchronized (bus) {
-            for (BusMessage m : bus) if ("video_upload_progress".equals(m.getTag())) lastProgress = m;
+            for (BusMessage m : bus) if ("refresh_posting_percent".equals(m.getTag())) lastProgress = m;
         }
         assertEquals(100, lastProgress.getPayload());
+        assertEquals(1700000000001L, lastProgress.getDelay());
 
         UgcUpLoadArticleBean saved = DBHelper.getDaoSession(app).getUgcUpLoadArticleBeanDao().load(1700000000001L);
         assertTrue(saved.getPostSuccess());
