@@ -153,10 +153,6 @@ public class MainActivity extends BaseActivity implements BottomAdapter.BottomTa
                 recreate();
                 break;
             case "start_image_post":
-                // The home feed's post list shows the upload of images and videos alike.
-                selectTab(TAB_HOME);
-                RxBus.getInstance().post(new BusMessage("start_upload_post", null, 0, msg.getPayload()));
-                break;
             case "start_upload_post":
                 selectTab(TAB_HOME);
                 break;

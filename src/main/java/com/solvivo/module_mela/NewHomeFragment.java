@@ -681,13 +681,15 @@ public class NewHomeFragment extends BaseFragment {
 
             case "read_msg":
                 break;
+            case "start_image_post":
             case "start_upload_post":
-                // Switches the tab strip to the second tab and saves that choice.
+                // Turns to the second page, whose list shows the upload, and saves that choice.
                 currentCid = channelIds.get(1);
                 currentPosition = 1;
                 SharedPrefUtil.saveInt(context, "current_tab_position", currentPosition);
                 SharedPrefUtil.saveString(context, "current_tab_cid", currentCid);
                 tabLayout.setCurrentTab(currentPosition);
+                viewPager.setCurrentItem(currentPosition);
                 break;
             default:
                 break;

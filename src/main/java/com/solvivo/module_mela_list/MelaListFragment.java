@@ -33,17 +33,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.solvivo.lib_apidata.cache.vidcast.VidcastDbUtils;
-import com.solvivo.lib_apidata.db.DBHelper;
 import com.solvivo.lib_apidata.entities.BaseEntity;
-import com.solvivo.lib_apidata.entities.ImageItem;
 import com.solvivo.lib_apidata.entities.UgcBean;
 import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.entities.category.TagChannelItem;
 import com.solvivo.lib_apidata.entities.ugcbean.ArticleStateBean;
-import com.solvivo.lib_apidata.entities.ugcbean.UgcPostStatusItem;
 import com.solvivo.lib_apidata.entities.ugcbean.UgcReviewBean;
-import com.solvivo.lib_apidata.entities.upload.UgcUpLoadArticleBean;
-import com.solvivo.lib_apidata.entities.upload.UgcUpLoadArticleBeanDao;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.http.DefaultSubscriber;
 import com.solvivo.lib_apidata.http.LifecycleObserver;
@@ -54,20 +49,12 @@ import com.solvivo.lib_common.event.BusMessage;
 import com.solvivo.lib_common.loading.LoadingHelper;
 import com.solvivo.lib_common.loading.RetryCallback;
 import com.solvivo.lib_common.report.LogReporter;
-import com.solvivo.lib_common.upload.UgcUpLoadService;
-import com.solvivo.lib_common.upload.UploadImageService;
-import com.solvivo.lib_common.upload.notify.UploadNotifyBuilder;
 import com.solvivo.lib_common.utils.ContactsUtils;
 import com.solvivo.lib_common.utils.DensityUtils;
-import com.solvivo.lib_common.utils.ImageUtils;
 import com.solvivo.lib_common.widget.recyclerview.CommDecoration;
 import com.solvivo.lib_social.vidcast.CommentPanel;
 import com.solvivo.lib_social.vidcast.VidcastMorePopup;
-import com.solvivo.lib_social.vidcast.more.IMkitMoreMenu;
-import com.solvivo.lib_social.vidcast.more.menu.ShareLinkMenu;
-import com.solvivo.lib_social.vidcast.more.menu.ShareVideoMenu;
 import com.solvivo.lib_video.player.video.VideoPlayerManager;
-import com.solvivo.module_mela_list.post.PostListAdapter;
 import com.solvivo.module_mela_list.post.PostManager;
 import com.solvivo.module_mela_list.service.MyLocationService;
 import com.solvivo.module_mela_list.viewmodel.MelaListViewModel;
@@ -81,8 +68,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import org.greenrobot.greendao.query.WhereCondition;
 
 import rx.functions.Action1;
 
@@ -110,7 +95,6 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
     TextView mNotify_Text;
 
     private MelaListAdapter adapter;
-    private PostListAdapter postAdapter;
 
     /**
      * This default decides whether the post list is shown before arguments are read.
@@ -529,134 +513,10 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
             mRecyclerView.scrollToPosition(0);
         } else if (message.getTag().equals("back_to_top")) {
             mRecyclerView.smoothScrollToPosition(0);
-        } else if (message.getTag().equals("video_upload_complete")) {
-            // The upload's time key arrives in the message's delay field. It matches
-            // UgcPostStatusItem.key, which is taken from "timeKey" in start_upload_post.
-            final long timeKey = message.getDelay();
-            for (int i = 0; i < postManager.getList().size(); i++) {
-                if (postManager.getList().get(i).getUgcPostStatusItem().key == timeKey) {
-                    // A non-empty uuid payload marks the upload as finished. An empty or null
-                    // payload takes the failure branch below.
-                    if (!TextUtils.isEmpty((String) message.getPayload())) {
-                        final String uuid = (String) message.getPayload();
-                        postManager.getList().get(i).getUgcPostStatusItem().isFailed = false;
-                        postManager.getList().get(i).getUgcPostStatusItem().postType = UgcPostStatusItem.POST_SUCCESS;
-                        postAdapter.refresh();
-                        if (TextUtils.isEmpty(uuid)) {
-                            return;
-                        }
-
-                        // The entry stays visible in its success state for 3000 ms before removal.
-                        // Its index is searched again when the runnable runs, because the list can
-                        // change during that delay.
-                        handler.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                int cirlePosition = 0;
-                                for (int i = 0; i < postManager.getList().size(); i++) {
-                                    if (postManager.getList().get(i).getTimeStampKey() == timeKey) {
-                                        cirlePosition = i;
-                                    }
-                                }
-                                postManager.remove(cirlePosition);
-                                postAdapter.refresh();
-
-                            }
-                        }, 3000);
-                        // Index i is still valid here, because the delayed removal has not run
-                        // yet.
-                        viewModel.prependUploadedArticle(channelId, uuid, timeKey, postManager.getList().get(i));
-                        // The upload service is stopped only when no post is still in the posting
-                        // state.
-                        if (postManager.getPostingCount() == 0) {
-                            UgcUpLoadService.stop(activityContext);
-                        }
-                        ArticleStateBean articleStateDetailEntity = new ArticleStateBean();
-                        articleStateDetailEntity.uuid = uuid;
-                        VidcastDbUtils.saveArticleStateWithState(activityContext, articleStateDetailEntity);
-                        new UploadNotifyBuilder()
-                                .context(activityContext)
-                                .uuid(uuid)
-                                .build()
-                                .showSuccess();
-
-                    } else {//发布失败
-                        postManager.getList().get(i).getUgcPostStatusItem().isFailed = true;
-                        postManager.getList().get(i).getUgcPostStatusItem().postType = UgcPostStatusItem.POST_FAILED;
-                        postAdapter.notifyItemChanged(i);
-                        new UploadNotifyBuilder()
-                                .context(activityContext)
-                                .build()
-                                .showFailed();
-                    }
-                }
-            }
-
-        } else if (message.getTag().equals("start_upload_post")) {
+        } else if (channelId == 1000) {
             // Only channel 1000, the default channelId, has a post list. Other channels hide
-            // post_listView in subscribeEvents, and postAdapter is never created for them.
-            if (channelId == 1000) {
-                Bundle bundle = (Bundle) message.getPayload();
-                if (bundle == null) return;
-                UgcPostStatusItem statusItem = new UgcPostStatusItem();
-
-                statusItem.isFailed = false;
-                statusItem.mediaPath = bundle.getString("cover");
-                // A missing timeKey gives 0. The completion and progress messages are matched
-                // against this key.
-                statusItem.key = bundle.getLong("timeKey", 0);
-                statusItem.videoTime = bundle.getInt("videoTime", 0);
-                statusItem.content = bundle.getString("content");
-                statusItem.appCategory = bundle.getString("appCategory");
-                statusItem.postType = UgcPostStatusItem.POSTING;
-
-                if (ImageUtils.isVideoFile(statusItem.mediaPath)) {
-                    // Video files get atype 8, the same value set on the upload bean below. Every
-                    // other path goes to UploadImageService.
-                    statusItem.atype = 8;
-                }
-
-                postManager.addPost(statusItem);
-                postAdapter.refresh();
-                if (ImageUtils.isVideoFile(statusItem.mediaPath)) {
-                    UgcUpLoadArticleBean bean = new UgcUpLoadArticleBean();
-                    bean.setPostSuccess(false);
-                    bean.setPlayUrl(statusItem.mediaPath);
-                    bean.setTimeKey(statusItem.key);
-                    bean.setAtype(8);
-                    bean.setContent(statusItem.content);
-                    bean.setAppCategory(statusItem.appCategory);
-                    // The bundle value is divided by 1000 with integer division. For example,
-                    // 15500 becomes 15.
-                    bean.setVideoTime(statusItem.videoTime / 1000);
-                    bean.setCovers(new ArrayList<ImageItem>());
-                    bean.setImages(new ArrayList<ImageItem>());
-                    bean.setOriginPlayUrl(statusItem.mediaPath);
-                    bean.setCid(0);
-
-                    UgcUpLoadService.start(activityContext, bean);
-                } else {
-                    // The key is passed along so that later completion and progress messages can
-                    // find this entry.
-                    UploadImageService.startUpload(activityContext, statusItem.mediaPath, 2, statusItem.key);
-                }
-            }
-
-        } else if (message.getTag().equals("refresh_posting_percent")) {
-            if (channelId == 1000) {
-                Long timekey = message.getDelay();
-                int position = 0;
-                // If several entries share the key, the last match wins.
-                for (int i = 0; i < postManager.getCount(); i++) {
-                    if (postManager.getList().get(i).getTimeStampKey() == timekey) {
-                        position = i;
-                    }
-
-                }
-                // The payload must be a non-null Integer, because the cast unboxes it.
-                int percent = (int) message.getPayload();
-                postAdapter.updateProgress(position, percent);
-            }
+            // post_listView in subscribeEvents.
+            postManager.onBusEvent(message, (uuid, timeKey, bean) -> viewModel.prependUploadedArticle(channelId, uuid, timeKey, bean));
         }
 
     }
@@ -705,7 +565,7 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
         initRecyclerView();
         viewModel.loadHistory(channelId);
         if (channelId == 1000) {
-            initPostAdapter();
+            postManager.showIn(post_listView, getActivity());
         } else {
             post_listView.setVisibility(View.GONE);
         }
@@ -713,59 +573,6 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
 
     }
 
-
-    private void initPostAdapter() {
-        postAdapter = new PostListAdapter(postManager.getList(), post_listView, getContext());
-        post_listView.setLayoutManager(new LinearLayoutManager(getContext()));
-        postAdapter.setOnPostFinishListener(new PostListAdapter.OnPostFinishListener() {
-            @Override
-            public void onFailedRetry(int position) {
-
-                postManager.getList().get(position).getUgcPostStatusItem().isFailed = false;
-                postManager.getList().get(position).getUgcPostStatusItem().postType = UgcPostStatusItem.POSTING;
-                postAdapter.notifyItemChanged(position);
-                UgcPostStatusItem item = postManager.getList().get(position).getUgcPostStatusItem();
-                // The first stored upload bean with this item's key is restarted. If none is
-                // stored, the item shows as posting but no upload starts.
-                List<UgcUpLoadArticleBean> list = DBHelper.getDaoSession(activityContext).getUgcUpLoadArticleBeanDao()
-                        .queryBuilder()
-                        .where(UgcUpLoadArticleBeanDao.Properties.TimeKey
-                                        .eq(item.key),
-                                new WhereCondition[0])
-                        .limit(1)
-                        .list();
-                if (list != null && list.size() > 0) {
-                    UgcUpLoadService.start(activityContext, list.get(0));
-                }
-            }
-
-            @Override
-            public void onFailedClose(int position) {
-                postManager.getList().remove(position);
-                postAdapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void onShare(int position, String uuid, String content, int atype, int sourceId) {
-                IMkitMoreMenu menu = new ShareLinkMenu(getActivity());
-                UgcBean ugcBean = new UgcBean();
-                ugcBean.setUuid(uuid);
-                ugcBean.setContent(content);
-                ugcBean.setAtype(atype);
-                ugcBean.setSourceId(sourceId);
-                menu.getAction(position).action(ugcBean);
-            }
-
-            @Override
-            public void onWhatsApp(int position) {
-                UgcBean ugcBean = postManager.getList().get(position);
-                IMkitMoreMenu menu = new ShareVideoMenu(getActivity());
-                menu.getAction(position).action(ugcBean);
-            }
-        });
-        post_listView.setAdapter(postAdapter);
-
-    }
 
     private void initRefreshLayout() {
         mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeColors(getResources().getColor(R

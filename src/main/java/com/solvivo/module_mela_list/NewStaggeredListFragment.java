@@ -29,6 +29,7 @@ import com.solvivo.lib_common.event.BusMessage;
 import com.solvivo.lib_common.loading.LoadingHelper;
 import com.solvivo.lib_common.loading.RetryCallback;
 import com.solvivo.lib_common.utils.ContactsUtils;
+import com.solvivo.module_mela_list.post.PostManager;
 import com.solvivo.module_mela_list.viewmodel.MelaListViewModel;
 
 import java.io.Serializable;
@@ -43,7 +44,8 @@ import rx.schedulers.Schedulers;
 /**
  * The "viral" tab: a channel's posts as a two-column staggered grid of covers, with pull-down
  * refresh, pull-up load more and long-press dislike. Loads as MelaListFragment does: the cached
- * page first, then the channel's list.
+ * page first, then the channel's list. On channel 1000 it shows the posts being uploaded above
+ * the grid, as MelaListFragment does there.
  */
 public class NewStaggeredListFragment extends BaseFragment {
 
@@ -61,6 +63,7 @@ public class NewStaggeredListFragment extends BaseFragment {
     private List<ContactsUtils.ContactInfo> contactList = new ArrayList<>();
     private List<ContactsUtils.ContactInfo> userList = new ArrayList<>();
     private MelaListViewModel viewModel;
+    private PostManager postManager;
     private NewStaggeredListAdapter adapter;
     private LoadingHelper loadingManager;
     private Unbinder unbinder;
@@ -102,7 +105,13 @@ public class NewStaggeredListFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        post_listView.setVisibility(View.GONE);
+        // The home channel's page holds the posts being uploaded from the post editor.
+        postManager = new PostManager(mContext);
+        if (channelId == 1000) {
+            postManager.showIn(post_listView, getActivity());
+        } else {
+            post_listView.setVisibility(View.GONE);
+        }
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new NewStaggeredListAdapter(new ArrayList<UgcBean>(), getContext(), 0, layoutManager, contactList, userList);
@@ -268,6 +277,8 @@ public class NewStaggeredListFragment extends BaseFragment {
         } else if (tag.equals(channelId + "") || tag.equals("tab_refresh" + channelId)) {
             isRefresh = true;
             loadData(0);
+        } else if (channelId == 1000) {
+            postManager.onBusEvent(message, (uuid, timeKey, bean) -> viewModel.prependUploadedArticle(channelId, uuid, timeKey, bean));
         }
     }
 

@@ -329,6 +329,7 @@ public class GroupsTest {
         // the group's feed shows the post being sent and hands the drawn card to the upload service
         RecyclerView posting = page.findViewById(R.id.rv_post_view);
         assertEquals(1, rows(posting));
+        await(() -> posting.getChildCount() == 1);
         Intent upload = Social.startedService(app, UploadImageService.class);
         Robolectric.buildService(UploadImageService.class, upload).create().startCommand(0, 1);
         // published: the post tops the group's feed, here and on the server
