@@ -106,12 +106,12 @@ public class MelaDetailAdapter extends BaseRVAdapter {
 	}
 
 	@Override
-	protected void postBindContent(RecyclerView.ViewHolder holder, Object item, int position) {
+	protected void bindItem(RecyclerView.ViewHolder holder, Object item, int position) {
 		postBindContent((BaseViewHolder) holder, (UgcBean) item, position);
 	}
 
 	@Override
-	protected RecyclerView.ViewHolder newViewHolder(View view, int viewType) {
+	protected RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
 		return buildViewHolder(view, viewType);
 	}
 

@@ -126,7 +126,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
     private List<ContactsUtils.ContactInfo> contactList = new ArrayList<>();
     private List<ContactsUtils.ContactInfo> inviteList = new ArrayList<>();
     @Override
-    protected RecyclerView.ViewHolder createViewHolder8(View view, int viewType) {
+    protected RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
         return buildViewHolder(view, viewType);
     }
 

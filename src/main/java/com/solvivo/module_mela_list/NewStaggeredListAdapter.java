@@ -150,7 +150,7 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
      * get no binding.
      */
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder holder1, UgcBean mdata, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder1, UgcBean mdata, int position) {
         mdata = beans.get(position);
         if (holder1.getItemViewType() == R.layout.item_ugc_show ) {
             bindUgcHolder(mdata, position, holder1);

@@ -48,68 +48,11 @@ public abstract class BaseRVAdapter<D, VH extends RecyclerView.ViewHolder>
         }
     }
 
-    /**
-     * Binding hook. Subclasses override it under one of several names (bindItem, bindHolder,
-     * bindViewHolder, onBindHolder, postBindContent, onBindViewHolder2); each default passes on to
-     * the next, so the one a subclass overrides is what runs.
-     */
-    protected void bindItem(VH holder, D item, int position) {
-        bindHolder(holder, item, position);
-    }
-
-    protected void bindHolder(VH holder, D item, int position) {
-        bindViewHolder(holder, item, position);
-    }
-
-    protected void bindViewHolder(VH holder, D item, int position) {
-        onBindHolder(holder, item, position);
-    }
-
-    protected void onBindHolder(VH holder, D item, int position) {
-        postBindContent(holder, item, position);
-    }
-
-    protected void postBindContent(VH holder, D item, int position) {
-        onBindViewHolder2(holder, item, position);
-    }
-
-    protected void onBindViewHolder2(VH holder, D item, int position) {
-    }
+    protected abstract void bindItem(VH holder, D item, int position);
 
     protected abstract int getItemLayoutId(int position);
 
-    /**
-     * Holder hook, overridden under one of several names (createViewHolder, createHolder,
-     * createItemViewHolder, onCreateHolder, newViewHolder, createViewHolder2, createViewHolder8);
-     * each default passes on to the next.
-     */
-    protected VH createViewHolder(View itemView, int viewType) {
-        return createHolder(itemView, viewType);
-    }
-
-    protected VH createHolder(View itemView, int viewType) {
-        return createItemViewHolder(itemView, viewType);
-    }
-
-    protected VH createItemViewHolder(View itemView, int viewType) {
-        return onCreateHolder(itemView, viewType);
-    }
-
-    protected VH onCreateHolder(View itemView, int viewType) {
-        return newViewHolder(itemView, viewType);
-    }
-
-    protected VH newViewHolder(View itemView, int viewType) {
-        return createViewHolder2(itemView, viewType);
-    }
-
-    protected VH createViewHolder2(View itemView, int viewType) {
-        return createViewHolder8(itemView, viewType);
-    }
-
-    protected VH createViewHolder8(View itemView, int viewType) {
-        throw new IllegalStateException(getClass().getName() + " creates no view holder");
-    }
+    protected abstract VH createViewHolder(View itemView, int viewType);
 
     @Override
     public int getItemCount() {

@@ -60,7 +60,7 @@ public class BottomAdapter extends BaseRVAdapter {
     }
 
     @Override
-    protected void onBindViewHolder2(RecyclerView.ViewHolder holder, Object item, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, Object item, int position) {
         bindTabHolder((BaseViewHolder) holder, (BottomTabItem) item, position);
     }
 

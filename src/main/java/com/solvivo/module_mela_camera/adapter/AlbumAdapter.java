@@ -76,7 +76,7 @@ public class AlbumAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolder> {
     }
 
     @Override
-    protected BaseViewHolder createHolder(View view, int viewType) {
+    protected BaseViewHolder createViewHolder(View view, int viewType) {
         // viewType is the layout id from getItemLayoutId. Any id not matched here builds a
         // CameraEntryHolder.
         return viewType == R.layout.item_album_img ? new AlbumImgHolder(view) :
@@ -85,7 +85,7 @@ public class AlbumAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolder> {
     }
 
     @Override
-    protected void bindHolder(BaseViewHolder holder, CameraMedia item, int position) {
+    protected void bindItem(BaseViewHolder holder, CameraMedia item, int position) {
         CameraMedia image = (CameraMedia) item;
         // Only the image, video and gif layouts are bound here; the camera entry
         // has nothing to bind.

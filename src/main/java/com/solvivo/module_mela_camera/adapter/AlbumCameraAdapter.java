@@ -60,7 +60,7 @@ public class AlbumCameraAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolde
     }
 
     @Override
-    protected BaseViewHolder createHolder(View view, int viewType) {
+    protected BaseViewHolder createViewHolder(View view, int viewType) {
         // Any layout id not listed, including 0, falls back to an image holder.
         return viewType == R.layout.item_album_camera_img ? new AlbumImgCameraHolder(view) :
                 (viewType == R.layout.item_album_camera_video ? new AlbumVideoCameraHolder(view)
@@ -70,7 +70,7 @@ public class AlbumCameraAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolde
     }
 
     @Override
-    protected void bindHolder(BaseViewHolder holder, CameraMedia item, int position) {
+    protected void bindItem(BaseViewHolder holder, CameraMedia item, int position) {
         CameraMedia image = (CameraMedia) item;
         int viewtype = holder.getItemViewType();
         if (viewtype == R.layout.item_album_camera_img) {

@@ -34,12 +34,12 @@ public class FrameAdapter extends BaseRVAdapter<Integer, BaseViewHolder>{
     }
 
     @Override
-    protected BaseViewHolder createHolder(View view, int viewType) {
+    protected BaseViewHolder createViewHolder(View view, int viewType) {
         return new FilterViewHolder(view);
     }
 
     @Override
-    protected void bindHolder(BaseViewHolder holder, Integer item, int position) {
+    protected void bindItem(BaseViewHolder holder, Integer item, int position) {
         // Always true, since getItemLayoutId returns only one layout.
         if (holder.getItemViewType()==R.layout.item_view_filter){
             bindFilterHolder((FilterViewHolder) holder,item,position);

@@ -28,7 +28,7 @@ public class StickerAdapter extends BaseRVAdapter<StickerData, BaseViewHolder> {
     }
 
     @Override
-    protected BaseViewHolder createItemViewHolder(View view, int viewType) {
+    protected BaseViewHolder createViewHolder(View view, int viewType) {
         return new StickerViewHolder(view);
     }
 

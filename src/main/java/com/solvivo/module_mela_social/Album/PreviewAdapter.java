@@ -52,7 +52,7 @@ public class PreviewAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolder> {
     }
 
     @Override
-    protected BaseViewHolder createHolder(View view, int layoutId) {
+    protected BaseViewHolder createViewHolder(View view, int layoutId) {
         if (layoutId == R.layout.item_pre_video) {
             return new PreVideoViewHolder(view);
         } else if (layoutId == R.layout.item_pre_img) {
@@ -62,7 +62,7 @@ public class PreviewAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolder> {
     }
 
     @Override
-    protected void bindHolder(BaseViewHolder holder, CameraMedia media, int position) {
+    protected void bindItem(BaseViewHolder holder, CameraMedia media, int position) {
         int layoutId = holder.getItemViewType();
         if (layoutId == R.layout.item_pre_video) {
             bindVideoHolder((PreVideoViewHolder) holder, media);

@@ -37,12 +37,12 @@ public class ByCategoryAdapter extends BaseRVAdapter {
     }
 
     @Override
-    protected BaseViewHolder createViewHolder2(View view, int viewType) {
+    protected BaseViewHolder createViewHolder(View view, int viewType) {
         return new GroupViewHolder(view);
     }
 
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder baseViewHolder, Object data, int position) {
+    protected void bindItem(RecyclerView.ViewHolder baseViewHolder, Object data, int position) {
         bindItem((GroupViewHolder) baseViewHolder, (GroupBean) data, position);
     }
 

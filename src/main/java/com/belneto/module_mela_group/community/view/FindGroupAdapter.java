@@ -30,12 +30,12 @@ import java.util.List;
 public class FindGroupAdapter extends BaseRVAdapter {
 
     @Override
-    protected void onBindHolder(RecyclerView.ViewHolder holder, Object item, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, Object item, int position) {
         bindViewHolder((BaseViewHolder) holder, (GroupBean) item, position);
     }
 
     @Override
-    protected RecyclerView.ViewHolder onCreateHolder(View view, int viewType) {
+    protected RecyclerView.ViewHolder createViewHolder(View view, int viewType) {
         return createGroupViewHolder(view, viewType);
     }
 

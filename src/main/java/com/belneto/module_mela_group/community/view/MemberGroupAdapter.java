@@ -46,7 +46,7 @@ public class MemberGroupAdapter extends BaseRVAdapter {
     }
 
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, Object item, int position) {
         bindHolder((BaseViewHolder) holder, (MemberBean) item, position);
     }
 

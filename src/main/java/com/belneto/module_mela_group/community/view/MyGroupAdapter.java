@@ -47,7 +47,7 @@ public class MyGroupAdapter extends BaseRVAdapter {
     }
 
     @Override
-    protected void bindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, Object item, int position) {
         bindHolder((BaseViewHolder) holder, (GroupBean) item, position);
     }
 

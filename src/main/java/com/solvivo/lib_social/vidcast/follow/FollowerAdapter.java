@@ -38,7 +38,7 @@ public class FollowerAdapter extends BaseRVAdapter {
     private Context context2;
 
     @Override
-    protected void bindHolder(RecyclerView.ViewHolder holder, Object item, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, Object item, int position) {
         // Bridges the base class's untyped hook to the typed overload below.
         bindHolder((BaseViewHolder) holder, (Follower) item, position);
     }
@@ -56,7 +56,7 @@ public class FollowerAdapter extends BaseRVAdapter {
     }
 
     @Override
-    protected BaseViewHolder createHolder(View v, int viewType) {
+    protected BaseViewHolder createViewHolder(View v, int viewType) {
         return new FollowerVieHolder(v);
     }
 
