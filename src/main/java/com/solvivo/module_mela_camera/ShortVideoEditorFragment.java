@@ -107,8 +107,8 @@ public class ShortVideoEditorFragment extends BaseFragment
                 final int clickPosition = message.getCode();
                 StickerData stickerData = stickers.get(clickPosition);
                 stickerView = new MkitStickerView(getActivity());
-                stickerView.a();
-                stickerView.a(stickerData);
+                stickerView.startEditing();
+                stickerView.setSticker(stickerData);
                 // The view is stored on its StickerData so that "hide_sticker" and the save step
                 // can reach the same instance.
                 stickerData.setMkitStickerView(stickerView);
@@ -244,7 +244,7 @@ public class ShortVideoEditorFragment extends BaseFragment
                     StickerData stickerData = stickers.get(i);
                     if (stickerData.isSelectedSticker()) {
                         MkitStickerView stickerView = (MkitStickerView) stickerData.getMkitStickerView();
-                        stickerView.b(true);
+                        stickerView.setEditingDone(true);
                     }
                 }
             }
@@ -333,7 +333,7 @@ public class ShortVideoEditorFragment extends BaseFragment
         ArrayList<StickerData> stickers = new ArrayList<>();
         StickerAdapter stickerAdapter = new StickerAdapter(getActivity(), stickers);
         stickerListView.setMkitStickerAdapter(stickerAdapter);
-        stickerListView.a();
+        stickerListView.initLayoutManager();
     }
 
     public void addFrame(int drawableId) {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_apidata.Constants;
 
 import java.io.ByteArrayInputStream;
@@ -207,7 +208,7 @@ public class SharedPrefUtil {
         try {
             put(context, key, sClass);
         } catch (Exception e) {
-            e.printStackTrace();
+            ThrowableExtension.printStackTrace(e);
         }
     }
 
@@ -225,7 +226,7 @@ public class SharedPrefUtil {
         try {
             sClass = (T) get(context, key);
         } catch (Exception e) {
-            e.printStackTrace();
+            ThrowableExtension.printStackTrace(e);
         }
         return sClass;
     }

@@ -40,7 +40,7 @@ public class MkitStickerListView extends RecyclerView implements StickerAdapter.
     /**
      * layoutManager is kept because stickerClick uses it. This must run before any click arrives.
      */
-    public void a() {
+    public void initLayoutManager() {
         layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(HORIZONTAL);
         setLayoutManager(layoutManager);

@@ -24,7 +24,7 @@ public class MkitStickerView extends PLImageView {
     }
 
     /** Sets the sticker up for editing: a thin frame, and a finger drags it over the clip. */
-    public void a() {
+    public void startEditing() {
         setScaleType(ImageView.ScaleType.FIT_CENTER);
         GradientDrawable frame = new GradientDrawable();
         frame.setStroke(2, Color.WHITE);
@@ -44,17 +44,17 @@ public class MkitStickerView extends PLImageView {
     }
 
     /** Shows the sticker's picture. */
-    public void a(StickerData data) {
-        ImageLoaderHelper.with(getContext()).loadImage(data.getStickerUrl(), this);
+    public void setSticker(StickerData data) {
+        ImageLoaderHelper.with(getContext()).load(data.getStickerUrl(), this);
     }
 
     /** Ends editing (true): the frame goes and the sticker stays where it is; false edits it again. */
-    public void b(boolean done) {
+    public void setEditingDone(boolean done) {
         if (done) {
             setBackground(null);
             setOnTouchListener(null);
         } else {
-            a();
+            startEditing();
         }
     }
 }
