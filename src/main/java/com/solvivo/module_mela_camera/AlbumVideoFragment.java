@@ -216,7 +216,7 @@ public class AlbumVideoFragment extends BaseFragment {
                                 RouteNavigator.openNewEditPost(cameraMedia,tagChannelItem,destination);
                             }
 
-                            new LogReporter.Builder().build(context.getApplicationContext()).report("album_next", "user_open", null);
+                            new LogReporter.LogReporterBuilder().build(context.getApplicationContext()).report("album_next", "user_open", null);
                         }
                     }
                 }
@@ -264,7 +264,7 @@ public class AlbumVideoFragment extends BaseFragment {
                     }
 
                     showImageView();
-                    ImageLoaderHelper.with(getActivity()).loadImage(new File(cameraMedia.getPath()), mImageView);
+                    ImageLoaderHelper.with(getActivity()).load(new File(cameraMedia.getPath()), mImageView);
 
                 } else {
                     // Each video tap builds a fresh player on the same view and replaces the
@@ -341,7 +341,7 @@ public class AlbumVideoFragment extends BaseFragment {
                     String firstPath = list.get(0).getPath();
                     if (ImageUtils.isImageFile(firstPath)) {
                         showImageView();
-                        ImageLoaderHelper.with(context).loadImage(new File(firstPath), mImageView);
+                        ImageLoaderHelper.with(context).load(new File(firstPath), mImageView);
                     } else {
                         showVideoView();
                         /// 如果path不为空时，显示第一个cell

@@ -229,7 +229,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
 
     private void initPhoneLogin() {
         phoneLogin = new PhoneNumLogin(this);
-        phoneLogin.setPhoneNumSignListener(new PhoneNumLogin.PhoneNumSignListener() {
+        phoneLogin.setSignListener(new PhoneNumLogin.PhoneNumSignListener() {
             @Override
             public void phoneNumLoginSuccess(Account account) {
                 account.getId();
@@ -250,7 +250,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
 
     private void initGoogleLogin() {
         googleLogin = new GoogleLogin(this);
-        googleLogin.setGoogleSignListener(new GoogleLogin.GoogleSignListener() {
+        googleLogin.setSignListener(new GoogleLogin.GoogleSignListener() {
             @Override
             public void googleLoginSuccess(GoogleSignInResult googleSignInResult) {
                 GoogleSignInAccount acct = googleSignInResult.getSignInAccount();
@@ -287,7 +287,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
     private void initFacebookLogin() {
         callbackManager = CallbackManager.Factory.create();
         facebookLogin = new FacebookLogin(this, callbackManager);
-        facebookLogin.setFacebookSignListener(new FacebookLogin.FacebookSignListener() {
+        facebookLogin.setSignListener(new FacebookLogin.FacebookSignListener() {
             @Override
             public void facebookLoginSuccess(JSONObject object, GraphResponse response) {
                 String id = object.optString("id");

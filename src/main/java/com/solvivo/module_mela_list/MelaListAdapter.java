@@ -250,7 +250,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                 // Load Image
                 String covUrl = coverItem.getUrl();
                 ImageLoaderHelper.with(context.getApplicationContext())
-                        .loadImage(covUrl, videoViewHolder.videoView.getPreviewImage(), W, H, R.mipmap.common_placeholder);
+                        .load(covUrl, videoViewHolder.videoView.getPreviewImage(), W, H, R.mipmap.common_placeholder);
 
             }
             String hlsUrl;
@@ -332,10 +332,10 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
             File file = new File(filePath);
             if (file.exists()) {
                 ImageLoaderHelper.with(context)
-                        .loadResource(R.mipmap.ic_download_sucess, videoViewHolder.downloadIcon, R.mipmap.common_placeholder);
+                        .load(R.mipmap.ic_download_sucess, videoViewHolder.downloadIcon, R.mipmap.common_placeholder);
             } else {
                 ImageLoaderHelper.with(context)
-                        .loadResource(R.mipmap.ic_download, videoViewHolder.downloadIcon, R.mipmap.common_placeholder);
+                        .load(R.mipmap.ic_download, videoViewHolder.downloadIcon, R.mipmap.common_placeholder);
 
             }
             String uuid = videoItem.getUuid();
@@ -358,10 +358,10 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                 boolean likeState = articleState.getLikeState();
                 if (likeState) {
                     ImageLoaderHelper.with(context)
-                            .loadIcon(R.mipmap.ic_like, videoViewHolder.likesIcon);
+                            .load(R.mipmap.ic_like, videoViewHolder.likesIcon);
                 } else {
                     ImageLoaderHelper.with(context)
-                            .loadIcon(R.mipmap.ic_unlike, videoViewHolder.likesIcon);
+                            .load(R.mipmap.ic_unlike, videoViewHolder.likesIcon);
                 }
             }
             // Follower and invite rows appear only on positions 0, 3, 6 and so on, each with a
@@ -816,7 +816,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
             articleState.setLikeCount(likeCount);
             articleState.setLikeState(true);
             VidcastDbUtils.saveArticleStateWithState(context, articleState);
-            ImageLoaderHelper.with(context).loadIcon(R.mipmap.ic_like, videoViewHolder.likesIcon);
+            ImageLoaderHelper.with(context).load(R.mipmap.ic_like, videoViewHolder.likesIcon);
 
             ApiClient.getMelaService(context)
                     .getLikeInfo(videoBean.getUuid(), String.valueOf(videoBean.getAtype()), "1", currentTagId,LangUtils.getContentLangCode(context),videoBean.getSourceId(), videoBean.getStrategyId())
@@ -950,7 +950,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                 postViewHolder.playerContainer.setLayoutParams(layoutParams);
             }
             ImageLoaderHelper.with(context)
-                    .loadImage(coverUrl, postViewHolder.coverImage, W, H, R.mipmap.common_placeholder);
+                    .load(coverUrl, postViewHolder.coverImage, W, H, R.mipmap.common_placeholder);
 
         }
         List<ImageItem> imageUrlList = imageItem.getImages();
@@ -963,10 +963,10 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
             File file = new File(filePath);
             if (file.exists()) {
                 ImageLoaderHelper.with(context)
-                        .loadResource(R.mipmap.ic_download_sucess, postViewHolder.downloadIcon, R.mipmap.common_placeholder);
+                        .load(R.mipmap.ic_download_sucess, postViewHolder.downloadIcon, R.mipmap.common_placeholder);
             } else {
                 ImageLoaderHelper.with(context)
-                        .loadResource(R.mipmap.ic_download, postViewHolder.downloadIcon, R.mipmap.common_placeholder);
+                        .load(R.mipmap.ic_download, postViewHolder.downloadIcon, R.mipmap.common_placeholder);
 
             }
         }
@@ -1010,10 +1010,10 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
             boolean likeState = articleState.getLikeState();
             if (likeState) {
                 ImageLoaderHelper.with(context)
-                        .loadIcon(R.mipmap.ic_like, postViewHolder.likesIcon);
+                        .load(R.mipmap.ic_like, postViewHolder.likesIcon);
             } else {
                 ImageLoaderHelper.with(context)
-                        .loadIcon(R.mipmap.ic_unlike, postViewHolder.likesIcon);
+                        .load(R.mipmap.ic_unlike, postViewHolder.likesIcon);
             }
         }
         if(position%3==0){
@@ -1393,7 +1393,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
             articleState.setLikeCount(likeCount);
             articleState.setLikeState(true);
             VidcastDbUtils.saveArticleStateWithState(context, articleState);
-            ImageLoaderHelper.with(context).loadIcon(R.mipmap.ic_like, postViewHolder.likesIcon);
+            ImageLoaderHelper.with(context).load(R.mipmap.ic_like, postViewHolder.likesIcon);
             ApiClient.getMelaService(context)
                     .getLikeInfo(imageBean.getUuid(), String.valueOf(imageBean.getAtype()), "1", currentTagId,LangUtils.getContentLangCode(context), imageBean.getSourceId(), imageBean.getStrategyId())
                     .enqueue(new Callback<Void>() {
@@ -1620,7 +1620,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                             articleState.setLikeCount(likeCount);
                             VidcastDbUtils.saveArticleStateWithState(context, articleState);
                             ImageLoaderHelper.with(context)
-                                    .loadIcon(R.mipmap.ic_unlike, likesIcon);
+                                    .load(R.mipmap.ic_unlike, likesIcon);
                         } else {
                             likePost(imageBean, PostViewHolder.this);
                         }
@@ -1819,7 +1819,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                             articleState.setLikeCount(likeCount);
                             VidcastDbUtils.saveArticleStateWithState(context, articleState);
                             ImageLoaderHelper.with(context)
-                                    .loadIcon(R.mipmap.ic_unlike, likesIcon);
+                                    .load(R.mipmap.ic_unlike, likesIcon);
                         } else {
                             likeVideo(imageBean, VideoViewHolder.this);
                         }

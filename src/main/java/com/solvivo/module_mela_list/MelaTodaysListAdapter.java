@@ -214,7 +214,7 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
                         viewHolder.playerLayout.setLayoutParams(layoutParams);
                     }
                     previewUrl = item.getUrl();
-                    ImageLoaderHelper.with(context).loadResizedImage(previewUrl, viewHolder.playerView.getPreviewImage(), 0, 0, R.color.white_f1);
+                    ImageLoaderHelper.with(context).load(previewUrl, viewHolder.playerView.getPreviewImage(), 0, 0, R.color.white_f1);
                 }
             }
             String realUrl = bean.getPlayUrl();
@@ -396,7 +396,7 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
         // A null or empty image list leaves whatever the recycled ImageView already held.
         if (images != null && images.size() > 0) {
             String imageUrl = images.get(0).getUrl();
-            ImageLoaderHelper.with(context).loadImage(imageUrl, viewHolder.previewImage, R.mipmap.common_placeholder);
+            ImageLoaderHelper.with(context).load(imageUrl, viewHolder.previewImage, R.mipmap.common_placeholder);
         }
 
         final String uuid = bean.getUuid();

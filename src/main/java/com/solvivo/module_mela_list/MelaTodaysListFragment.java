@@ -148,7 +148,7 @@ public class MelaTodaysListFragment extends BaseFragment {
       @Override protected void onDataChanged(@Nullable Object message) {
         List<UgcBean> beans = mViewModel.getFeedList().getValue();
         if (beans == null || beans.size() == 0) {
-          mLoadingManager.showRetry();
+          mLoadingManager.showError();
         }
         // The payload type picks the outcome: Boolean shows a network error, String shows "no
         // more", and User means user info arrived, so the list is loaded.
@@ -167,7 +167,7 @@ public class MelaTodaysListFragment extends BaseFragment {
       @Override protected void onError(Exception e) {
         List<UgcBean> beans = mViewModel.getFeedList().getValue();
         if (beans == null || beans.size() == 0) {
-          mLoadingManager.showRetry();
+          mLoadingManager.showError();
         }
         finishRefresh();
       }
@@ -216,7 +216,7 @@ public class MelaTodaysListFragment extends BaseFragment {
         showNotifyText(NETERROR, getResources().getString(R.string.nonet));
         List<UgcBean> beans = mViewModel.getFeedList().getValue();
         if (beans == null || beans.size() == 0) {
-          mLoadingManager.showRetry();
+          mLoadingManager.showError();
         }
         finishRefresh();
       }
@@ -240,7 +240,7 @@ public class MelaTodaysListFragment extends BaseFragment {
     subscribeEvents();
     loadList(2);
     mLoadingManager = new LoadingHelper(mSmartRefreshLayout, new RetryCallback() {
-      @Override public void bindRetryView(View retryView) {
+      @Override public void initErrorView(View retryView) {
         retryView.setOnClickListener(new View.OnClickListener() {
           @Override public void onClick(View v) {
             loadList(2);
@@ -248,7 +248,7 @@ public class MelaTodaysListFragment extends BaseFragment {
         });
       }
 
-      @Override public void bindEmptyView(View emptyView) {
+      @Override public void initEmptyView(View emptyView) {
         emptyView.setOnClickListener(new View.OnClickListener() {
           @Override public void onClick(View v) {
             String uid = CheckUtils.checkUID(mContext);
@@ -263,7 +263,7 @@ public class MelaTodaysListFragment extends BaseFragment {
         });
       }
 
-      @Override public int getLayoutId() {
+      @Override public int getEmptyLayoutId() {
         return R.layout.vidcast_empty_layout;
       }
     });

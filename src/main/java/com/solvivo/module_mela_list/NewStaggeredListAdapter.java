@@ -204,7 +204,7 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
             // nothing is loaded into the cover.
             if (mdata.getImages() != null && (mdata.getImages()).size() > 0) {
                 String imageUrl = (mdata.getImages()).get(0).getUrl();
-                ImageLoaderHelper.with(context5).loadImage(imageUrl, holder1.coverView,R.mipmap.common_placeholder);
+                ImageLoaderHelper.with(context5).load(imageUrl, holder1.coverView,R.mipmap.common_placeholder);
             }
 
             // Empty content clears the title so a recycled holder does not keep the previous
@@ -378,7 +378,7 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
                     holder1.coverView.setLayoutParams(lp);
 
                     // The cover's source width and height are passed along with its url.
-                    ImageLoaderHelper.with(context5).loadImageWithSize(list.get(0).getUrl(), holder1.coverView, cw, ch,R.color.shape_border);
+                    ImageLoaderHelper.with(context5).load(list.get(0).getUrl(), holder1.coverView, cw, ch,R.color.shape_border);
                 }
             }
 

@@ -148,7 +148,7 @@ public class EditUserInfoActivity extends BaseActivity {
 
 			avatarUrl = userInfo.avatar;
 			if (!TextUtils.isEmpty(avatarUrl)) {
-				ImageLoaderHelper.with(this).displayImage(avatarUrl, iv_head);
+				ImageLoaderHelper.with(this).load(avatarUrl, iv_head);
 				avatarHash = hashString(avatarUrl);
 			}
 
@@ -364,7 +364,7 @@ public class EditUserInfoActivity extends BaseActivity {
 		} else if (requestCode == 3 && resultCode == RESULT_OK) {
 			startCrop(data.getStringExtra("path"));
 		} else if (requestCode == cropRequestCode && resultCode == RESULT_OK ) {
-			ImageLoaderHelper.with(this).displayImage(cropImagePath, iv_head);
+			ImageLoaderHelper.with(this).load(cropImagePath, iv_head);
 			UploadImageService.startUpload(this, cropImagePath, 1, 0L);
 		}
 		super.onActivityResult(requestCode, resultCode, data);

@@ -250,7 +250,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
 
   private void initPhoneLogin() {
     phoneNumLogin = new PhoneNumLogin(getActivity());
-    phoneNumLogin.setPhoneNumSignListener(new PhoneNumLogin.PhoneNumSignListener() {
+    phoneNumLogin.setSignListener(new PhoneNumLogin.PhoneNumSignListener() {
       @Override public void phoneNumLoginSuccess(final Account account) {
         account.getEmail();
         final String token = account.getPhoneNumber().toString();
@@ -267,7 +267,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
 
   private void initGoogleLogin() {
     googleLogin = new GoogleLogin(getActivity());
-    googleLogin.setGoogleSignListener(new GoogleLogin.GoogleSignListener() {
+    googleLogin.setSignListener(new GoogleLogin.GoogleSignListener() {
       @Override public void googleLoginSuccess(GoogleSignInResult result) {
         GoogleSignInAccount account = result.getSignInAccount();
         if (account != null) {
@@ -298,7 +298,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
   private void initFacebookLogin() {
     callbackManager = CallbackManager.Factory.create();
     facebookLogin = new FacebookLogin(getActivity(), callbackManager);
-    facebookLogin.setFacebookSignListener(new FacebookLogin.FacebookSignListener() {
+    facebookLogin.setSignListener(new FacebookLogin.FacebookSignListener() {
       @Override public void facebookLoginSuccess(JSONObject object, GraphResponse response) {
         final String pid = object.optString("id");
         final String userName = object.optString("name");
@@ -347,10 +347,10 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
 
   private void reportPageOpen() {
     if (!TextUtils.equals(pid, UserUtils.getPid())) {
-      new LogReporter.Builder().build(getActivity())
+      new LogReporter.LogReporterBuilder().build(getActivity())
           .report("p_page_1", "user_open", null);
     } else {
-      new LogReporter.Builder().build(getActivity())
+      new LogReporter.LogReporterBuilder().build(getActivity())
           .report("p_page_0", "user_open", null);
     }
   }
@@ -775,11 +775,11 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
 
     if (TextUtils.equals("0", followType)) {
       followObservable = ApiClient.getMelaService(context).userFollowCreate(clientUid, vidUid);
-      new LogReporter.Builder().build(context)
+      new LogReporter.LogReporterBuilder().build(context)
           .report("s_h_foll", "user_open", null);
     } else if (TextUtils.equals("1", followType) || TextUtils.equals("2", followType)) {
       followObservable = ApiClient.getMelaService(context).userFollowCancel(clientUid, vidUid);
-      new LogReporter.Builder().build(context)
+      new LogReporter.LogReporterBuilder().build(context)
           .report("s_c_foll", "user_open", null);
     }
 

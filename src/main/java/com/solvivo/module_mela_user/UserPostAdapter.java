@@ -187,7 +187,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 avatar = user.getAvatar();
                 holder.tvUserName.setText(nickname);
             }
-            ImageLoaderHelper.getInstance(context)
+            ImageLoaderHelper.with(context)
                     .loadAvatar(avatar, holder.ivUserIcon, R.mipmap.ic_head);
         }
         String videoUrl = bean.getPlayUrl();
@@ -212,8 +212,8 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
                 String imageCover = imageItem.getUrl();
 
-                ImageLoaderHelper.getInstance(context)
-                        .loadImage(imageCover, holder.videoPlayer.getPreviewImage(), 0, 0, R.color.white_f1);
+                ImageLoaderHelper.with(context)
+                        .load(imageCover, holder.videoPlayer.getPreviewImage(), 0, 0, R.color.white_f1);
             }
             //视频缓存使用
             holder.videoPlayer.setCachePalyUrl(videoUrl);
@@ -247,12 +247,12 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String mediaPath = Constants.VIDEO_DOWNLOAD_PATH + substring;
             if (new File(mediaPath).exists()) {
                 //视频是否已经下载Icon
-                ImageLoaderHelper.getInstance(context)
-                        .loadImage(R.mipmap.ic_download_sucess, holder.download_icon, R.mipmap.common_placeholder);
+                ImageLoaderHelper.with(context)
+                        .load(R.mipmap.ic_download_sucess, holder.download_icon, R.mipmap.common_placeholder);
             } else {
                 //下载Icon
-                ImageLoaderHelper.getInstance(context)
-                        .loadImage(R.mipmap.ic_download, holder.download_icon, R.mipmap.common_placeholder);
+                ImageLoaderHelper.with(context)
+                        .load(R.mipmap.ic_download, holder.download_icon, R.mipmap.common_placeholder);
             }
 
             String uuid = bean.getUuid();
@@ -281,11 +281,11 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 boolean likeState = articleStateBean.getLikeState();
                 //点赞
                 if (likeState) {
-                    ImageLoaderHelper.getInstance(context)
-                            .loadImage(R.mipmap.ic_like, holder.ivLikesIcon);
+                    ImageLoaderHelper.with(context)
+                            .load(R.mipmap.ic_like, holder.ivLikesIcon);
                 } else {
-                    ImageLoaderHelper.getInstance(context)
-                            .loadImage(R.mipmap.ic_unlike, holder.ivLikesIcon);
+                    ImageLoaderHelper.with(context)
+                            .load(R.mipmap.ic_unlike, holder.ivLikesIcon);
                 }
             }
             // Tags are bound only for rows that have a play url.
@@ -537,8 +537,8 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             articleStateBean.setLikeCount(likeCount);
             articleStateBean.setLikeState(true);
             VidcastDbUtils.saveArticleStateWithState(context, articleStateBean);
-            ImageLoaderHelper.getInstance(context)
-                    .loadImage(R.mipmap.ic_like, holder.ivLikesIcon);
+            ImageLoaderHelper.with(context)
+                    .load(R.mipmap.ic_like, holder.ivLikesIcon);
             int id;
             // A cid that is null or not an integer is sent as 0.
             try {
@@ -577,7 +577,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 avatar = user.getAvatar();
                 holder.tvUserName.setText(nickname);
             }
-            ImageLoaderHelper.getInstance(context)
+            ImageLoaderHelper.with(context)
                     .loadAvatar(avatar, holder.ivUserIcon, R.mipmap.ic_head);
         }
         List<ImageItem> covers = bean.getCovers();
@@ -599,8 +599,8 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 h = height;
             }
             String imageCover = imageItem.getUrl();
-            ImageLoaderHelper.getInstance(context)
-                    .loadImage(imageCover, holder.mExoImageView, w, h, R.mipmap.common_placeholder);
+            ImageLoaderHelper.with(context)
+                    .load(imageCover, holder.mExoImageView, w, h, R.mipmap.common_placeholder);
         }
 
         // When the post has images, the first image is loaded into the same view as the cover,
@@ -608,8 +608,8 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         List<ImageItem> images = bean.getImages();
         if (images != null && images.size() > 0) {
             String imageCover = images.get(0).getUrl();
-            ImageLoaderHelper.getInstance(context)
-                    .loadImage(imageCover, holder.mExoImageView, R.mipmap.common_placeholder);
+            ImageLoaderHelper.with(context)
+                    .load(imageCover, holder.mExoImageView, R.mipmap.common_placeholder);
         }
         // The downloaded check uses the first image's file name under the same VIDEO_DOWNLOAD_PATH
         // used for videos.
@@ -618,11 +618,11 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String substring = imageCover.substring(imageCover.lastIndexOf("/") + 1);
             String mediaPath = Constants.VIDEO_DOWNLOAD_PATH + substring;
             if (new File(mediaPath).exists()) {
-                ImageLoaderHelper.getInstance(context)
-                        .loadImage(R.mipmap.ic_download_sucess, holder.download_icon, R.mipmap.common_placeholder);
+                ImageLoaderHelper.with(context)
+                        .load(R.mipmap.ic_download_sucess, holder.download_icon, R.mipmap.common_placeholder);
             } else {
-                ImageLoaderHelper.getInstance(context)
-                        .loadImage(R.mipmap.ic_download, holder.download_icon, R.mipmap.common_placeholder);
+                ImageLoaderHelper.with(context)
+                        .load(R.mipmap.ic_download, holder.download_icon, R.mipmap.common_placeholder);
             }
         }
 
@@ -675,11 +675,11 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             boolean likeState = articleStateBean.getLikeState();
             //点赞
             if (likeState) {
-                ImageLoaderHelper.getInstance(context)
-                        .loadImage(R.mipmap.ic_like, holder.ivLikesIcon);
+                ImageLoaderHelper.with(context)
+                        .load(R.mipmap.ic_like, holder.ivLikesIcon);
             } else {
-                ImageLoaderHelper.getInstance(context)
-                        .loadImage(R.mipmap.ic_unlike, holder.ivLikesIcon);
+                ImageLoaderHelper.with(context)
+                        .load(R.mipmap.ic_unlike, holder.ivLikesIcon);
             }
         }
 
@@ -879,8 +879,8 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             articleStateBean.setLikeCount(likeCount);
             articleStateBean.setLikeState(true);
             VidcastDbUtils.saveArticleStateWithState(context, articleStateBean);
-            ImageLoaderHelper.getInstance(context)
-                    .loadImage(R.mipmap.ic_like, holder.ivLikesIcon);
+            ImageLoaderHelper.with(context)
+                    .load(R.mipmap.ic_like, holder.ivLikesIcon);
             int id;
             try {
                 id = Integer.parseInt(bean.getCid());
@@ -1102,8 +1102,8 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 articleStateBean.setLikeCount(likeCount);
                                 articleStateBean.setLikeState(false);
                                 VidcastDbUtils.saveArticleStateWithState(context, articleStateBean);
-                                ImageLoaderHelper.getInstance(context)
-                                        .loadImage(R.mipmap.ic_unlike, ivLikesIcon);
+                                ImageLoaderHelper.with(context)
+                                        .load(R.mipmap.ic_unlike, ivLikesIcon);
 
 
                             } else {
@@ -1265,8 +1265,8 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 articleStateBean.setLikeCount(likeCount);
                                 articleStateBean.setLikeState(false);
                                 VidcastDbUtils.saveArticleStateWithState(context, articleStateBean);
-                                ImageLoaderHelper.getInstance(context)
-                                        .loadImage(R.mipmap.ic_unlike, ivLikesIcon);
+                                ImageLoaderHelper.with(context)
+                                        .load(R.mipmap.ic_unlike, ivLikesIcon);
 
 
                             } else {

@@ -37,10 +37,6 @@ public class ImageLoaderHelper {
         return new ImageLoaderHelper(Glide.with(activity));
     }
 
-    public static ImageLoaderHelper getInstance(Context context) {
-        return with(context);
-    }
-
     public void load(Object model, ImageView view) {
         load(model, view, 0, 0, 0);
     }
@@ -67,54 +63,6 @@ public class ImageLoaderHelper {
         requestManager.load(model).apply(options(width, height, placeholder)).into(view);
     }
 
-    public void loadImage(Object model, ImageView view) {
-        load(model, view);
-    }
-
-    public void loadImage(Object model, ImageView view, int placeholder) {
-        load(model, view, placeholder);
-    }
-
-    public void loadImage(Object model, ImageView view, int width, int height, int placeholder) {
-        load(model, view, width, height, placeholder);
-    }
-
-    public void loadWithPlaceholder(Object model, ImageView view, int placeholder) {
-        load(model, view, placeholder);
-    }
-
-    public void loadSizedImage(Object model, ImageView view, int width, int height, int placeholder) {
-        load(model, view, width, height, placeholder);
-    }
-
-    public void loadImageWithSize(Object model, ImageView view, int width, int height, int placeholder) {
-        load(model, view, width, height, placeholder);
-    }
-
-    public void loadResizedImage(Object model, ImageView view, int width, int height, int placeholder) {
-        load(model, view, width, height, placeholder);
-    }
-
-    public void loadResource(Object res, ImageView view) {
-        load(res, view);
-    }
-
-    public void loadResource(Object res, ImageView view, int placeholder) {
-        load(res, view, placeholder);
-    }
-
-    public void loadResourceWithPlaceholder(Object res, ImageView view, int placeholder) {
-        load(res, view, placeholder);
-    }
-
-    public void loadIcon(Object res, ImageView view) {
-        load(res, view);
-    }
-
-    public void displayImage(Object model, ImageView view) {
-        load(model, view);
-    }
-
     /**
      * 圆形头像
      */
@@ -130,10 +78,6 @@ public class ImageLoaderHelper {
             return;
         }
         requestManager.load(url).apply(options(0, 0, placeholder).circleCrop()).into(view);
-    }
-
-    public void loadHeadImage(Object url, ImageView view, int placeholder) {
-        loadAvatar(url, view, placeholder);
     }
 
     private static RequestOptions options(int width, int height, int placeholder) {

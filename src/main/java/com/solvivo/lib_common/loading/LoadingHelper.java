@@ -35,8 +35,6 @@ public class LoadingHelper {
         if (emptyView == null) {
             emptyView = createEmptyView();
             attach(emptyView);
-            callback.setupEmptyView(emptyView);
-            callback.bindEmptyView(emptyView);
             callback.initEmptyView(emptyView);
         }
         show(emptyView, retryView);
@@ -46,18 +44,9 @@ public class LoadingHelper {
         if (retryView == null) {
             retryView = createRetryView();
             attach(retryView);
-            callback.onRetry(retryView);
-            callback.setRetryEvent(retryView);
-            callback.setupRetryView(retryView);
-            callback.bindRetryView(retryView);
             callback.initErrorView(retryView);
-            callback.onErrorView(retryView);
         }
         show(retryView, emptyView);
-    }
-
-    public void showRetry() {
-        showError();
     }
 
     private void show(View state, View other) {
@@ -71,9 +60,7 @@ public class LoadingHelper {
     }
 
     private View createEmptyView() {
-        int layout = callback.getLayoutRes();
-        if (layout == 0) layout = callback.getLayoutId();
-        if (layout == 0) layout = callback.getEmptyLayoutId();
+        int layout = callback.getEmptyLayoutId();
         Context context = contentView.getContext();
         if (layout != 0) {
             ViewGroup parent = contentView.getParent() instanceof ViewGroup ? (ViewGroup) contentView.getParent() : null;

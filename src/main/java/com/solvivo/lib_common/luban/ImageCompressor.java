@@ -40,14 +40,6 @@ public class ImageCompressor {
         return new ImageCompressor(context, new ArrayList<>(files));
     }
 
-    public static ImageCompressor load(Context context, File file) {
-        return compress(context, file);
-    }
-
-    public static ImageCompressor loadAll(Context context, List<File> files) {
-        return compress(context, files);
-    }
-
     public void start(final OnCompressListener listener) {
         listener.onStart();
         new Thread(new Runnable() {
@@ -71,10 +63,6 @@ public class ImageCompressor {
                 }
             }
         }, "image-compress").start();
-    }
-
-    public void launch(OnCompressListener listener) {
-        start(listener);
     }
 
     public void start(final OnMultiCompressListener listener) {
@@ -101,10 +89,6 @@ public class ImageCompressor {
                 }
             }
         }, "image-compress").start();
-    }
-
-    public void launchAll(OnMultiCompressListener listener) {
-        start(listener);
     }
 
     File compressFile(File source) throws IOException {

@@ -69,10 +69,4 @@ public class LogReporter {
             return new LogReporter(context, toastEnabled);
         }
     }
-
-    public static final class Builder {
-        public LogReporter build(Context context) {
-            return new LogReporterBuilder().build(context);
-        }
-    }
 }

@@ -193,8 +193,8 @@ public class UploadImageService extends Service {
     }
 
     private void compressAndUpload(String path) {
-        ImageCompressor.load(this, new File(path))
-                .launch(new OnCompressListener() {
+        ImageCompressor.compress(this, new File(path))
+                .start(new OnCompressListener() {
                     @Override
                     public void onStart() {
 

@@ -81,8 +81,8 @@ public class UploadIntentService extends IntentService {
                 for (String file : images) {
                     files.add(new File(file));
                 }
-                ImageCompressor.loadAll(this, files)
-                        .launchAll(new OnMultiCompressListener() {
+                ImageCompressor.compress(this, files)
+                        .start(new OnMultiCompressListener() {
                             @Override
                             public void onStart() {
 

@@ -90,10 +90,6 @@ public class FacebookLogin implements ILoginManager {
         this.signListener = signListener;
     }
 
-    public void setFacebookSignListener(FacebookSignListener signListener) {
-        setSignListener(signListener);
-    }
-
     public interface FacebookSignListener {
         void facebookLoginError(FacebookException error);
 

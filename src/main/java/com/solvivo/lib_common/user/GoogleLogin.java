@@ -104,10 +104,6 @@ public class GoogleLogin implements ILoginManager {
         this.signListener = signListener;
     }
 
-    public void setGoogleSignListener(GoogleSignListener signListener) {
-        setSignListener(signListener);
-    }
-
     public interface GoogleSignListener {
         void googleLoginSuccess(GoogleSignInResult result);
 

@@ -114,10 +114,6 @@ public class PhoneNumLogin implements ILoginManager {
         this.signListener = signListener;
     }
 
-    public void setPhoneNumSignListener(PhoneNumSignListener signListener) {
-        setSignListener(signListener);
-    }
-
     /**
      * The account loads asynchronously, so resultMessage is set before either listener callback
      * runs.

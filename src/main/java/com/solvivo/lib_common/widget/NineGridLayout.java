@@ -78,7 +78,7 @@ public class NineGridLayout extends ViewGroup {
 
         for (int i = 0; i < childrenCount; i++) {
             RoundImageView childrenView = (RoundImageView) getChildAt(i);
-            ImageLoaderHelper.getInstance(mContext).load(listData.get(i), childrenView, R.color.grey_e3);
+            ImageLoaderHelper.with(mContext).load(listData.get(i), childrenView, R.color.grey_e3);
             int[] position = findPosition(i);
             // Each column step is gap plus one cell. Column 2 gives 2 * 335 = 670.
             int loadLeft = position[1] * (gap + childWidth);

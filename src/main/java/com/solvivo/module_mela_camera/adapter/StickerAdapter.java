@@ -45,7 +45,7 @@ public class StickerAdapter extends BaseRVAdapter<StickerData, BaseViewHolder> {
         // When the URL is null, no load is issued and the ImageView keeps whatever it last
         // displayed.
         if (data.getStickerUrl() != null) {
-            ImageLoaderHelper.with(context).loadImage(data.getStickerUrl(), holder.imgFilter);
+            ImageLoaderHelper.with(context).load(data.getStickerUrl(), holder.imgFilter);
         }
     }
 

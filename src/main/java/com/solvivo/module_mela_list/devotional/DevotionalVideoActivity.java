@@ -400,7 +400,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
         if (ugcList.size() <= currentPosition) {
           currentPosition = 0;
         }
-        new LogReporter.Builder().build(mContext).report("s_d_dow", "user_open", null);
+        new LogReporter.LogReporterBuilder().build(mContext).report("s_d_dow", "user_open", null);
         showHereToView.setVisibility(View.GONE);
         String playUrl = ugcList.get(currentPosition).getPlayUrl();
         if (!TextUtils.isEmpty(playUrl)) {
@@ -669,7 +669,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
              .build().start();
             videoPlayerView.getmClickInfoListener().setSwitchoverScreen(new SwitchoverScreen() {
               @Override public void onSwitchover(int mState) {
-                new LogReporter.Builder().build(mContext).report("up_sw", "user_open", null);
+                new LogReporter.LogReporterBuilder().build(mContext).report("up_sw", "user_open", null);
               }
             });
             // Keyed by currentPosition as it is when the info arrives. This can differ from

@@ -154,7 +154,7 @@ public class DevotionalVideoAdapter extends BaseRVAdapter {
                 previewImage.setLayoutParams(LPpreviewImage);
             }
             ImageLoaderHelper.with(context)
-                    .loadWithPlaceholder(covers.get(0).getUrl(), previewImage, R.color.black);
+                    .load(covers.get(0).getUrl(), previewImage, R.color.black);
 
             ugcBean.getAuthor();
             // Every bind that has covers adds one to the stored read count, so rebinding the same

@@ -71,7 +71,7 @@ public class ImageSelAdapter extends RecyclerView.Adapter<ImageSelAdapter.ViewHo
                     holder.videoIcon.setVisibility(View.GONE);
                 }
                 ImageLoaderHelper.with(context)
-                        .loadWithPlaceholder(medias.get(position).getPath(), holder.thumbnail, context.getResources().getColor(R.color.white_f1));
+                        .load(medias.get(position).getPath(), holder.thumbnail, context.getResources().getColor(R.color.white_f1));
             }
             holder.thumbnail.setOnClickListener(new View.OnClickListener() {
                 @Override

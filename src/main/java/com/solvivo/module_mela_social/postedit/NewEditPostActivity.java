@@ -233,7 +233,7 @@ public class NewEditPostActivity extends BaseActivity {
 
     private void initPhoneLogin(){
         phoneNumLogin = new PhoneNumLogin(this);
-        phoneNumLogin.setPhoneNumSignListener(new PhoneNumLogin.PhoneNumSignListener() {
+        phoneNumLogin.setSignListener(new PhoneNumLogin.PhoneNumSignListener() {
             @Override
             public void phoneNumLoginSuccess(Account account) {
                 account.getEmail();
@@ -252,7 +252,7 @@ public class NewEditPostActivity extends BaseActivity {
 
     private void initGoogleLogin(){
         googleLogin = new GoogleLogin(this);
-        googleLogin.setGoogleSignListener(new GoogleLogin.GoogleSignListener(){
+        googleLogin.setSignListener(new GoogleLogin.GoogleSignListener(){
 
             @Override
             public void googleLoginSuccess(GoogleSignInResult result) {
@@ -292,7 +292,7 @@ public class NewEditPostActivity extends BaseActivity {
 
         facebookLogin = new FacebookLogin(this, callbackManager);
 
-        facebookLogin.setFacebookSignListener(new FacebookLogin.FacebookSignListener() {
+        facebookLogin.setSignListener(new FacebookLogin.FacebookSignListener() {
 
             @Override
             public void facebookLoginSuccess(JSONObject object, GraphResponse loginResult) {
@@ -385,7 +385,7 @@ public class NewEditPostActivity extends BaseActivity {
 
 
         if (mediaList != null) {
-            ImageLoaderHelper.getInstance(this).loadImage(mediaList.get(0).getPath(), mImgVideoCover, activityContext.getResources().getColor(R.color.white_f1));
+            ImageLoaderHelper.with(this).load(mediaList.get(0).getPath(), mImgVideoCover, activityContext.getResources().getColor(R.color.white_f1));
         }
         mImgVideoCover.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -192,7 +192,7 @@ public class OperateViewHolder extends BaseViewHolder implements OnBannerListene
             } else {
                 relativeLayout.setVisibility(View.GONE);
             }
-            ImageLoaderHelper.with(context).loadImage(operate.getImage().trim(), (ImageView) v.findViewById(R.id.iv_banner));
+            ImageLoaderHelper.with(context).load(operate.getImage().trim(), (ImageView) v.findViewById(R.id.iv_banner));
         }
     }
 }

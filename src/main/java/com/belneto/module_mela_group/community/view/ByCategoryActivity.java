@@ -117,7 +117,7 @@ public class ByCategoryActivity extends BaseActivity {
 
         loadingHelper = new LoadingHelper(mSmartRefreshLayout, new RetryCallback() {
             @Override
-            public void setRetryEvent(View retryView) {
+            public void initErrorView(View retryView) {
                 retryView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

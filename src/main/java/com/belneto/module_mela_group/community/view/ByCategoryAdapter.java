@@ -53,7 +53,7 @@ public class ByCategoryAdapter extends BaseRVAdapter {
             holder.mTvGrpDesc.setText(groupBean.getDescription());
             holder.mTvPostCount.setText(groupBean.getPostCount() + context.getResources().getString(R.string.grp_posts));
             holder.mTvMemberCount.setText(groupBean.getTotal() + context.getResources().getString(R.string.grp_members));
-            ImageLoaderHelper.with(context).loadImage(groupBean.getLogoUrl(),
+            ImageLoaderHelper.with(context).load(groupBean.getLogoUrl(),
                     holder.mImgGrpProfile,
                     R.mipmap.ic_place_holder);
         }

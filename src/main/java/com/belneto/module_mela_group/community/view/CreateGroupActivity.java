@@ -249,7 +249,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                 int code = message.getCode();
 
                 if (!TextUtils.isEmpty(profileUrl) && code == 4) {
-                    ImageLoaderHelper.getInstance(this).loadImage(profileUrl, mImgProfile);
+                    ImageLoaderHelper.with(this).load(profileUrl, mImgProfile);
                 }
                 break;
             default:

@@ -155,7 +155,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                 nickname = UserUtils.getNickname();
             }
 
-            ImageLoaderHelper.with(this.context.getApplicationContext()).loadHeadImage(avatar, holder.userIcon, R.mipmap.ic_head);
+            ImageLoaderHelper.with(this.context.getApplicationContext()).loadAvatar(avatar, holder.userIcon, R.mipmap.ic_head);
             holder.userName.setText(nickname);
             User localUserFollow = FeedDbUtils.queryFollowState(this.context, author.getPid());
             // Button rules in order. Any profile screen (non-empty profileUserId) hides it. The
@@ -203,7 +203,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                 }
 
                 String coverUrl = item.getUrl();
-                ImageLoaderHelper.with(this.context.getApplicationContext()).loadSizedImage(coverUrl, holder.videoView.getPreviewImage(), width, height, R.mipmap.common_placeholder);
+                ImageLoaderHelper.with(this.context.getApplicationContext()).load(coverUrl, holder.videoView.getPreviewImage(), width, height, R.mipmap.common_placeholder);
             }
 
             String realUrl;
@@ -273,9 +273,9 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             String realPath = Constants.VIDEO_DOWNLOAD_PATH + fileName;
             File file = new File(realPath);
             if (file.exists()) {
-                ImageLoaderHelper.with(this.context).loadResourceWithPlaceholder(R.mipmap.ic_download_sucess, holder.shareIcon, R.mipmap.common_placeholder);
+                ImageLoaderHelper.with(this.context).load(R.mipmap.ic_download_sucess, holder.shareIcon, R.mipmap.common_placeholder);
             } else {
-                ImageLoaderHelper.with(this.context).loadResourceWithPlaceholder(R.mipmap.ic_download, holder.shareIcon, R.mipmap.common_placeholder);
+                ImageLoaderHelper.with(this.context).load(R.mipmap.ic_download, holder.shareIcon, R.mipmap.common_placeholder);
             }
 
             String uuid = data.getUuid();
@@ -294,9 +294,9 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                 holder.hourAgoText.setText(DateUtils.getTimeAgo(this.context, Long.valueOf(data.getAddTime())));
                 holder.viewsText.setText(String.format(showViews, width));
                 if (localState.getLikeState()) {
-                    ImageLoaderHelper.with(this.context).loadResource(R.mipmap.ic_like, holder.likeIcon);
+                    ImageLoaderHelper.with(this.context).load(R.mipmap.ic_like, holder.likeIcon);
                 } else {
-                    ImageLoaderHelper.with(this.context).loadResource(R.mipmap.ic_unlike, holder.likeIcon);
+                    ImageLoaderHelper.with(this.context).load(R.mipmap.ic_unlike, holder.likeIcon);
                 }
             }
 
@@ -526,7 +526,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             localState.setLikeCount(likeCount);
             localState.setLikeState(true);
             FeedDbUtils.saveArticleStateWithState(this.context, localState);
-            ImageLoaderHelper.with(this.context).loadResource(R.mipmap.ic_like, holder.likeIcon);
+            ImageLoaderHelper.with(this.context).load(R.mipmap.ic_like, holder.likeIcon);
             Call getLike = ApiClient.getGroupService(this.context).getLikeInfo(data.getUuid(), String.valueOf(data.getAtype()), "1", this.channelId, LangUtils.getContentLangCode(this.context), data.getSourceId(), data.getStrategyId());
             getLike.enqueue(new Callback<Void>() {
                 @Override
@@ -603,7 +603,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                 nickname = UserUtils.getNickname();
             }
 
-            ImageLoaderHelper.with(this.context).loadHeadImage(avatar, holder.userIcon, R.mipmap.ic_head);
+            ImageLoaderHelper.with(this.context).loadAvatar(avatar, holder.userIcon, R.mipmap.ic_head);
             holder.userName.setText(nickname);
         }
 
@@ -644,7 +644,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             }
 
             String url = scoverBean.getUrl();
-            ImageLoaderHelper.with(this.context).loadSizedImage(url, holder.coverImage, width, height, R.mipmap.common_placeholder);
+            ImageLoaderHelper.with(this.context).load(url, holder.coverImage, width, height, R.mipmap.common_placeholder);
         }
 
         List<ImageItem> images = data.getImages();
@@ -657,9 +657,9 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             String realPath = Constants.VIDEO_DOWNLOAD_PATH + fileName;
             File file = new File(realPath);
             if (file.exists()) {
-                ImageLoaderHelper.with(this.context).loadResourceWithPlaceholder(R.mipmap.ic_download_sucess, holder.shareIcon, R.mipmap.common_placeholder);
+                ImageLoaderHelper.with(this.context).load(R.mipmap.ic_download_sucess, holder.shareIcon, R.mipmap.common_placeholder);
             } else {
-                ImageLoaderHelper.with(this.context).loadResourceWithPlaceholder(R.mipmap.ic_download, holder.shareIcon, R.mipmap.common_placeholder);
+                ImageLoaderHelper.with(this.context).load(R.mipmap.ic_download, holder.shareIcon, R.mipmap.common_placeholder);
             }
         }
 
@@ -701,9 +701,9 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             holder.shareCount.setText(NumberFormatUtils.formatCompactCount(shareCount));
             holder.hourAgoText.setText(DateUtils.getTimeAgo(this.context, Long.valueOf(data.getAddTime())));
             if (localState.getLikeState()) {
-                ImageLoaderHelper.with(this.context).loadResource(R.mipmap.ic_like, holder.likeIcon);
+                ImageLoaderHelper.with(this.context).load(R.mipmap.ic_like, holder.likeIcon);
             } else {
-                ImageLoaderHelper.with(this.context).loadResource(R.mipmap.ic_unlike, holder.likeIcon);
+                ImageLoaderHelper.with(this.context).load(R.mipmap.ic_unlike, holder.likeIcon);
             }
         }
 
@@ -910,7 +910,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             localState.setLikeCount(likeCount);
             localState.setLikeState(true);
             FeedDbUtils.saveArticleStateWithState(this.context, localState);
-            ImageLoaderHelper.with(this.context).loadResource(R.mipmap.ic_like, holder.likeIcon);
+            ImageLoaderHelper.with(this.context).load(R.mipmap.ic_like, holder.likeIcon);
             Call getLike = ApiClient.getGroupService(this.context).getLikeInfo(data.getUuid(), String.valueOf(data.getAtype()), "1", this.channelId, LangUtils.getContentLangCode(this.context), data.getSourceId(), data.getStrategyId());
             getLike.enqueue(new Callback<Void>() {
                 @Override
@@ -993,7 +993,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                 final String uid = author.getUid();
                 final String pid = author.getPid();
                 nameText.setText(nickName);
-                ImageLoaderHelper.with(this.context.getApplicationContext()).loadImage(avatar, iconImage, R.mipmap.ic_place_holder);
+                ImageLoaderHelper.with(this.context.getApplicationContext()).load(avatar, iconImage, R.mipmap.ic_place_holder);
                 ImageItem item = (ImageItem)data.getCovers().get(0);
                 int width = item.getW();
                 int height = item.getH();
@@ -1240,7 +1240,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
 
                             localState.setLikeCount(likeCount);
                             FeedDbUtils.saveArticleStateWithState(FeedGroupAdapter.this.context, localState);
-                            ImageLoaderHelper.with(FeedGroupAdapter.this.context).loadResource(R.mipmap.ic_unlike, VideoHolder.this.likeIcon);
+                            ImageLoaderHelper.with(FeedGroupAdapter.this.context).load(R.mipmap.ic_unlike, VideoHolder.this.likeIcon);
                         } else {
                             FeedGroupAdapter.this.likeVideo(data, VideoHolder.this);
                         }
@@ -1399,7 +1399,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
 
                             localState.setLikeCount(likeCount);
                             FeedDbUtils.saveArticleStateWithState(FeedGroupAdapter.this.context, localState);
-                            ImageLoaderHelper.with(FeedGroupAdapter.this.context).loadResource(R.mipmap.ic_unlike, ImageHolder.this.likeIcon);
+                            ImageLoaderHelper.with(FeedGroupAdapter.this.context).load(R.mipmap.ic_unlike, ImageHolder.this.likeIcon);
                         } else {
                             FeedGroupAdapter.this.likeImage(data, ImageHolder.this);
                         }

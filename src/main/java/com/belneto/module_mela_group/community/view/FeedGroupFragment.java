@@ -312,7 +312,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
         // up.
         loadingStatus = new LoadingHelper(mSmartRefreshLayout, new RetryCallback() {
             @Override
-            public void setupRetryView(View view) {
+            public void initErrorView(View view) {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -322,7 +322,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
             }
 
             @Override
-            public void setupEmptyView(View view) {
+            public void initEmptyView(View view) {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

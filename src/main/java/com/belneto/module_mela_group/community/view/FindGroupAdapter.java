@@ -68,7 +68,7 @@ public class FindGroupAdapter extends BaseRVAdapter {
             holder.mMemberCount.setText((item.getTotal() + context.getResources().getString(R.string.grp_members)));
             holder.mTvPostCount.setText(item.getPostCount() + context.getResources().getString(R.string.grp_posts));
             // ic_place_holder is shown for the logo while it loads.
-            ImageLoaderHelper.getInstance(context).loadImage(item.getLogoUrl(), holder.mImgGrpProfile, R.mipmap.ic_place_holder);
+            ImageLoaderHelper.with(context).load(item.getLogoUrl(), holder.mImgGrpProfile, R.mipmap.ic_place_holder);
         }
     }
 

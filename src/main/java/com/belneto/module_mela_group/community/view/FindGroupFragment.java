@@ -208,7 +208,7 @@ public class FindGroupFragment extends BaseFragment {
         });
         loadingHelper = new LoadingHelper(mSmartRefreshLayout, new RetryCallback() {
             @Override
-            public void onRetry(View retry) {
+            public void initErrorView(View retry) {
                 retry.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -336,7 +336,7 @@ public class GroupDetailsActivity extends BaseActivity {
                     // image.
                     if (groupBean != null) {
                         ImageLoaderHelper.with(mContext)
-                            .loadWithPlaceholder(groupBean.getLogoUrl(), mImgBarHead,
+                            .load(groupBean.getLogoUrl(), mImgBarHead,
                                 com.solvivo.module_mela_user.R.mipmap.ic_place_holder);
                     }
                 } else {

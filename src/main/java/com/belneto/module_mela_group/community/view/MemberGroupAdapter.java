@@ -60,7 +60,7 @@ public class MemberGroupAdapter extends BaseRVAdapter {
     private void bindMember(MemberViewHolder holder, MemberBean bean, int position) {
         if (bean != null) {
             holder.tvName.setText(bean.getNickname());
-            ImageLoaderHelper.getInstance(context).loadImage(bean.getAvatar(), holder.imgProfile,
+            ImageLoaderHelper.with(context).load(bean.getAvatar(), holder.imgProfile,
                     R.mipmap.ic_place_holder);
         }
     }

@@ -63,8 +63,8 @@ public class MyGroupAdapter extends BaseRVAdapter {
             holder.mTvGrpName.setText(bean.getName());
             holder.mTvGrpDesc.setText(bean.getDescription());
             holder.mTvPostCount.setText(bean.getAddTime());
-            ImageLoaderHelper.getInstance(context).loadImage(bean.getLogoUrl(), holder.mImgGrpProfile, R.mipmap.ic_place_holder);
-            ImageLoaderHelper.getInstance(context).loadImage(bean.getLogoUrl(), holder.mImgGrpType, R.mipmap.ic_place_holder);
+            ImageLoaderHelper.with(context).load(bean.getLogoUrl(), holder.mImgGrpProfile, R.mipmap.ic_place_holder);
+            ImageLoaderHelper.with(context).load(bean.getLogoUrl(), holder.mImgGrpType, R.mipmap.ic_place_holder);
         }
     }
 

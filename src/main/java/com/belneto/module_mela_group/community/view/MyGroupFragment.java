@@ -180,7 +180,7 @@ public class MyGroupFragment extends BaseFragment {
         // pull-to-refresh.
         loadingManager = new LoadingHelper(mSmartRefreshLayout, new RetryCallback() {
             @Override
-            public void setRetryEvent(View retryView) {
+            public void initErrorView(View retryView) {
                 retryView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -222,7 +222,7 @@ public class MyGroupFragment extends BaseFragment {
 
             @Override
             protected void onError(Exception e) {
-                loadingManager.showRetry();
+                loadingManager.showError();
             }
         });
         viewModel.getUserGroups().observe(this, new LifecycleObserver() {
@@ -242,14 +242,14 @@ public class MyGroupFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
 
                 } else {
-                    loadingManager.showRetry();
+                    loadingManager.showError();
                     RxBus.getInstance().post(new BusMessage("find_group_tab"));
                 }
             }
 
             @Override
             protected void onError(Exception e) {
-                loadingManager.showRetry();
+                loadingManager.showError();
             }
         });
     }

@@ -199,7 +199,7 @@ public class TagSelectAdapter extends RecyclerView.Adapter {
             room_layout.getBackground().setColorFilter(Color.parseColor(categoryColor), PorterDuff.Mode.SRC_ATOP);
             TextView titleTv = holder.itemView.findViewById(R.id.title);
             titleTv.setText(category.getTitle());
-            ImageLoaderHelper.with(context).loadImage(category.getAvatarUrl(), holder.coverImage);
+            ImageLoaderHelper.with(context).load(category.getAvatarUrl(), holder.coverImage);
         } catch (Exception e) {
             e.printStackTrace();
         }

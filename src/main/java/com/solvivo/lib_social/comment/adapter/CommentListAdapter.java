@@ -132,7 +132,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         if (holder.getItemViewType() == 1) {
             final CommentListHolder commentListHolder = (CommentListHolder) holder;
             //User Avatar
-            ImageLoaderHelper.with(activity).loadImage(item.user.avatar, ((CommentListHolder) holder).iv_avatar);
+            ImageLoaderHelper.with(activity).load(item.user.avatar, ((CommentListHolder) holder).iv_avatar);
             //User Name
             if (!TextUtils.isEmpty(item.user.uname)) {
                 commentListHolder.tv_name.setText(item.user.uname);

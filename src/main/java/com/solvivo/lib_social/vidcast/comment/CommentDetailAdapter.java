@@ -158,7 +158,7 @@ public class CommentDetailAdapter extends RecyclerView.Adapter {
         if (holder.getItemViewType() == 1) {
             CommentAllReply comment = comments.get(position);
             AllCommentsHolder allCommentsHolder = (AllCommentsHolder) holder;
-            ImageLoaderHelper.with(activity).loadImage(comment.user.avatar, allCommentsHolder.iv_avatar);
+            ImageLoaderHelper.with(activity).load(comment.user.avatar, allCommentsHolder.iv_avatar);
             // When both are present, name overwrites uname because it is set second.
             if (!TextUtils.isEmpty(comment.user.uname)) {
                 allCommentsHolder.tv_name.setText(comment.user.uname);

@@ -163,7 +163,7 @@ public class ReplyCommentActivity extends BaseActivity {
     if (commentItem != null) {
       if (commentItem.user != null) {
         if (!TextUtils.isEmpty(commentItem.user.avatar)) {
-          ImageLoaderHelper.getInstance(mContext).loadImage(commentItem.user.avatar, replyOriginAvatar);
+          ImageLoaderHelper.with(mContext).load(commentItem.user.avatar, replyOriginAvatar);
         }
         if (!TextUtils.isEmpty(commentItem.user.name)) {
           replyOriginName.setText(commentItem.user.name);

@@ -191,7 +191,7 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter {
             final CommentAllReply commentItem = replies.get(postion);
             final AllCommentsHolder allCommentsHolder = (AllCommentsHolder) holder;
             //头像
-            ImageLoaderHelper.with(activity).loadImage(commentItem.user.avatar, allCommentsHolder.iv_avatar);
+            ImageLoaderHelper.with(activity).load(commentItem.user.avatar, allCommentsHolder.iv_avatar);
             //设置名字
             if (!TextUtils.isEmpty(commentItem.user.uname)) {
                 allCommentsHolder.tv_name.setText(commentItem.user.uname);

@@ -280,7 +280,7 @@ public class ReplyHotAdapter extends RecyclerView.Adapter {
             if (rootComment.user != null) {
                 if (!TextUtils.isEmpty(rootComment.user.avatar)) {
                     ImageLoaderHelper.with(activity)
-                            .loadImage(rootComment.user.avatar, originAvatar);
+                            .load(rootComment.user.avatar, originAvatar);
                 }
                 if (!TextUtils.isEmpty(rootComment.user.name)) {
                     originName.setText(rootComment.user.name);

@@ -67,7 +67,7 @@ public class FollowerAdapter extends BaseRVAdapter {
         Follower.UserBaseInfoBean userBaseInfo = entities.getUserBaseInfo();
         viewHolder.tvFollowerName.setText(userBaseInfo.getNickname());
         ImageLoaderHelper.with(context2)
-                .loadImage(userBaseInfo.getAvatarUrl(), viewHolder.ivFollowerHead, R.mipmap.ic_head);
+                .load(userBaseInfo.getAvatarUrl(), viewHolder.ivFollowerHead, R.mipmap.ic_head);
         // On the followers list, state 0 sets nothing, so the button keeps whatever the view last
         // showed. State 1 shows Follow and state 2 shows Following. On the following list, 0 shows
         // Follow and both 1 and 2 show Following. Any other type leaves the button as it is.

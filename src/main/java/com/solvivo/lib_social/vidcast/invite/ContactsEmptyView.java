@@ -8,7 +8,7 @@ import com.solvivo.lib_social.R;
  */
 public abstract class ContactsEmptyView extends RetryCallback {
     @Override
-    public int getLayoutRes() {
+    public int getEmptyLayoutId() {
         return R.layout.vidcast_contacts_empty_view;
     }
 }

@@ -134,8 +134,8 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
             }
 
             @Override
-            public void onErrorView(View errorView) {
-                super.onErrorView(errorView);
+            public void initErrorView(View errorView) {
+                super.initErrorView(errorView);
                 errorView.setOnClickListener(FollowFragment.this);
             }
         };

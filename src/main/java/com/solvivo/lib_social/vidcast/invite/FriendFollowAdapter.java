@@ -84,7 +84,7 @@ public class FriendFollowAdapter extends RecyclerView.Adapter {
             holder.followButton.getBackground().setColorFilter(Color.parseColor("#CFCFCF"), PorterDuff.Mode.SRC_ATOP);
         }
 
-        ImageLoaderHelper.getInstance(context).loadImage(friend.getAvatar(), holder.avatar, R.mipmap.vidcast_defavatar);
+        ImageLoaderHelper.with(context).load(friend.getAvatar(), holder.avatar, R.mipmap.vidcast_defavatar);
 
     }
     class FriendViewHolder extends RecyclerView.ViewHolder {

@@ -114,7 +114,7 @@ public class QueryFriendActivity extends BaseActivity implements FriendFollowAda
         });
         loadingHelper=new LoadingHelper(smartRefreshLayout, new RetryCallback() {
             @Override
-            public void onRetry(View view) {
+            public void initErrorView(View view) {
                 // Tapping the retry view reloads the first page for the last searched keyword.
                 // With no keyword it does nothing.
                 view.setOnClickListener(new View.OnClickListener() {
