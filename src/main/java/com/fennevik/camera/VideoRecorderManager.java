@@ -164,7 +164,7 @@ public class VideoRecorderManager {
         });
     }
 
-    static PLVideoSaveListener saveListener(final MkitVideoSaveListener listener) {
+    public static PLVideoSaveListener saveListener(final MkitVideoSaveListener listener) {
         return new PLVideoSaveListener() {
             @Override
             public void onSaveVideoSuccess(String filePath) {

@@ -63,16 +63,16 @@ public class NotificationReceiver extends BroadcastReceiver {
         PgcNewsItem pgcNewsItem = new PgcNewsItem();
         pgcNewsItem.setUuid(tid);
         // Empty or non-numeric atype or sourceId become 0.
-        pgcNewsItem.setAtype(toInt(atype));
+        pgcNewsItem.setAtype(RouteNavigator.toInt(atype));
         pgcNewsItem.setTitle(title);
         pgcNewsItem.setImage(img);
-        pgcNewsItem.setSourceId(toInt(sourceId));
+        pgcNewsItem.setSourceId(RouteNavigator.toInt(sourceId));
 
         NewsItemBean newsItemBean = new NewsItemBean();
         newsItemBean.setUuid(tid);
-        newsItemBean.setAtype(toInt(atype));
+        newsItemBean.setAtype(RouteNavigator.toInt(atype));
         newsItemBean.setTitle(title);
-        newsItemBean.setSourceId(toInt(sourceId));
+        newsItemBean.setSourceId(RouteNavigator.toInt(sourceId));
 
         // a missing atype falls through to the default detail page
         switch (TextUtils.isEmpty(atype) ? "" : atype) {
@@ -102,14 +102,6 @@ public class NotificationReceiver extends BroadcastReceiver {
                 RouteNavigator.openPgcDetail(pgcNewsItem, "detailpush", false, 0, -1);
                 break;
 
-        }
-    }
-
-    private static int toInt(String value) {
-        try {
-            return TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 

@@ -177,7 +177,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         setContentView(R.layout.activity_vidcast_detail);
         viewModel = ViewModelProviders.of(this).get(MelaDetailViewModel.class);
-        ugcList = viewModel.getUgcList();
+        ugcList = viewModel.getDataList();
         ButterKnife.bind(this);
         observeData();
         // initComponents must run before readIntentExtras: setupViewPager posts the first play
@@ -190,7 +190,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
     }
 
     private void observeData() {
-        viewModel.getUgcLiveData().observe(this, new LifecycleObserver() {
+        viewModel.getResultLiveData().observe(this, new LifecycleObserver() {
             @Override
             protected void onDataChanged(@Nullable Object data) {
                 handleList((List<UgcBean>) data);
@@ -329,24 +329,24 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
         cid = TextUtils.isEmpty(bean.getCid()) ? "1000" : bean.getCid();
         switch (comeFrom) {
             case "detailpush":
-                viewModel.reportView(comeFrom, "detailpush", cid,
+                viewModel.loadDetail(comeFrom, "detailpush", cid,
                         bean.getUuid(), bean.getAtype(),
                         bean.getSourceId(), bean.getStrategyId());
                 break;
             // Deeplink entries report two views: "detailshare" first, then "detailpush". Any
             // comeFrom value without a case reports nothing.
             case "deeplink":
-                viewModel.reportView(comeFrom, "detailshare", cid,
+                viewModel.loadDetail(comeFrom, "detailshare", cid,
                         bean.getUuid(), bean.getAtype(),
                         bean.getSourceId(), bean.getStrategyId());
-                viewModel.reportView(comeFrom, "detailpush", cid,
+                viewModel.loadDetail(comeFrom, "detailpush", cid,
                         bean.getUuid(), bean.getAtype(),
                         bean.getSourceId(), bean.getStrategyId());
                 break;
             case "detailmsg":
             case "detailuhome":
             case "listpage":
-                viewModel.reportView(comeFrom, "detailuhome", cid,
+                viewModel.loadDetail(comeFrom, "detailuhome", cid,
                         bean.getUuid(), bean.getAtype(),
                         bean.getSourceId(), bean.getStrategyId());
                 break;
@@ -437,7 +437,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
         adapter = new MelaDetailAdapter(this, initialData);
         adapter.setMenuClickListener(this);
         rcUgcShow.setAdapter(adapter);
-        viewModel.getUgcLiveData().setValue(ugcList);
+        viewModel.getResultLiveData().setValue(ugcList);
         rcUgcShow.scrollToPosition(currentPosition);
         // The intent's "position" must index into the stored list, or this lookup throws.
         UgcBean bean = ugcList.get(currentPosition);
@@ -850,7 +850,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
     protected void onRxEvent(BusMessage t1) {
         // Read before the switch. The delete and dislike cases remove the item from this list and
         // from the adapter.
-        List<UgcBean> dataList = viewModel.getUgcLiveData().getValue();
+        List<UgcBean> dataList = viewModel.getResultLiveData().getValue();
         switch (t1.getTag()) {
             case "vid_video_download":
                 UgcBean itemBean = (UgcBean) t1.getPayload();

@@ -2,8 +2,9 @@ package com.fennevik.camera.utils;
 
 import android.content.Context;
 
+import com.fennevik.camera.VideoRecorderManager;
+import com.fennevik.camera.status.MkitVideoSaveListener;
 import com.qiniu.pili.droid.shortvideo.PLShortVideoTranscoder;
-import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener;
 
 /**
  * Re-encodes a clip at another size and bitrate through the SDK's transcoder.
@@ -23,36 +24,10 @@ public class VideoTransCoderManager {
     }
 
     public void transVideo(int width, int height, int bitrate) {
-        transcoder.transcode(width, height, bitrate, new PLVideoSaveListener() {
-            @Override
-            public void onSaveVideoSuccess(String filePath) {
-                listener.onSaveVideoSuccess(filePath);
-            }
-
-            @Override
-            public void onSaveVideoFailed(int errorCode) {
-                listener.onSaveVideoFailed(errorCode);
-            }
-
-            @Override
-            public void onSaveVideoCanceled() {
-                listener.onSaveVideoCanceled();
-            }
-
-            @Override
-            public void onProgressUpdate(float percentage) {
-                listener.onProgressUpdate(percentage);
-            }
-        });
+        transcoder.transcode(width, height, bitrate, VideoRecorderManager.saveListener(listener));
     }
 
-    public interface MkitSaveListener {
-        void onSaveVideoSuccess(String path);
-
-        void onSaveVideoFailed(int result);
-
-        void onSaveVideoCanceled();
-
-        void onProgressUpdate(float percent);
+    /** The export callbacks of MkitVideoSaveListener, under the name the album screen uses. */
+    public interface MkitSaveListener extends MkitVideoSaveListener {
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.solvivo.lib_apidata.cache.ChannelCache;
 import com.solvivo.lib_apidata.entities.BaseEntity;
 import com.solvivo.lib_apidata.entities.channel.ChannelConfig;
-import com.solvivo.lib_apidata.http.MkitSubscriber;
+import com.solvivo.lib_apidata.http.DefaultSubscriber;
 import com.solvivo.lib_apidata.repository.ChannelDataRepository;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -33,7 +33,7 @@ public class ChannelLoader {
                 .syncChannelData()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MkitSubscriber() {
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object data) {
                         onChannelConfigLoaded((BaseEntity) data);

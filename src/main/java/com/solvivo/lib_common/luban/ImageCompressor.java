@@ -41,28 +41,22 @@ public class ImageCompressor {
     }
 
     public void start(final OnCompressListener listener) {
-        listener.onStart();
-        new Thread(new Runnable() {
+        start(new OnMultiCompressListener() {
             @Override
-            public void run() {
-                try {
-                    final File out = compressFile(files.get(0));
-                    MAIN.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onSuccess(out);
-                        }
-                    });
-                } catch (final Exception e) {
-                    MAIN.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onError(e);
-                        }
-                    });
-                }
+            public void onStart() {
+                listener.onStart();
             }
-        }, "image-compress").start();
+
+            @Override
+            public void onSuccess(List<File> out) {
+                listener.onSuccess(out.get(0));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                listener.onError(e);
+            }
+        });
     }
 
     public void start(final OnMultiCompressListener listener) {

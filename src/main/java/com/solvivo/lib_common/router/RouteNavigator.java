@@ -250,7 +250,7 @@ public class RouteNavigator {
                 .navigation();
     }
 
-    private static int toInt(String value) {
+    public static int toInt(String value) {
         try {
             return Integer.parseInt(value);
         } catch (NumberFormatException e) {

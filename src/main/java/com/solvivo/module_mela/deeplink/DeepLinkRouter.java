@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solvivo.lib_apidata.http.ApiClient;
-import com.solvivo.lib_apidata.http.MkitSubscriber;
+import com.solvivo.lib_apidata.http.DefaultSubscriber;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.utils.InstallUtils;
 
@@ -98,7 +98,7 @@ public class DeepLinkRouter {
             if (TextUtils.isEmpty(aFrom)) {
                 aFrom = "1";
             }
-            ApiClient.getMelaService(activity).registerbefore(aId, aType, aFrom, "2").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MkitSubscriber() {
+            ApiClient.getMelaService(activity).registerbefore(aId, aType, aFrom, "2").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
 
                 @Override
                 protected void onResponse(Object response) {

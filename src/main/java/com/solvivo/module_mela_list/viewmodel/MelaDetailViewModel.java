@@ -11,8 +11,6 @@ import com.solvivo.lib_apidata.entities.UgcBean;
 import com.solvivo.lib_apidata.entities.ugcbean.ArticleStateBean;
 import com.solvivo.lib_apidata.entities.ugcbean.Page;
 import com.solvivo.lib_apidata.http.DefaultSubscriber;
-import com.solvivo.lib_apidata.http.MkitSubscriber;
-import com.solvivo.lib_apidata.repository.MkitReportRepository;
 import com.solvivo.lib_apidata.repository.mela.MelaDetailRepository;
 import com.solvivo.lib_apidata.repository.mela.MelaHomeRepository;
 import com.solvivo.lib_apidata.repository.mela.MelaListRepository;
@@ -251,7 +249,7 @@ public class MelaDetailViewModel extends BaseViewModel {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MkitSubscriber() {
+                .subscribe(new DefaultSubscriber() {
 
                     @Override
                     protected void onResponse(Object response) {
@@ -285,49 +283,13 @@ public class MelaDetailViewModel extends BaseViewModel {
                 });
     }
 
-    /** The pager's list: the same instance every page is appended to. */
-    public List<UgcBean> getUgcList() {
-        return dataList;
-    }
-
-    public MutableLiveData<List<UgcBean>> getUgcLiveData() {
-        return resultLiveData;
-    }
-
-    /** Reports the item now on screen as a detail play; the result is not awaited. */
-    public void reportView(String from, String type, String cid, String uuid, int atype, int sourceId, int strategyId) {
-        Subscription subscription = new MkitReportRepository(context)
-                .reportVideoPlay(cid, uuid, atype, sourceId, strategyId, 0)
-                .subscribeOn(Schedulers.io())
-                .subscribe(new DefaultSubscriber<Void>() {
-                    @Override
-                    protected void onResponse(Void response) {
-                    }
-
-                    @Override
-                    protected void onFailure(Exception ioe) {
-                    }
-                });
-        subscriptions.add(subscription);
-    }
-
     /** The next page of a channel's list, appended as loadTagList does for a tag. */
     public void loadChannelList(int channelId) {
         Subscription subscription = listRepository
                 .queryCategotyList("pullup", channelId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DefaultSubscriber<BaseEntity<Page<UgcBean>>>() {
-                    @Override
-                    protected void onResponse(BaseEntity<Page<UgcBean>> entity) {
-                        appendResult(entity);
-                    }
-
-                    @Override
-                    protected void onFailure(Exception ioe) {
-                        resultLiveData.setValue(null);
-                    }
-                });
+                .subscribe(appendSubscriber());
         subscriptions.add(subscription);
     }
 
@@ -337,18 +299,22 @@ public class MelaDetailViewModel extends BaseViewModel {
                 .queryListData(pid, dataList.size(), pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DefaultSubscriber<BaseEntity<Page<UgcBean>>>() {
-                    @Override
-                    protected void onResponse(BaseEntity<Page<UgcBean>> entity) {
-                        appendResult(entity);
-                    }
-
-                    @Override
-                    protected void onFailure(Exception ioe) {
-                        resultLiveData.setValue(null);
-                    }
-                });
+                .subscribe(appendSubscriber());
         subscriptions.add(subscription);
+    }
+
+    private DefaultSubscriber<BaseEntity<Page<UgcBean>>> appendSubscriber() {
+        return new DefaultSubscriber<BaseEntity<Page<UgcBean>>>() {
+            @Override
+            protected void onResponse(BaseEntity<Page<UgcBean>> entity) {
+                appendResult(entity);
+            }
+
+            @Override
+            protected void onFailure(Exception ioe) {
+                resultLiveData.setValue(null);
+            }
+        };
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.solvivo.lib_apidata.GroupBean.MemberBean;
 import com.solvivo.lib_apidata.GroupBean.countBean;
 import com.solvivo.lib_apidata.cache.group.GroupDbUtils;
 import com.solvivo.lib_apidata.entities.BaseEntity;
-import com.solvivo.lib_apidata.http.MkitSubscriber;
+import com.solvivo.lib_apidata.http.DefaultSubscriber;
 import com.solvivo.lib_apidata.repository.mela.GroupDataRepository;
 import com.solvivo.lib_common.base.BaseViewModel;
 
@@ -127,7 +127,7 @@ public class GroupViewModel extends BaseViewModel {
     Subscription subscribe = repository.getCategoryList()
     .subscribeOn(Schedulers.io())
     .observeOn(AndroidSchedulers.mainThread())
-    .subscribe(new MkitSubscriber() {
+    .subscribe(new DefaultSubscriber() {
       @Override
       protected void onResponse(Object response) {
         handleCategories((BaseEntity<List<CategoryGroupBean>>) response);
@@ -159,7 +159,7 @@ public class GroupViewModel extends BaseViewModel {
         Subscription subscribe = repository.createUserGroup(body)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new MkitSubscriber() {
+        .subscribe(new DefaultSubscriber() {
             @Override
             protected void onResponse(Object response) {
                 handleCreate((BaseEntity) response);
@@ -185,7 +185,7 @@ public class GroupViewModel extends BaseViewModel {
         Subscription subscribe = repository.getUserGroup(pageFrom, pageSize)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new MkitSubscriber() {
+        .subscribe(new DefaultSubscriber() {
             @Override
             protected void onResponse(Object response) {
                 handleUserGroups((BaseEntity<List<GroupBean>>) response);
@@ -232,7 +232,7 @@ public class GroupViewModel extends BaseViewModel {
         Subscription subscribe = repository.getFindGroupList(pageFrom, pageSize)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new MkitSubscriber() {
+        .subscribe(new DefaultSubscriber() {
             @Override
             protected void onResponse(Object response) {
                 handleFindGroups((BaseEntity<List<GroupBean>>) response); }
@@ -254,7 +254,7 @@ public class GroupViewModel extends BaseViewModel {
         Subscription subscribe = repository.getGroupByCategory(tid, gid, type)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new MkitSubscriber() {
+        .subscribe(new DefaultSubscriber() {
             @Override
             protected void onResponse(Object response) {
                 handleCategoryGroups((BaseEntity<List<GroupBean>>) response);
@@ -279,7 +279,7 @@ public class GroupViewModel extends BaseViewModel {
         Subscription subscribe = repository.getMemberList(cid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MkitSubscriber() {
+                .subscribe(new DefaultSubscriber() {
                     @Override
                     protected void onResponse(Object response) {
                         handleMembers((BaseEntity<List<MemberBean>>) response); }
@@ -307,7 +307,7 @@ public class GroupViewModel extends BaseViewModel {
         Subscription subscribe = repository.toJoinGroup(body)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new MkitSubscriber() {
+        .subscribe(new DefaultSubscriber() {
             @Override
             protected void onResponse(Object response) {
                 handleJoin((BaseEntity<countBean>) response);
@@ -335,7 +335,7 @@ public class GroupViewModel extends BaseViewModel {
         Subscription subscribe = repository.toLeaveGroup(body)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new MkitSubscriber() {
+        .subscribe(new DefaultSubscriber() {
             @Override
             protected void onResponse(Object response) {
                 handleLeave((BaseEntity<countBean>) response);
@@ -363,7 +363,7 @@ public class GroupViewModel extends BaseViewModel {
         Subscription subscribe = repository.toLeaveUser(body, cid)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new MkitSubscriber() {
+        .subscribe(new DefaultSubscriber() {
             @Override
             protected void onResponse(Object response) {
                 handleLeaveUser((BaseEntity) response);
@@ -413,7 +413,7 @@ public class GroupViewModel extends BaseViewModel {
         Subscription subscribe = repository.groupInfo(cid)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new MkitSubscriber() {
+        .subscribe(new DefaultSubscriber() {
             @Override
             protected void onResponse(Object response) {
                 handleGroupInfo((BaseEntity<GroupBean>) response);

@@ -41,7 +41,7 @@ import com.solvivo.lib_social.comment.EditCommentView;
 import com.solvivo.lib_social.comment.ReportCommentActivity;
 import com.solvivo.lib_social.comment.listener.ReplyChangeListener;
 import com.solvivo.lib_social.comment.utils.CommentTimeFormatter;
-import com.solvivo.lib_social.comment.utils.CustomLinkMovementMethod;
+import com.solvivo.lib_social.vidcast.comment.CustomLinkMovementMethod;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -169,7 +169,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
 
                 //Click on the text opens the reply input or the replies
                 CustomLinkMovementMethod m = new CustomLinkMovementMethod();
-                m.setTextClickedListener(new CustomLinkMovementMethod.TextClickedListener() {
+                m.setListener(new CustomLinkMovementMethod.TextClickedListener() {
                     @Override
                     public void onTextClicked() {
                         // Only an explicit "0" opens the reply input directly. An empty or null
