@@ -1,5 +1,6 @@
 package com.belneto.module_mela_group;
 
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.solvivo.lib_social.Social;
 import com.solvivo.module_mela.Fresh;
 import com.solvivo.module_mela.MainActivity;
 import com.solvivo.stubserver.StubServer;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +62,6 @@ import com.solvivo.lib_apidata.entities.ugcbean.PublishData;
 import java.util.Collections;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -84,24 +85,15 @@ public class GroupsTest {
         return ApiClient.getGroupService(app).getUserGroup(0, 1).toBlocking().first().getData().get(0);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
     private static int rows(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
     @Test
     public void groupTabShowsFindGroupWhenUserHasNoneAndJoinsAGroup() throws Exception {
-        User owner = Social.signIn(app, "Asha", "9000000001");
+        User owner = TestSupport.signIn(app, "Asha", "9000000001");
         GroupBean g = create(owner, "Cricket", "1");
-        Social.signIn(app, "Ravi", "9000000002");
+        TestSupport.signIn(app, "Ravi", "9000000002");
 
         ARouter.getInstance().build("/Snapapp/MainActivity").navigation();
         MainActivity a = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
@@ -151,10 +143,10 @@ public class GroupsTest {
 
     @Test
     public void myGroupOpensTheGroupPageWithItsPostsAndMembersAndLeaves() throws Exception {
-        User owner = Social.signIn(app, "Asha", "9000000011");
+        User owner = TestSupport.signIn(app, "Asha", "9000000011");
         GroupBean g = create(owner, "Kabaddi", "2");
         publish("first raid");
-        g.setPid(Social.signIn(app, "Ravi", "9000000012").getPid());
+        g.setPid(TestSupport.signIn(app, "Ravi", "9000000012").getPid());
         ApiClient.getGroupService(app).toJoinGroup(RequestBody.create(MediaType.parse("application/json"),
                 JSON.toJSONString(g))).toBlocking().first();
 
@@ -201,7 +193,7 @@ public class GroupsTest {
 
     @Test
     public void createGroupSendsNameCategoryAndCroppedLogo() throws Exception {
-        Social.signIn(app, "Meera", "9000000021");
+        TestSupport.signIn(app, "Meera", "9000000021");
         CreateGroupActivity a = openRoute(CreateGroupActivity.class,
                 ARouter.getInstance().build("/module_mela_group/community/view/CreateGroupActivity"));
         TagFlowLayout tags = a.findViewById(R.id.tag_flow_group_category);
@@ -233,12 +225,12 @@ public class GroupsTest {
 
     @Test
     public void adminRemovesAMemberFromTheMembersTab() throws Exception {
-        User owner = Social.signIn(app, "Asha", "9000000031");
+        User owner = TestSupport.signIn(app, "Asha", "9000000031");
         GroupBean g = create(owner, "Chess", "3");
-        g.setPid(Social.signIn(app, "Ravi", "9000000032").getPid());
+        g.setPid(TestSupport.signIn(app, "Ravi", "9000000032").getPid());
         ApiClient.getGroupService(app).toJoinGroup(RequestBody.create(MediaType.parse("application/json"),
                 JSON.toJSONString(g))).toBlocking().first();
-        Social.signIn(app, "Asha", "9000000031");
+        TestSupport.signIn(app, "Asha", "9000000031");
 
         GroupDetailsActivity page = openRoute(GroupDetailsActivity.class,
                 ARouter.getInstance().build("/module_mela_group/community/view/GroupDetailsActivity")
@@ -258,7 +250,7 @@ public class GroupsTest {
 
     @Test
     public void categoryScreenListsItsGroupsWithCounts() throws Exception {
-        User owner = Social.signIn(app, "Kiran", "9000000041");
+        User owner = TestSupport.signIn(app, "Kiran", "9000000041");
         create(owner, "News Desk", "3");
         create(owner, "Comedy Club", "1");
         publish("joke of the day");
@@ -286,7 +278,7 @@ public class GroupsTest {
 
     @Test
     public void groupFeedAppendsOlderPostsOnLoadMoreAndDropsADislikedOne() throws Exception {
-        User owner = Social.signIn(app, "Dev", "9000000051");
+        User owner = TestSupport.signIn(app, "Dev", "9000000051");
         GroupBean g = create(owner, "Cooking", "1");
         for (int i = 1; i <= 12; i++) publish("recipe " + i);
         GroupDetailsActivity page = groupPage(g);
@@ -306,7 +298,7 @@ public class GroupsTest {
 
     @Test
     public void textPostIsDrawnAndUploadedFromTheGroupFeed() throws Exception {
-        User owner = Social.signIn(app, "Lata", "9000000061");
+        User owner = TestSupport.signIn(app, "Lata", "9000000061");
         GroupBean g = create(owner, "Poetry", "2");
         GroupDetailsActivity page = groupPage(g);
         page.findViewById(R.id.tv_write).performClick();
@@ -337,7 +329,7 @@ public class GroupsTest {
 
     @Test
     public void myGroupsAndGroupPostsShowFromTheCacheAfterwards() throws Exception {
-        User owner = Social.signIn(app, "Noor", "9000000071");
+        User owner = TestSupport.signIn(app, "Noor", "9000000071");
         GroupBean g = create(owner, "Garden", "3");
         publish("roses");
         publish("tulips");
@@ -358,7 +350,7 @@ public class GroupsTest {
 
     @Test
     public void groupLinkIsCopiedAndAFailedJoinLeavesThePageAsItIs() throws Exception {
-        User owner = Social.signIn(app, "Omar", "9000000081");
+        User owner = TestSupport.signIn(app, "Omar", "9000000081");
         GroupBean g = create(owner, "Hiking", "3");
         GroupDetailsActivity page = groupPage(g);
         page.findViewById(R.id.iv_menu).performClick();
@@ -382,13 +374,13 @@ public class GroupsTest {
 
     @Test
     public void sharedGroupLinkOpensTheGroupWithItsJoinButton() throws Exception {
-        User owner = Social.signIn(app, "Zoya", "9000000101");
+        User owner = TestSupport.signIn(app, "Zoya", "9000000101");
         GroupBean g = create(owner, "Trekking", "1");
         GroupDetailsActivity mine = groupPage(g);
         mine.findViewById(R.id.iv_menu).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_copy_link).performClick();
         String link = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
-        Social.signIn(app, "Ravi", "9000000102");
+        TestSupport.signIn(app, "Ravi", "9000000102");
 
         // the system hands the link to the activity whose filter takes it
         Intent view = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
@@ -407,10 +399,10 @@ public class GroupsTest {
 
     @Test
     public void feedRowLikesFollowsOpensItsAuthorAndReports() throws Exception {
-        User owner = Social.signIn(app, "Sana", "9000000091");
+        User owner = TestSupport.signIn(app, "Sana", "9000000091");
         GroupBean g = create(owner, "Cycling", "3");
         publish("hill climb");
-        User ravi = Social.signIn(app, "Ravi", "9000000092");
+        User ravi = TestSupport.signIn(app, "Ravi", "9000000092");
         g.setPid(ravi.getPid());
         ApiClient.getGroupService(app).toJoinGroup(RequestBody.create(MediaType.parse("application/json"),
                 JSON.toJSONString(g))).toBlocking().first();

@@ -1,5 +1,6 @@
 package com.dorderia.status;
 
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,20 +50,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 /** The status saver, opened by its routes on status files put where the messaging app keeps them. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverTest {
     private Application app;
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     static File put(String dir, String name, int size) throws IOException {
         File file = new File(dir, name);

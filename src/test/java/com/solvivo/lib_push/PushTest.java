@@ -1,5 +1,6 @@
 package com.solvivo.lib_push;
 
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -39,6 +40,7 @@ import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.entities.ImageItem;
 import com.solvivo.lib_apidata.entities.ugcbean.PublishData;
 import com.google.gson.Gson;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,13 +50,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -91,14 +91,6 @@ public class PushTest {
         ServiceController<MyGcmListenerService> c = Robolectric.buildService(MyGcmListenerService.class, received).create();
         c.startCommand(0, 1);
         await(() -> shadowOf(c.get()).isStoppedBySelf());
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The receipts the backend stand-in of this JVM stored (it runs outside the Robolectric sandbox). */
@@ -260,7 +252,7 @@ public class PushTest {
 
     @Test
     public void residentNoticeShowsAStoredPostAndRefreshesToTheNext() throws Exception {
-        Social.signIn(app, "Resident", "9000000011");
+        TestSupport.signIn(app, "Resident", "9000000011");
         publish("first resident post");
         publish("second resident post");
         new ChannelLoader(app).initLocalChannelData();

@@ -24,6 +24,7 @@ import com.solvivo.lib_social.Social;
 import com.solvivo.module_mela.setting.LoginActivity;
 import com.solvivo.module_mela_camera.CameraActivity;
 import com.solvivo.module_mela_list.MelaDetailActivity;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,7 +103,7 @@ public class MainActivityTest {
 
     @Test
     public void signedInProfileTabShowsTheProfileUntilLogout() {
-        Social.signIn(app, "Asha", "9876543210");
+        TestSupport.signIn(app, "Asha", "9876543210");
         MainActivity a = open(routedIntent());
 
         tap(a, 4);

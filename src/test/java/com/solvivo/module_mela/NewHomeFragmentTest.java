@@ -19,14 +19,13 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.CommonTabLayout;
 import com.solvivo.lib_apidata.entities.User;
-import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.utils.LangUtils;
-import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.utils.LocaleHelper;
 import com.solvivo.lib_common.widget.SideViewPager;
 import com.solvivo.lib_push.views.PushHistoryActivity;
 import com.solvivo.module_mela.setting.LoginActivity;
 import com.solvivo.module_mela_user.UserHomeActivity;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -164,10 +163,7 @@ public class NewHomeFragmentTest {
 
     @Test
     public void signedInEdgeSwipeOpensTheOwnProfile() throws Exception {
-        User me = ApiClient.getMelaService(app).login("Asha", "", "9876500077", "3").toBlocking().first().getData();
-        SharedPrefUtil.saveString(app, "uid", me.getUid());
-        SharedPrefUtil.saveString(app, "pid", me.getPid());
-        SharedPrefUtil.saveString(app, "utype", "3");
+        User me = TestSupport.signIn(app, "Asha", "9876500077");
         MainActivity main = openMain().get();
         SideViewPager pager = main.findViewById(R.id.viewPager);
         pager.setCurrentItem(0);

@@ -18,6 +18,7 @@ import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.entities.camera.CameraMedia;
 import com.solvivo.lib_common.router.RouteNavigator;
 import com.solvivo.module_mela.Fresh;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,7 +64,7 @@ public class AlbumActivityTest {
 
     private static RecyclerView grid(Activity activity, int itemCount) throws InterruptedException {
         RecyclerView grid = activity.findViewById(R.id.recview);
-        CameraActivityTest.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == itemCount && grid.getChildCount() > 0);
+        TestSupport.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == itemCount && grid.getChildCount() > 0);
         return grid;
     }
 
@@ -75,7 +76,7 @@ public class AlbumActivityTest {
     }
 
     private Intent next() throws InterruptedException {
-        CameraActivityTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        TestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
     }
 

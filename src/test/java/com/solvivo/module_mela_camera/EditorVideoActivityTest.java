@@ -25,6 +25,7 @@ import com.solvivo.lib_apidata.entities.camera.CameraMedia;
 import com.solvivo.lib_common.event.RxBus;
 import com.solvivo.module_mela.Fresh;
 import com.solvivo.stubserver.StubServer;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,7 +81,7 @@ public class EditorVideoActivityTest {
     }
 
     private CameraMedia postedMedia() throws InterruptedException {
-        CameraActivityTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        TestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent post = shadowOf(app).getNextStartedActivity();
         assertEquals("com.solvivo.module_mela_social.postedit.NewEditPostActivity", post.getComponent().getClassName());
         assertEquals("group", post.getStringExtra(Constants.destination));
@@ -91,7 +92,7 @@ public class EditorVideoActivityTest {
     public void aStickerIsLaidOnTheClipWhichIsSavedAndPosted() throws Exception {
         EditorVideoActivity editor = controller.get();
         RecyclerView stickers = editor.findViewById(R.id.mkit_sticker_view);
-        CameraActivityTest.await(() -> stickers.getChildCount() > 0);
+        TestSupport.await(() -> stickers.getChildCount() > 0);
         assertEquals(View.VISIBLE, editor.findViewById(R.id.rl_sticker).getVisibility());
         int last = stickers.getAdapter().getItemCount() - 1;
         stickers.scrollToPosition(last);

@@ -1,24 +1,21 @@
 package com.solvivo.module_mela_list;
 
+import static com.solvivo.testing.TestSupport.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.solvivo.lib_apidata.db.DBHelper;
 import com.solvivo.lib_apidata.entities.ImageItem;
-import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.entities.ugcbean.PublishBean;
 import com.solvivo.lib_apidata.entities.ugcbean.PublishData;
 import com.solvivo.lib_apidata.http.ApiClient;
-import com.solvivo.lib_apidata.utils.BASE64Utils;
 import com.solvivo.stubserver.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -38,11 +35,6 @@ final class FeedServer {
         session.setAccessible(true);
         session.set(null, null);
         StubServer.local();
-    }
-
-    static User login(String name, String phone) {
-        return ApiClient.getMelaService(app()).login(name, BASE64Utils.StrToBASE64(""), phone, "3")
-                .toBlocking().first().getData();
     }
 
     /** Publishes an image post as the logged-in user; returns its uuid. */
@@ -85,16 +77,6 @@ final class FeedServer {
             return shadowOf((android.app.Application) context.get(null)).getNextStartedActivity();
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    /** Runs the main looper (and its clock) until the condition holds (answers arrive from the network threads). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
         }
     }
 }

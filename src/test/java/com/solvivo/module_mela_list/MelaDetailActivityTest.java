@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.solvivo.lib_apidata.entities.UgcBean;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +33,7 @@ public class MelaDetailActivityTest {
 
     @Test
     public void pagerShowsTheListAndLoadsTheChannelsNextPage() throws Exception {
-        FeedServer.login("Kiran", "9810000004");
+        TestSupport.signIn(FeedServer.app(), "Kiran", "9810000004");
         int channel = 7000 + (int) (System.nanoTime() % 1000);
         for (int i = 0; i < 12; i++) FeedServer.publish("Dhol beat " + i, "", channel, FeedServer.app().getCacheDir() + "/dhol" + i + ".mp4");
         // the list's first page, handed over as the list screen does
@@ -47,10 +48,10 @@ public class MelaDetailActivityTest {
         Intent intent = shadowOf(FeedServer.app()).getNextStartedActivity();
         MelaDetailActivity detail = Robolectric.buildActivity(MelaDetailActivity.class, intent).setup().get();
         RecyclerView pages = detail.rcUgcShow;
-        FeedServer.await(() -> pages.getAdapter().getItemCount() == 10);
+        TestSupport.await(() -> pages.getAdapter().getItemCount() == 10);
 
         detail.mSmartRefreshLayout.autoLoadMore();
-        FeedServer.await(() -> pages.getAdapter().getItemCount() > 10);
+        TestSupport.await(() -> pages.getAdapter().getItemCount() > 10);
         assertTrue(pages.getAdapter().getItemCount() <= 12 + 10);
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solvivo.lib_apidata.entities.category.TagChannelItem;
 import com.solvivo.lib_apidata.http.ApiClient;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +35,7 @@ public class MelaFeelingActivityTest {
 
     @Test
     public void fiveMoodTabsAndTheChosenOneListsItsTagsPosts() throws Exception {
-        FeedServer.login("Neha", "9810000007");
+        TestSupport.signIn(FeedServer.app(), "Neha", "9810000007");
         String run = String.valueOf(System.nanoTime());
         List<TagChannelItem> moods = new ArrayList<>();
         for (String mood : new String[]{"Sad", "Wink", "Cry", "Love", "Happy"}) {
@@ -56,7 +57,7 @@ public class MelaFeelingActivityTest {
 
         pager.setCurrentItem(2);
         MelaListFragment cry = page(screen, moods.get(2).getId());
-        FeedServer.await(() -> cry.mRecyclerView != null && cry.mRecyclerView.getAdapter().getItemCount() == 2);
+        TestSupport.await(() -> cry.mRecyclerView != null && cry.mRecyclerView.getAdapter().getItemCount() == 2);
     }
 
     private static MelaListFragment page(MelaFeelingActivity screen, int tagId) {

@@ -17,11 +17,11 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.entities.category.TagChannelItem;
 import com.solvivo.lib_apidata.http.ApiClient;
-import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.event.BusMessage;
 import com.solvivo.lib_common.event.RxBus;
 import com.solvivo.module_mela.MainActivity;
 import com.solvivo.module_mela_list.service.MyLocationService;
+import com.solvivo.testing.TestSupport;
 
 import java.io.File;
 import java.time.Duration;
@@ -42,21 +42,12 @@ public class MelaListFragmentTest {
         FeedServer.fresh();
     }
 
-    /** Signed in as the app's login leaves it: the server session and the saved user. */
-    private static User signIn(String name, String phone) {
-        User u = FeedServer.login(name, phone);
-        SharedPrefUtil.saveString(FeedServer.app(), "uid", u.getUid());
-        SharedPrefUtil.saveString(FeedServer.app(), "pid", u.getPid());
-        SharedPrefUtil.saveString(FeedServer.app(), "utype", "3");
-        return u;
-    }
-
     private static MelaListFragment openTagList(TagChannelItem tag) throws Exception {
         ARouter.getInstance().build("/Snapmodule_vidcast_list/VidCastTagListActivity")
                 .withInt("cid", tag.getId()).withSerializable("tagBean", tag).navigation(FeedServer.app());
         Intent intent = shadowOf(FeedServer.app()).getNextStartedActivity();
         MelaTagListActivity a = Robolectric.buildActivity(MelaTagListActivity.class, intent).setup().get();
-        FeedServer.await(() -> a.getSupportFragmentManager().findFragmentById(R.id.container) != null);
+        TestSupport.await(() -> a.getSupportFragmentManager().findFragmentById(R.id.container) != null);
         Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(tag.getTitle(), ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
         return (MelaListFragment) f;
@@ -74,7 +65,7 @@ public class MelaListFragmentTest {
 
     @Test
     public void tagListPagesThroughPostsAndLikesOne() throws Exception {
-        signIn("Meera", "9810000003");
+        TestSupport.signIn(FeedServer.app(), "Meera", "9810000003");
         String title = "Garba" + System.nanoTime();
         for (int i = 0; i < 12; i++) FeedServer.publish("Garba night " + i, title, 0);
         TagChannelItem tag = ApiClient.getMelaService(FeedServer.app()).queryTag(title).toBlocking().first().getData().get(0);
@@ -82,25 +73,25 @@ public class MelaListFragmentTest {
         MelaListFragment list = openTagList(tag);
         settle();
         // nothing cached yet: the list loads its first page by itself
-        FeedServer.await(() -> count(list) == 10);
+        TestSupport.await(() -> count(list) == 10);
 
         settle();
         list.mSmartRefreshLayout.autoLoadMore();
-        FeedServer.await(() -> count(list) == 12);
+        TestSupport.await(() -> count(list) == 12);
 
         settle();
         list.mSmartRefreshLayout.autoLoadMore();
-        FeedServer.await(() -> "No more videos".contentEquals(list.mNotify_Text.getText()));
+        TestSupport.await(() -> "No more videos".contentEquals(list.mNotify_Text.getText()));
         assertEquals(12, count(list));
 
         // like the first card: counted on the card and kept in the article state
         list.mRecyclerView.getChildAt(0).findViewById(R.id.likes_layout).performClick();
-        FeedServer.await(() -> "1".contentEquals(((TextView) list.mRecyclerView.getChildAt(0).findViewById(R.id.likes_size)).getText()));
+        TestSupport.await(() -> "1".contentEquals(((TextView) list.mRecyclerView.getChildAt(0).findViewById(R.id.likes_size)).getText()));
     }
 
     @Test
     public void uploadingPostShowsProgressThenJoinsTheFeed() throws Exception {
-        signIn("Anil", "9810000005");
+        TestSupport.signIn(FeedServer.app(), "Anil", "9810000005");
         TagChannelItem home = new TagChannelItem();
         home.setId(1000);
         home.setTitle("Mela");
@@ -124,46 +115,46 @@ public class MelaListFragmentTest {
         post.putString("content", "Rangoli at home");
         // as the post editor and the upload service announce it
         RxBus.getInstance().post(new BusMessage("start_upload_post", null, 0, post));
-        FeedServer.await(() -> list.post_listView.getChildCount() == 1);
+        TestSupport.await(() -> list.post_listView.getChildCount() == 1);
         RxBus.getInstance().post(new BusMessage("refresh_posting_percent", key, 40));
         TextView percent = list.post_listView.getChildAt(0).findViewById(R.id.video_post_progress_num);
-        FeedServer.await(() -> "40%".contentEquals(percent.getText()));
+        TestSupport.await(() -> "40%".contentEquals(percent.getText()));
 
         String uuid = FeedServer.publish("Rangoli at home", "", 0);
         RxBus.getInstance().post(new BusMessage("video_upload_complete", key, uuid));
-        FeedServer.await(() -> list.post_listView.getChildAt(0).findViewById(R.id.success_layout).getVisibility() == View.VISIBLE);
+        TestSupport.await(() -> list.post_listView.getChildAt(0).findViewById(R.id.success_layout).getVisibility() == View.VISIBLE);
         assertEquals(1, count(list));
         // the finished entry leaves the upload list after a while
-        FeedServer.await(() -> list.post_listView.getAdapter().getItemCount() == 0);
+        TestSupport.await(() -> list.post_listView.getAdapter().getItemCount() == 0);
     }
 
     @Test
     public void followFromACardFillsTheHomeFollowTab() throws Exception {
-        User author = FeedServer.login("Sunil", "9810000008");
+        User author = TestSupport.signIn(FeedServer.app(), "Sunil", "9810000008");
         String title = "Kite" + System.nanoTime();
         String content = "Kites over the terrace " + System.nanoTime();
         FeedServer.publish(content, title, 0);
-        User fan = signIn("Priya", "9810000009");
+        User fan = TestSupport.signIn(FeedServer.app(), "Priya", "9810000009");
         TagChannelItem tag = ApiClient.getMelaService(FeedServer.app()).queryTag(title).toBlocking().first().getData().get(0);
 
         MelaListFragment list = openTagList(tag);
         settle();
         list.mSmartRefreshLayout.autoRefresh();
-        FeedServer.await(() -> count(list) == 1);
+        TestSupport.await(() -> count(list) == 1);
         list.mRecyclerView.getChildAt(0).findViewById(R.id.user_follow).performClick();
-        FeedServer.await(() -> ApiClient.getMelaService(FeedServer.app()).userFollowStat(fan.getPid(), author.getPid())
+        TestSupport.await(() -> ApiClient.getMelaService(FeedServer.app()).userFollowStat(fan.getPid(), author.getPid())
                 .toBlocking().first().getData() == 1);
 
         // the home screen's follow tab now brings the author's post
         ARouter.getInstance().build("/Snapapp/MainActivity").navigation(FeedServer.app());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(FeedServer.app()).getNextStartedActivity()).setup().get();
-        FeedServer.await(() -> pager(main) != null);
+        TestSupport.await(() -> pager(main) != null);
         pager(main).setCurrentItem(2);
-        FeedServer.await(() -> followTab(main) != null);
+        TestSupport.await(() -> followTab(main) != null);
         MelaListFragment follow = followTab(main);
         settle();
         follow.mSmartRefreshLayout.autoRefresh();
-        FeedServer.await(() -> count(follow) == 1);
+        TestSupport.await(() -> count(follow) == 1);
         assertEquals(author.getNickname(), ((TextView) follow.mRecyclerView.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
     }
 

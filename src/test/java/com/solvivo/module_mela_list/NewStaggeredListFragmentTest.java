@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solvivo.lib_apidata.entities.UgcBean;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.module_mela.MainActivity;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +38,7 @@ public class NewStaggeredListFragmentTest {
         ARouter.getInstance().build("/Snapapp/MainActivity").navigation(FeedServer.app());
         Intent intent = shadowOf(FeedServer.app()).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        FeedServer.await(() -> find(main) != null);
+        TestSupport.await(() -> find(main) != null);
         NewStaggeredListFragment viral = find(main);
         ViewPager pager = (ViewPager) viral.getView().getParent();
         pager.setCurrentItem(1);
@@ -64,14 +65,14 @@ public class NewStaggeredListFragmentTest {
 
     @Test
     public void publishedPostsShowAsCoversAndDislikeRemovesOne() throws Exception {
-        FeedServer.login("Ravi", "9810000002");
+        TestSupport.signIn(FeedServer.app(), "Ravi", "9810000002");
         String first = "Temple bells " + System.nanoTime();
         String second = "River aarti " + System.nanoTime();
         FeedServer.publish(first, "Aarti", 0);
         FeedServer.publish(second, "Aarti", 0);
 
         NewStaggeredListFragment viral = openViralTab();
-        FeedServer.await(() -> contents(viral).contains(second));
+        TestSupport.await(() -> contents(viral).contains(second));
         assertTrue(contents(viral).contains(first));
         // newest first
         assertTrue(contents(viral).indexOf(second) < contents(viral).indexOf(first));
@@ -80,7 +81,7 @@ public class NewStaggeredListFragmentTest {
         android.view.View card = viral.mRecyclerView.getChildAt(contents(viral).indexOf(second));
         card.findViewById(R.id.iv_cover).performLongClick();
         card.findViewById(R.id.disLike_Tv).performClick();
-        FeedServer.await(() -> !contents(viral).contains(second));
+        TestSupport.await(() -> !contents(viral).contains(second));
         assertTrue(contents(viral).contains(first));
 
         // the server keeps the dislike: the channel's list no longer brings the post

@@ -15,6 +15,7 @@ import android.net.Uri;
 import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.module_mela_list.service.MyLocationService;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,12 +35,12 @@ public class ShareCardAndLocationTest {
 
     @Test
     public void shareCardGoesToWhatsAppWithTheServersLink() throws Exception {
-        User me = FeedServer.login("Lata", "9810000006");
+        User me = TestSupport.signIn(FeedServer.app(), "Lata", "9810000006");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         host.setTheme(R.style.AppTheme);
 
         ShareCardHelper.shareCard2(host, "file:///sdcard/card.png", me.getPid(), me.getUid());
-        FeedServer.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        TestSupport.await(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent sent = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("com.whatsapp", sent.getPackage());
@@ -60,7 +61,7 @@ public class ShareCardAndLocationTest {
         fix.setLongitude(72.8777);
         fix.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(fix);
-        FeedServer.await(() -> shadowOf(service.get()).isStoppedBySelf());
+        TestSupport.await(() -> shadowOf(service.get()).isStoppedBySelf());
 
         assertEquals("72.8777", SharedPrefUtil.getString(FeedServer.app(), "longitude", ""));
         assertEquals("19.076", SharedPrefUtil.getString(FeedServer.app(), "latitude", ""));

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solvivo.lib_apidata.entities.category.TagChannelItem;
 import com.solvivo.module_mela_list.category.TagSearchActivity;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,14 +39,14 @@ public class TagSearchActivityTest {
 
     @Test
     public void typedTextFindsPublishedTagAndReturnsIt() throws Exception {
-        FeedServer.login("Asha", "9810000001");
+        TestSupport.signIn(FeedServer.app(), "Asha", "9810000001");
         String tag = "Kolam" + System.nanoTime();
         FeedServer.publish("Kolam at dawn", tag + ",Pongal", 0);
         TagSearchActivity a = open();
         RecyclerView list = a.findViewById(R.id.recyclerview);
 
         ((EditText) a.findViewById(R.id.editText)).setText(tag.substring(0, 8).toLowerCase());
-        FeedServer.await(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        TestSupport.await(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         list.getChildAt(0).performClick();
 
         ShadowActivity shadow = shadowOf(a);
@@ -61,7 +62,7 @@ public class TagSearchActivityTest {
         View empty = a.findViewById(R.id.data_empty);
 
         ((EditText) a.findViewById(R.id.editText)).setText("zz-no-such-tag");
-        FeedServer.await(() -> empty.getVisibility() == View.VISIBLE);
+        TestSupport.await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 }

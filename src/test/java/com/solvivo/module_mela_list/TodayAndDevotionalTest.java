@@ -16,6 +16,7 @@ import com.solvivo.lib_apidata.utils.LangUtils;
 import com.solvivo.module_mela.MainActivity;
 import com.solvivo.module_mela_list.devotional.DevotionalVideoActivity;
 import com.solvivo.module_mela_list.viewmodel.MelaListViewModel;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +47,7 @@ public class TodayAndDevotionalTest {
     @Test
     public void devotionalStripOpensThePagerAndTodayShowsBannerStripAndVideos() throws Exception {
         // the Hindi devotional account posts two videos
-        FeedServer.login("Mela", "11a6e356495740469fef4cc8d8b39f87");
+        TestSupport.signIn(FeedServer.app(), "Mela", "11a6e356495740469fef4cc8d8b39f87");
         String lamp = "Evening diya " + System.nanoTime();
         FeedServer.publish("Morning bhajan", "", 0, video("bhajan"));
         FeedServer.publish(lamp, "", 0, video("diya"));
@@ -60,7 +61,7 @@ public class TodayAndDevotionalTest {
                 shadowOf(FeedServer.app()).getNextStartedActivity()).setup().get();
         assertEquals("Bhakti", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView strip = screen.findViewById(R.id.recycler_view);
-        FeedServer.await(() -> strip.getChildCount() == 2);
+        TestSupport.await(() -> strip.getChildCount() == 2);
         assertEquals(lamp, ((TextView) strip.getChildAt(0).findViewById(R.id.category_title)).getText().toString());
 
         // tapping the newest opens the devotional pager on it
@@ -69,16 +70,16 @@ public class TodayAndDevotionalTest {
         assertEquals(DevotionalVideoActivity.class.getName(), pagerIntent.getComponent().getClassName());
         DevotionalVideoActivity pager = Robolectric.buildActivity(DevotionalVideoActivity.class, pagerIntent).setup().get();
         RecyclerView pages = (RecyclerView) pager.findViewById(R.id.rc_ugc_show);
-        FeedServer.await(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 1);
+        TestSupport.await(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 1);
         pager.finish();
 
         // Today: the operator's banner, the strip the devotional screen cached, the Hindi account's videos
-        FeedServer.login("Mela", "23f2f7f51a3d41f4ad8ee9bb0670166a");
+        TestSupport.signIn(FeedServer.app(), "Mela", "23f2f7f51a3d41f4ad8ee9bb0670166a");
         String today = "Today's katha " + System.nanoTime();
         FeedServer.publish(today, "", 0, video("katha"));
         ARouter.getInstance().build("/Snapapp/MainActivity").navigation(FeedServer.app());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(FeedServer.app()).getNextStartedActivity()).setup().get();
-        FeedServer.await(() -> todayOf(main) != null);
+        TestSupport.await(() -> todayOf(main) != null);
         MelaTodaysListFragment todayTab = todayOf(main);
         int cid = todayTab.getArguments().getInt("mCid");
         new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("mela.server") + "/admin/banner")
@@ -86,7 +87,7 @@ public class TodayAndDevotionalTest {
                 .build()).execute().close();
         todayTab.mSmartRefreshLayout.autoRefresh();
         RecyclerView rows = todayTab.mRecyclerView;
-        FeedServer.await(() -> rows.getAdapter().getItemCount() >= 3
+        TestSupport.await(() -> rows.getAdapter().getItemCount() >= 3
                 && rows.getAdapter().getItemViewType(0) == com.solvivo.operate.R.layout.item_operate);
         assertEquals(R.layout.item_devotional_view, rows.getAdapter().getItemViewType(1));
         assertEquals(R.layout.item_vid_todays_list, rows.getAdapter().getItemViewType(2));

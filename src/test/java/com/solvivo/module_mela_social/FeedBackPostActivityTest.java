@@ -1,6 +1,6 @@
 package com.solvivo.module_mela_social;
 
-import static com.solvivo.lib_social.Social.await;
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solvivo.lib_common.upload.UploadIntentService;
 import com.solvivo.lib_social.Social;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,7 @@ public class FeedBackPostActivityTest {
 
     @Test
     public void feedbackIsSentThroughTheUploadService() throws Exception {
-        Social.signIn(app, "Anil", "9876511013");
+        TestSupport.signIn(app, "Anil", "9876511013");
         FeedBackPostActivity screen = open();
         ((EditText) screen.findViewById(R.id.edtContent)).setText("Videos stop at half");
         ((EditText) screen.findViewById(R.id.contacts_edt)).setText("98765");

@@ -1,5 +1,6 @@
 package com.solvivo.module_mela_user;
 
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -20,11 +20,11 @@ import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.entities.camera.CameraMedia;
 import com.solvivo.lib_apidata.entities.ugcbean.UserInfoResult;
 import com.solvivo.lib_apidata.http.ApiClient;
-import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.router.RouteNavigator;
 import com.solvivo.module_mela.Fresh;
 import com.solvivo.module_mela_camera.AlbumActivity;
 import com.solvivo.lib_common.upload.UploadImageService;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +37,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 /** Edit profile, opened by its route from the profile tab, saving to the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,21 +44,10 @@ public class EditUserInfoActivityTest {
     private Application app;
     private User user;
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Before
     public void signIn() throws Exception {
         app = Fresh.app();
-        user = ApiClient.getMelaService(app).login("Asha", "", "g-edit", "5").toBlocking().first().getData();
-        SharedPrefUtil.saveString(app, "uid", user.getUid());
-        SharedPrefUtil.saveString(app, "pid", user.getPid());
-        SharedPrefUtil.saveString(app, "utype", "5");
+        user = TestSupport.signIn(app, "Asha", "g-edit");
     }
 
     private ActivityController<EditUserInfoActivity> open() {

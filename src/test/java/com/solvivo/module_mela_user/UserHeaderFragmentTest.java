@@ -18,6 +18,7 @@ import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.entities.ugcbean.UserInfoResult;
 import com.solvivo.module_mela.Fresh;
 import com.solvivo.module_mela.MainActivity;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,7 @@ public class UserHeaderFragmentTest {
     @Test
     public void ownHeaderPostsWithoutRepeatsEditAndShareCard() throws Exception {
         Application app = Fresh.app();
-        User me = UserHomeActivityTest.signIn(app, "Asha", "g-tab-" + System.nanoTime());
+        User me = TestSupport.signIn(app, "Asha", "g-tab-" + System.nanoTime());
         UserHomeActivityTest.publish(app, 31);
 
         ARouter.getInstance().build("/Snapapp/MainActivity").navigation();
@@ -46,19 +47,19 @@ public class UserHeaderFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         TextView name = main.findViewById(R.id.tv_user_nikName);
-        UserHomeActivityTest.await(() -> name != null && "Asha".equals(name.getText().toString()));
+        TestSupport.await(() -> name != null && "Asha".equals(name.getText().toString()));
         RecyclerView posts = main.findViewById(R.id.recyclerView);
-        UserHomeActivityTest.await(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 30);
+        TestSupport.await(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 30);
 
         // back on the tab and pulled down: the first page again; then the next page, none repeated
         c.pause().resume();
         assertTrue(((SmartRefreshLayout) main.findViewById(R.id.smartRefreshLayout)).autoRefresh());
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(500);
-        UserHomeActivityTest.await(() -> posts.getAdapter().getItemCount() == 30);
+        TestSupport.await(() -> posts.getAdapter().getItemCount() == 30);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertTrue(((SmartRefreshLayout) main.findViewById(R.id.smartRefreshLayout)).autoLoadMore());
-        UserHomeActivityTest.await(() -> posts.getAdapter().getItemCount() == 31);
+        TestSupport.await(() -> posts.getAdapter().getItemCount() == 31);
 
         main.findViewById(R.id.ll_followres).performClick();
         Intent followers = shadowOf(app).getNextStartedActivity();
@@ -75,7 +76,7 @@ public class UserHeaderFragmentTest {
         whatsApp.packageName = "com.whatsapp";
         shadowOf(app.getPackageManager()).installPackage(whatsApp);
         main.findViewById(R.id.ll_user_share).performClick();
-        UserHomeActivityTest.await(() -> {
+        TestSupport.await(() -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
             return next != null && Intent.ACTION_SEND.equals(next.getAction());
         });

@@ -1,5 +1,7 @@
 package com.solvivo.module_mela_user;
 
+import static com.solvivo.testing.TestSupport.await;
+import static com.solvivo.testing.TestSupport.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +39,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -51,22 +52,6 @@ public class UserHomeActivityTest {
     private User viewer;
     private String authorAccount;
     private String viewerAccount;
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    static User signIn(Application app, String name, String account) {
-        User u = ApiClient.getMelaService(app).login(name, "", account, "5").toBlocking().first().getData();
-        SharedPrefUtil.saveString(app, "uid", u.getUid());
-        SharedPrefUtil.saveString(app, "pid", u.getPid());
-        SharedPrefUtil.saveString(app, "utype", "5");
-        return u;
-    }
 
     static void publish(Application app, int count) throws Exception {
         ImageItem image = new ImageItem();

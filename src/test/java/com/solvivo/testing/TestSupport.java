@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.http.ApiClient;
-import com.solvivo.lib_apidata.utils.BASE64Utils;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 
 import java.time.Duration;
@@ -28,9 +27,9 @@ public final class TestSupport {
         }
     }
 
-    /** Signs in on the backend stand-in by phone (acctype 3) and keeps the user as the app's login does. */
+    /** Signs in on the backend stand-in by phone (acctype 3, no photo) and keeps the user as the app's login does. */
     public static User signIn(Context app, String name, String phone) {
-        User u = ApiClient.getMelaService(app).login(name, BASE64Utils.StrToBASE64("http://img/" + phone + ".png"), phone, "3")
+        User u = ApiClient.getMelaService(app).login(name, "", phone, "3")
                 .toBlocking().first().getData();
         SharedPrefUtil.saveString(app, "uid", u.getUid());
         SharedPrefUtil.saveString(app, "pid", u.getPid());

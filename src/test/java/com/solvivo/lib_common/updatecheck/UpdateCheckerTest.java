@@ -1,7 +1,9 @@
 package com.solvivo.lib_common.updatecheck;
 
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +15,6 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -36,9 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -61,15 +60,6 @@ public class UpdateCheckerTest {
         return new JsonParser().parse(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            // the clock moves on too: the downloader batches its callbacks on a short delay
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void newerReleaseIsDownloadedAndOfferedToTheInstaller() throws Exception {
         byte[] apk = new byte[200 * 1024];
@@ -81,12 +71,15 @@ public class UpdateCheckerTest {
                 .build());
         int releaseId = release.getAsJsonObject("data").get("id").getAsInt();
 
+        SharedPrefUtil.saveBoolean(app, "show_update_dialog", true);
         Activity activity = Robolectric.setupActivity(Activity.class);
         UpdateChecker.checkForUpdate(activity);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Faster feeds", ((TextView) dialog.findViewById(R.id.txt_message)).getText().toString());
         assertEquals(releaseId, SharedPrefUtil.getInt(app, "update_id", 0));
+        // an optional release (type 2) is not prompted again on the next start, unlike a forced one
+        assertFalse(SharedPrefUtil.getBoolean(app, "show_update_dialog", true));
 
         dialog.findViewById(R.id.btn_confirm).performClick();
         Intent start = shadowOf(app).getNextStartedService();
@@ -104,7 +97,7 @@ public class UpdateCheckerTest {
         Robolectric.buildService(DownloadApkService.class, start).create().startCommand(0, 1);
 
         Intent[] install = new Intent[1];
-        waitFor(() -> {
+        await(() -> {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) install[0] = next;
             return install[0] != null;
@@ -117,6 +110,6 @@ public class UpdateCheckerTest {
         assertEquals("/downloads/mela-9.9.0.apk", install[0].getData().getPath());
         assertArrayEquals(apk, Files.readAllBytes(new File(app.getExternalCacheDir(), "downloads/mela-9.9.0.apk").toPath()));
         // the installer was offered: status 2 reached the server, which the app notes
-        waitFor(() -> String.valueOf(releaseId).equals(SharedPrefUtil.getString(app, "download_feedback", "0")));
+        await(() -> String.valueOf(releaseId).equals(SharedPrefUtil.getString(app, "download_feedback", "0")));
     }
 }

@@ -1,5 +1,6 @@
 package com.solvivo.lib_common.upload;
 
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,17 +11,15 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
-import android.os.Looper;
 
 import com.solvivo.lib_apidata.db.DBHelper;
 import com.solvivo.lib_apidata.entities.ImageItem;
 import com.solvivo.lib_apidata.entities.upload.UgcUpLoadArticleBean;
 import com.solvivo.lib_apidata.entities.upload.UploadLocalBean;
-import com.solvivo.lib_apidata.http.ApiClient;
-import com.solvivo.lib_apidata.utils.BASE64Utils;
 import com.solvivo.lib_common.event.BusMessage;
 import com.solvivo.lib_common.event.RxBus;
 import com.solvivo.stubserver.StubServer;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,12 +36,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -76,11 +73,6 @@ public class UploadServicesTest {
         busSubscription.unsubscribe();
     }
 
-    private void login(String phone) {
-        ApiClient.getMelaService(app).login("Uploader", BASE64Utils.StrToBASE64("http://img/" + phone + ".png"), phone, "3")
-                .toBlocking().first();
-    }
-
     /** Runs the service the app asked for, as the system would. */
     private <T extends Service> void runStartedService(Class<T> type) {
         Intent started;
@@ -92,7 +84,7 @@ public class UploadServicesTest {
     }
 
     private BusMessage waitForBus(String tag) throws InterruptedException {
-        waitFor(() -> busMessage(tag) != null);
+        await(() -> busMessage(tag) != null);
         return busMessage(tag);
     }
 
@@ -101,14 +93,6 @@ public class UploadServicesTest {
             for (BusMessage m : bus) if (tag.equals(m.getTag())) return m;
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private File image(String name, int w, int h, boolean noisy) throws Exception {
@@ -128,7 +112,7 @@ public class UploadServicesTest {
 
     @Test
     public void videoPostReachesTheServerWithItsCoverAndProgress() throws Exception {
-        login("9876511001");
+        TestSupport.signIn(app, "Uploader", "9876511001");
         // Robolectric has no codecs: the clip's first frame is a picture, its length comes from the retriever
         File clip = image("clip.mp4", 320, 240, false);
         ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2500");
@@ -179,7 +163,7 @@ public class UploadServicesTest {
 
     @Test
     public void picturePostIsPublishedAndKept() throws Exception {
-        login("9876511002");
+        TestSupport.signIn(app, "Uploader", "9876511002");
         File photo = image("post.png", 60, 80, false);
         ImageItem local = new ImageItem();
         local.setUrl(photo.getPath());
@@ -232,7 +216,7 @@ public class UploadServicesTest {
         UploadIntentService.start(app, local);
         runStartedService(UploadIntentService.class);
 
-        waitFor(() -> result[0] != null);
+        await(() -> result[0] != null);
         assertEquals(0, failures[0]);
         assertEquals("The feed stops loading", result[0].getContent());
         List<String> urls = result[0].getmFilePaths();
@@ -246,7 +230,7 @@ public class UploadServicesTest {
         result[0] = null;
         UploadIntentService.start(app, local);
         runStartedService(UploadIntentService.class);
-        waitFor(() -> result[0] != null);
+        await(() -> result[0] != null);
         assertEquals(0, failures[0]);
         assertEquals(new java.util.HashSet<>(urls), new java.util.HashSet<>(result[0].getmFilePaths()));
     }

@@ -1,6 +1,6 @@
 package com.solvivo.lib_social.vidcast;
 
-import static com.solvivo.lib_social.Social.await;
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +19,7 @@ import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_social.R;
 import com.solvivo.lib_social.Social;
 import com.solvivo.lib_social.vidcast.comment.CommentReportActivity;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +49,7 @@ public class CommentPanelTest {
 
     @Test
     public void commentIsWrittenListedLikedReportedAndDeleted() throws Exception {
-        Social.signIn(app, "Meera", "9876511001");
+        TestSupport.signIn(app, "Meera", "9876511001");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout root = new FrameLayout(activity);
         FrameLayout container = new FrameLayout(activity);

@@ -1,6 +1,6 @@
 package com.solvivo.lib_social.vidcast;
 
-import static com.solvivo.lib_social.Social.await;
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +26,7 @@ import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_social.Social;
 import com.solvivo.lib_social.vidcast.more.menu.MoreMenu;
 import com.solvivo.lib_social.vidcast.more.menu.ShareVideoMenu;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,7 +66,7 @@ public class DownloadTest {
 
     /** A post whose picture (atype 3) or video (atype 8) is a file served by the backend stand-in. */
     private UgcBean post(int atype, String name, byte[] bytes) throws Exception {
-        User author = Social.signIn(app, "Kavya", "9876511017");
+        User author = TestSupport.signIn(app, "Kavya", "9876511017");
         String url = ApiClient.getUploadService(app).uploadFile("1", "k",
                 MultipartBody.Part.createFormData("file", name, RequestBody.create(MediaType.parse("application/octet-stream"), bytes)))
                 .execute().body().getData().getUrl();

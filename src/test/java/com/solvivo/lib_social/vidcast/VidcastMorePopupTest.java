@@ -1,6 +1,6 @@
 package com.solvivo.lib_social.vidcast;
 
-import static com.solvivo.lib_social.Social.await;
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +25,7 @@ import com.solvivo.lib_common.event.RxBus;
 import com.solvivo.lib_social.R;
 import com.solvivo.lib_social.Social;
 import com.solvivo.module_mela_social.ReportActivity;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class VidcastMorePopupTest {
     }
 
     private UgcBean postBy(String name, String phone) {
-        User author = Social.signIn(app, name, phone);
+        User author = TestSupport.signIn(app, name, phone);
         ImageItem image = new ImageItem();
         image.setUrl("http://img/festival.jpg");
         PublishData post = new PublishData();
@@ -80,7 +81,7 @@ public class VidcastMorePopupTest {
     @Test
     public void menuSharesTheLinkToWhatsAppReportsAndDislikes() throws Exception {
         UgcBean bean = postBy("Arjun", "9876511004");
-        Social.signIn(app, "Leela", "9876511005");
+        TestSupport.signIn(app, "Leela", "9876511005");
         PackageInfo whatsApp = new PackageInfo();
         whatsApp.packageName = "com.whatsapp";
         shadowOf(app.getPackageManager()).installPackage(whatsApp);

@@ -1,6 +1,6 @@
 package com.solvivo.module_mela.deeplink;
 
-import static com.solvivo.module_mela.setting.SettingActivityTest.await;
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,6 +21,7 @@ import com.solvivo.module_mela.Fresh;
 import com.solvivo.module_mela.MainActivity;
 import com.solvivo.module_mela_list.MelaTagListActivity;
 import com.solvivo.module_mela_user.UserHomeActivity;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -1,5 +1,6 @@
 package com.solvivo.module_mela.entrance;
 
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,11 +40,7 @@ public class EntranceActivityTest {
     static ActivityController<EntranceActivity> launch(Application app) throws Exception {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<EntranceActivity> c = Robolectric.buildActivity(EntranceActivity.class, launcher).setup();
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (TextUtils.isEmpty(SharedPrefUtil.getString(app, "pid", "")) && System.nanoTime() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(0, TimeUnit.MILLISECONDS);
-        }
+        await(() -> !TextUtils.isEmpty(SharedPrefUtil.getString(app, "pid", "")));
         return c;
     }
 

@@ -1,6 +1,6 @@
 package com.solvivo.module_mela.setting;
 
-import static com.solvivo.module_mela.setting.SettingActivityTest.await;
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +24,7 @@ import com.solvivo.lib_common.event.RxBus;
 import com.solvivo.module_mela.Fresh;
 import com.solvivo.module_mela.R;
 import com.solvivo.testing.ShadowAccountKit;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;

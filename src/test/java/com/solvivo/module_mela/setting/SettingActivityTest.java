@@ -1,5 +1,6 @@
 package com.solvivo.module_mela.setting;
 
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -24,10 +25,11 @@ import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.utils.LangUtils;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
-import com.solvivo.lib_common.update.DownloadApkService;
 import com.solvivo.module_mela.Fresh;
 import com.solvivo.module_mela.R;
 import com.solvivo.module_mela_social.FeedBackPostActivity;
+import com.solvivo.testing.ShadowAccountKit;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,12 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -57,14 +59,6 @@ public class SettingActivityTest {
     @Before
     public void fresh() throws Exception {
         app = Fresh.app();
-    }
-
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private ActivityController<SettingActivity> controller;
@@ -148,26 +142,9 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void optionalUpdateIsNotRememberedAndItsApkIsDownloadedInTheApp() throws Exception {
-        SharedPrefUtil.saveBoolean(app, "show_update_dialog", true);
-        release(2, "New filters");
-        SettingActivity settings = open();
-        Dialog update = checkUpdate(settings);
-        assertFalse(SharedPrefUtil.getBoolean(app, "show_update_dialog", true));
-
-        update.findViewById(com.solvivo.lib_common.R.id.btn_confirm).performClick();
-        Intent download = shadowOf(app).getNextStartedService();
-        assertEquals(DownloadApkService.class.getName(), download.getComponent().getClassName());
-        assertTrue(download.getStringExtra("url").endsWith("/mela.apk"));
-    }
-
-    @Test
+    @Config(shadows = ShadowAccountKit.class, instrumentedPackages = "com.facebook.accountkit")
     public void logoutQuitsOnTheServerAndFallsBackToTheAnonymousUser() throws Exception {
-        // signed in as LoginActivity leaves it after a Google sign-in
-        User user = ApiClient.getMelaService(app).login("Asha", "", "g-settings", "5").toBlocking().first().getData();
-        SharedPrefUtil.saveString(app, "uid", user.getUid());
-        SharedPrefUtil.saveString(app, "pid", user.getPid());
-        SharedPrefUtil.saveString(app, "utype", "5");
+        User user = TestSupport.signIn(app, "Asha", "g-settings");
 
         SettingActivity settings = open();
         View logout = settings.findViewById(R.id.tv_logout);

@@ -1,6 +1,6 @@
 package com.solvivo.module_mela_social.postedit;
 
-import static com.solvivo.lib_social.Social.await;
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +20,7 @@ import com.solvivo.lib_common.event.BusMessage;
 import com.solvivo.lib_common.event.RxBus;
 import com.solvivo.lib_social.Social;
 import com.solvivo.module_mela_social.R;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +55,7 @@ public class NewEditPostActivityTest {
 
     @Test
     public void postWithTextAndTagGoesToTheUpload() throws Exception {
-        Social.signIn(app, "Gita", "9876511014");
+        TestSupport.signIn(app, "Gita", "9876511014");
         File photo = new File(app.getCacheDir(), "sunset.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2});

@@ -1,9 +1,9 @@
 package com.solvivo.operate.widget;
 
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,7 +41,6 @@ import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -75,14 +74,6 @@ public class OperateViewHolderTest {
         return new JsonParser().parse(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Registers one banner in its own channel and shows that channel's row; returns its only page. */
     private View row(int cid, int atype, String redirect, String version) throws Exception {
         BufferedImage picture = new BufferedImage(64, 24, BufferedImage.TYPE_INT_RGB);
@@ -107,7 +98,7 @@ public class OperateViewHolderTest {
         ViewPager pager = item.findViewById(R.id.bannerViewPager);
         assertEquals(1, pager.getChildCount());
         View page = pager.getChildAt(0);
-        waitFor(() -> ((ImageView) page.findViewById(R.id.iv_banner)).getDrawable() != null);
+        await(() -> ((ImageView) page.findViewById(R.id.iv_banner)).getDrawable() != null);
         return page;
     }
 
@@ -156,7 +147,7 @@ public class OperateViewHolderTest {
         View page = row(74, 1, System.getProperty("mela.server") + "/files/none/new.html", "2.0");
 
         page.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Update to see this offer", ((TextView) dialog.findViewById(com.solvivo.lib_common.R.id.txt_message)).getText().toString());
         assertNull(nextStarted());

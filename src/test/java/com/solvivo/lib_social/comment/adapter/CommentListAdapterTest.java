@@ -1,6 +1,6 @@
 package com.solvivo.lib_social.comment.adapter;
 
-import static com.solvivo.lib_social.Social.await;
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.FrameLayout;
@@ -25,6 +27,7 @@ import com.solvivo.lib_social.Social;
 import com.solvivo.lib_social.comment.EditCommentView;
 import com.solvivo.lib_social.comment.ReportCommentActivity;
 import com.solvivo.lib_social.vidcast.InputDialog;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,9 +70,9 @@ public class CommentListAdapterTest {
     @Test
     public void replyIsPostedAndShownAndTheCommentReported() throws Exception {
         String tid = UUID.randomUUID().toString();
-        User ravi = Social.signIn(app, "Ravi", "9876511015");
+        User ravi = TestSupport.signIn(app, "Ravi", "9876511015");
         String cid = Social.comment(app, ravi, tid, null, "Best ghazal this year");
-        Social.signIn(app, "Zoya", "9876511016");
+        TestSupport.signIn(app, "Zoya", "9876511016");
         List<CommentList> comments = ApiClient.getVidCastService(app).getCommentList(tid, "1", "1", "8", 0).execute().body().comments;
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -94,6 +97,15 @@ public class CommentListAdapterTest {
         await(() -> shown.getAdapter().getItemCount() == 2); // "all replies" header and the reply
         await(() -> ((TextView) row(list).findViewById(R.id.tv_reply)).getText().toString().startsWith("1"));
         shown.getRootView().findViewById(R.id.iv_dismiss).performClick();
+        await(() -> shownReplies() == null);
+
+        // a tap on the comment's text, where no link is, opens its replies too
+        TextView content = row(list).findViewById(R.id.tv_content);
+        long t = SystemClock.uptimeMillis();
+        content.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, content.getTotalPaddingLeft() + 2, content.getTotalPaddingTop() + 2, 0));
+        content.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, content.getTotalPaddingLeft() + 2, content.getTotalPaddingTop() + 2, 0));
+        await(() -> shownReplies() != null);
+        shownReplies().getRootView().findViewById(R.id.iv_dismiss).performClick();
 
         row(list).findViewById(R.id.tv_content).performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);

@@ -1,6 +1,6 @@
 package com.solvivo.lib_social.vidcast.comment;
 
-import static com.solvivo.lib_social.Social.await;
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +20,7 @@ import com.solvivo.lib_apidata.entities.comment.CommentList;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_social.R;
 import com.solvivo.lib_social.Social;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,10 +60,10 @@ public class ReplyCommentActivityTest {
     @Test
     public void repliesAreListedWrittenLikedAndDeleted() throws Exception {
         String tid = UUID.randomUUID().toString();
-        User ravi = Social.signIn(app, "Ravi", "9876511002");
+        User ravi = TestSupport.signIn(app, "Ravi", "9876511002");
         String root = Social.comment(app, ravi, tid, null, "Where was this filmed?");
         Social.comment(app, ravi, tid, root, "Near Hampi");
-        Social.signIn(app, "Kiran", "9876511003");
+        TestSupport.signIn(app, "Kiran", "9876511003");
         CommentList item = ApiClient.getVidCastService(app).getCommentList(tid, "1", "1", "8", 0).execute().body().comments.get(0);
 
         ARouter.getInstance().build("/Snaplib_social/ReplyCommentActivity")

@@ -1,6 +1,6 @@
 package com.solvivo.lib_social.vidcast.follow;
 
-import static com.solvivo.lib_social.Social.await;
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +15,7 @@ import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_social.R;
 import com.solvivo.lib_social.Social;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +44,11 @@ public class FollowerActivityTest {
 
     @Test
     public void followerIsListedAndFollowedBack() throws Exception {
-        User dev = Social.signIn(app, "Dev", "9876511006");
-        User tara = Social.signIn(app, "Tara", "9876511007");
-        Social.signIn(app, "Dev", "9876511006");
+        User dev = TestSupport.signIn(app, "Dev", "9876511006");
+        User tara = TestSupport.signIn(app, "Tara", "9876511007");
+        TestSupport.signIn(app, "Dev", "9876511006");
         ApiClient.getVidCastService(app).userFollowCreate(dev.getPid(), tara.getPid()).toBlocking().first();
-        Social.signIn(app, "Tara", "9876511007");
+        TestSupport.signIn(app, "Tara", "9876511007");
 
         FollowerActivity followers = open("followres", tara.getPid());
         RecyclerView list = followers.findViewById(R.id.rc_follow);

@@ -1,6 +1,6 @@
 package com.solvivo.lib_social.vidcast.invite;
 
-import static com.solvivo.lib_social.Social.await;
+import static com.solvivo.testing.TestSupport.await;
 import static com.solvivo.lib_social.vidcast.invite.QueryFriendActivityTest.firstRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +28,7 @@ import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_social.R;
 import com.solvivo.lib_social.Social;
 import com.solvivo.lib_social.service.UploadUserPhoneService;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,8 +102,8 @@ public class ContactsActivityTest {
 
     @Test
     public void contactOnTheAppIsFollowedAndTheOthersAreOfferedAnInvite() throws Exception {
-        User priya = Social.signIn(app, "Priya", "9876511010");
-        User me = Social.signIn(app, "Vikram", "9876511012");
+        User priya = TestSupport.signIn(app, "Priya", "9876511010");
+        User me = TestSupport.signIn(app, "Vikram", "9876511012");
         ARouter.getInstance().build("/Snaplib_social/ContactsActivity").navigation();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent routed = shadowOf(app).getNextStartedActivity();

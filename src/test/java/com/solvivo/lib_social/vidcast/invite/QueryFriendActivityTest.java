@@ -1,6 +1,6 @@
 package com.solvivo.lib_social.vidcast.invite;
 
-import static com.solvivo.lib_social.Social.await;
+import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +16,7 @@ import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_social.R;
 import com.solvivo.lib_social.Social;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +37,8 @@ public class QueryFriendActivityTest {
 
     @Test
     public void userFoundByNameIsFollowed() throws Exception {
-        User nisha = Social.signIn(app, "Nisha Kapoor", "9876511008");
-        User omar = Social.signIn(app, "Omar", "9876511009");
+        User nisha = TestSupport.signIn(app, "Nisha Kapoor", "9876511008");
+        User omar = TestSupport.signIn(app, "Omar", "9876511009");
         ARouter.getInstance().build("/Snaplib_social/QueryFriendActivity").navigation();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent routed = shadowOf(app).getNextStartedActivity();
