@@ -177,7 +177,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         setContentView(R.layout.activity_vidcast_detail);
         viewModel = ViewModelProviders.of(this).get(MelaDetailViewModel.class);
-        ugcList = viewModel.getUgcList();
+        ugcList = viewModel.getDataList();
         ButterKnife.bind(this);
         observeData();
         // initComponents must run before readIntentExtras: setupViewPager posts the first play
@@ -190,7 +190,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
     }
 
     private void observeData() {
-        viewModel.getUgcLiveData().observe(this, new LifecycleObserver() {
+        viewModel.getResultLiveData().observe(this, new LifecycleObserver() {
             @Override
             protected void onDataChanged(@Nullable Object data) {
                 handleList((List<UgcBean>) data);
@@ -229,7 +229,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
 
     private void initPhoneLogin() {
         phoneLogin = new PhoneNumLogin(this);
-        phoneLogin.setPhoneNumSignListener(new PhoneNumLogin.PhoneNumSignListener() {
+        phoneLogin.setSignListener(new PhoneNumLogin.PhoneNumSignListener() {
             @Override
             public void phoneNumLoginSuccess(Account account) {
                 account.getId();
@@ -250,7 +250,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
 
     private void initGoogleLogin() {
         googleLogin = new GoogleLogin(this);
-        googleLogin.setGoogleSignListener(new GoogleLogin.GoogleSignListener() {
+        googleLogin.setSignListener(new GoogleLogin.GoogleSignListener() {
             @Override
             public void googleLoginSuccess(GoogleSignInResult googleSignInResult) {
                 GoogleSignInAccount acct = googleSignInResult.getSignInAccount();
@@ -287,7 +287,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
     private void initFacebookLogin() {
         callbackManager = CallbackManager.Factory.create();
         facebookLogin = new FacebookLogin(this, callbackManager);
-        facebookLogin.setFacebookSignListener(new FacebookLogin.FacebookSignListener() {
+        facebookLogin.setSignListener(new FacebookLogin.FacebookSignListener() {
             @Override
             public void facebookLoginSuccess(JSONObject object, GraphResponse response) {
                 String id = object.optString("id");
@@ -437,7 +437,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
         adapter = new MelaDetailAdapter(this, initialData);
         adapter.setMenuClickListener(this);
         rcUgcShow.setAdapter(adapter);
-        viewModel.getUgcLiveData().setValue(ugcList);
+        viewModel.getResultLiveData().setValue(ugcList);
         rcUgcShow.scrollToPosition(currentPosition);
         // The intent's "position" must index into the stored list, or this lookup throws.
         UgcBean bean = ugcList.get(currentPosition);
@@ -850,7 +850,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
     protected void onRxEvent(BusMessage t1) {
         // Read before the switch. The delete and dislike cases remove the item from this list and
         // from the adapter.
-        List<UgcBean> dataList = viewModel.getUgcLiveData().getValue();
+        List<UgcBean> dataList = viewModel.getResultLiveData().getValue();
         switch (t1.getTag()) {
             case "vid_video_download":
                 UgcBean itemBean = (UgcBean) t1.getPayload();

@@ -23,9 +23,7 @@ import com.google.gson.JsonParser;
 import com.solvivo.lib_apidata.cache.ChannelCache;
 import com.solvivo.lib_apidata.entities.channel.ChannelItem;
 import com.solvivo.lib_apidata.entities.User;
-import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.utils.LangUtils;
-import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.utils.LocaleHelper;
 import com.solvivo.lib_common.widget.SideViewPager;
 import com.solvivo.lib_push.views.PushHistoryActivity;
@@ -202,10 +200,7 @@ public class NewHomeFragmentTest {
 
     @Test
     public void signedInEdgeSwipeOpensTheOwnProfile() throws Exception {
-        User me = ApiClient.getMelaService(app).login("Asha", "", "9876500077", "3").toBlocking().first().getData();
-        SharedPrefUtil.saveString(app, "uid", me.getUid());
-        SharedPrefUtil.saveString(app, "pid", me.getPid());
-        SharedPrefUtil.saveString(app, "utype", "3");
+        User me = TestSupport.signIn(app, "Asha", "9876500077");
         MainActivity main = openMain().get();
         SideViewPager pager = main.findViewById(R.id.viewPager);
         pager.setCurrentItem(0);

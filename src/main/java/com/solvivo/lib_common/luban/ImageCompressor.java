@@ -40,41 +40,23 @@ public class ImageCompressor {
         return new ImageCompressor(context, new ArrayList<>(files));
     }
 
-    public static ImageCompressor load(Context context, File file) {
-        return compress(context, file);
-    }
-
-    public static ImageCompressor loadAll(Context context, List<File> files) {
-        return compress(context, files);
-    }
-
     public void start(final OnCompressListener listener) {
-        listener.onStart();
-        new Thread(new Runnable() {
+        start(new OnMultiCompressListener() {
             @Override
-            public void run() {
-                try {
-                    final File out = compressFile(files.get(0));
-                    MAIN.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onSuccess(out);
-                        }
-                    });
-                } catch (final Exception e) {
-                    MAIN.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onError(e);
-                        }
-                    });
-                }
+            public void onStart() {
+                listener.onStart();
             }
-        }, "image-compress").start();
-    }
 
-    public void launch(OnCompressListener listener) {
-        start(listener);
+            @Override
+            public void onSuccess(List<File> out) {
+                listener.onSuccess(out.get(0));
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                listener.onError(e);
+            }
+        });
     }
 
     public void start(final OnMultiCompressListener listener) {
@@ -101,10 +83,6 @@ public class ImageCompressor {
                 }
             }
         }, "image-compress").start();
-    }
-
-    public void launchAll(OnMultiCompressListener listener) {
-        start(listener);
     }
 
     File compressFile(File source) throws IOException {

@@ -28,7 +28,7 @@ public class StickerAdapter extends BaseRVAdapter<StickerData, BaseViewHolder> {
     }
 
     @Override
-    protected BaseViewHolder createItemViewHolder(View view, int viewType) {
+    protected BaseViewHolder createViewHolder(View view, int viewType) {
         return new StickerViewHolder(view);
     }
 
@@ -45,7 +45,7 @@ public class StickerAdapter extends BaseRVAdapter<StickerData, BaseViewHolder> {
         // When the URL is null, no load is issued and the ImageView keeps whatever it last
         // displayed.
         if (data.getStickerUrl() != null) {
-            ImageLoaderHelper.with(context).loadImage(data.getStickerUrl(), holder.imgFilter);
+            ImageLoaderHelper.with(context).load(data.getStickerUrl(), holder.imgFilter);
         }
     }
 

@@ -11,7 +11,6 @@ import com.solvivo.lib_apidata.entities.UgcBean;
 import com.solvivo.lib_apidata.entities.ugcbean.ArticleStateBean;
 import com.solvivo.lib_apidata.entities.ugcbean.Page;
 import com.solvivo.lib_apidata.http.DefaultSubscriber;
-import com.solvivo.lib_apidata.http.MkitSubscriber;
 import com.solvivo.lib_apidata.repository.mela.MelaDetailRepository;
 import com.solvivo.lib_apidata.repository.mela.MelaHomeRepository;
 import com.solvivo.lib_apidata.repository.mela.MelaListRepository;
@@ -250,7 +249,7 @@ public class MelaDetailViewModel extends BaseViewModel {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MkitSubscriber() {
+                .subscribe(new DefaultSubscriber() {
 
                     @Override
                     protected void onResponse(Object response) {
@@ -284,32 +283,13 @@ public class MelaDetailViewModel extends BaseViewModel {
                 });
     }
 
-    /** The pager's list: the same instance every page is appended to. */
-    public List<UgcBean> getUgcList() {
-        return dataList;
-    }
-
-    public MutableLiveData<List<UgcBean>> getUgcLiveData() {
-        return resultLiveData;
-    }
-
     /** The next page of a channel's list, appended as loadTagList does for a tag. */
     public void loadChannelList(int channelId) {
         Subscription subscription = listRepository
                 .queryCategotyList("pullup", channelId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DefaultSubscriber<BaseEntity<Page<UgcBean>>>() {
-                    @Override
-                    protected void onResponse(BaseEntity<Page<UgcBean>> entity) {
-                        appendResult(entity);
-                    }
-
-                    @Override
-                    protected void onFailure(Exception ioe) {
-                        resultLiveData.setValue(null);
-                    }
-                });
+                .subscribe(appendSubscriber());
         subscriptions.add(subscription);
     }
 
@@ -319,18 +299,22 @@ public class MelaDetailViewModel extends BaseViewModel {
                 .queryListData(pid, dataList.size(), pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DefaultSubscriber<BaseEntity<Page<UgcBean>>>() {
-                    @Override
-                    protected void onResponse(BaseEntity<Page<UgcBean>> entity) {
-                        appendResult(entity);
-                    }
-
-                    @Override
-                    protected void onFailure(Exception ioe) {
-                        resultLiveData.setValue(null);
-                    }
-                });
+                .subscribe(appendSubscriber());
         subscriptions.add(subscription);
+    }
+
+    private DefaultSubscriber<BaseEntity<Page<UgcBean>>> appendSubscriber() {
+        return new DefaultSubscriber<BaseEntity<Page<UgcBean>>>() {
+            @Override
+            protected void onResponse(BaseEntity<Page<UgcBean>> entity) {
+                appendResult(entity);
+            }
+
+            @Override
+            protected void onFailure(Exception ioe) {
+                resultLiveData.setValue(null);
+            }
+        };
     }
 
     @Override

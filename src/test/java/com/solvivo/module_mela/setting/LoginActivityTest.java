@@ -31,6 +31,7 @@ import com.solvivo.module_mela.R;
 import com.solvivo.testing.ShadowAccountKit;
 import com.solvivo.testing.ShadowGraphRequest;
 import com.solvivo.testing.ShadowLoginManager;
+import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
 import org.junit.Test;

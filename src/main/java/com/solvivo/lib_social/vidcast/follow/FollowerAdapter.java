@@ -38,7 +38,7 @@ public class FollowerAdapter extends BaseRVAdapter {
     private Context context2;
 
     @Override
-    protected void bindHolder(RecyclerView.ViewHolder holder, Object item, int position) {
+    protected void bindItem(RecyclerView.ViewHolder holder, Object item, int position) {
         // Bridges the base class's untyped hook to the typed overload below.
         bindHolder((BaseViewHolder) holder, (Follower) item, position);
     }
@@ -56,7 +56,7 @@ public class FollowerAdapter extends BaseRVAdapter {
     }
 
     @Override
-    protected BaseViewHolder createHolder(View v, int viewType) {
+    protected BaseViewHolder createViewHolder(View v, int viewType) {
         return new FollowerVieHolder(v);
     }
 
@@ -67,7 +67,7 @@ public class FollowerAdapter extends BaseRVAdapter {
         Follower.UserBaseInfoBean userBaseInfo = entities.getUserBaseInfo();
         viewHolder.tvFollowerName.setText(userBaseInfo.getNickname());
         ImageLoaderHelper.with(context2)
-                .loadImage(userBaseInfo.getAvatarUrl(), viewHolder.ivFollowerHead, R.mipmap.ic_head);
+                .load(userBaseInfo.getAvatarUrl(), viewHolder.ivFollowerHead, R.mipmap.ic_head);
         // On the followers list, state 0 sets nothing, so the button keeps whatever the view last
         // showed. State 1 shows Follow and state 2 shows Following. On the following list, 0 shows
         // Follow and both 1 and 2 show Following. Any other type leaves the button as it is.
