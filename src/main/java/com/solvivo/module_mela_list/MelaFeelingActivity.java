@@ -267,7 +267,7 @@ public class MelaFeelingActivity extends BaseActivity {
             }
 
             @Override
-            protected Fragment getFragmentAt(int position) {
+            protected Fragment getFragment(int position) {
                 return fragments.get(position);
             }
         };

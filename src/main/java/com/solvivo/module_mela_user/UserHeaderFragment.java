@@ -337,7 +337,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
     if (!TextUtils.isEmpty(userIcon)) {
       clientAvatar = BASE64Utils.StrToBASE64(userIcon);
     }
-    viewModel.login(clientNickname, clientAvatar, pid, accountType);
+    viewModel.loadUserProfile(clientNickname, clientAvatar, pid, accountType);
   }
 
   private void refreshPid() {
@@ -357,7 +357,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
 
   private void observeViewModel() {
     userInfo = new UserInfoResult();
-    viewModel.getUserInfoLiveData().observe(this, new Observer() {
+    viewModel.getUserInfo().observe(this, new Observer() {
       @Override public void onChanged(@Nullable Object o) {
         handleUserInfo((BaseEntity<UserInfoResult>) o);
       }
@@ -377,7 +377,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
         }
       }
     });
-    viewModel.getFollowStatusLiveData().observe(this, new Observer() {
+    viewModel.getFollowState().observe(this, new Observer() {
       @Override public void onChanged(@Nullable Object o) {
         handleFollowState((BaseEntity<Integer>) o);
       }
@@ -390,7 +390,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
       }
     });
 
-    viewModel.getUpdateLiveData().observe(this, new Observer() {
+    viewModel.getUpdate().observe(this, new Observer() {
       @Override public void onChanged(@Nullable Object o) {
         handleUpdate((BaseEntity) o);
       }
@@ -410,7 +410,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
       }
     });
 
-    viewModel.getLoginLiveData().observe(this, new Observer() {
+    viewModel.getUser().observe(this, new Observer() {
       @Override public void onChanged(@Nullable Object o) {
         handleLogin((BaseEntity<User>) o);
       }
@@ -435,7 +435,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
     final String vidUid = userInfo.getAuthorId();
     final String clientUid = UserUtils.getPid();
     if ((!TextUtils.isEmpty(vidUid) && !TextUtils.isEmpty(clientUid)) || !TextUtils.isEmpty(pid)) {
-      viewModel.requestFollowStatus(clientUid, pid);
+      viewModel.loadFollowState(clientUid, pid);
     }
   }
 
@@ -484,7 +484,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
           ImageView ivHeadView = shareCard.findViewById(R.id.iv_head);
           ImageView ivGenderView = shareCard.findViewById(R.id.iv_gender);
           if(userInfo != null){
-            tvPosts.setText(NumberFormatUtils.formatCompactCountSimple(UserUtils.getPostCount()));
+            tvPosts.setText(NumberFormatUtils.formatCompactCountSimple(UserUtils.getPostTotal()));
             tvFollowers.setText(NumberFormatUtils.formatCompactCountSimple(userInfo.follower));
             tvNickName.setText(userInfo.nickname);
             tvShareDec.setText(userInfo.description);
@@ -729,7 +729,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
 
   private void fetchUserInfo() {
     if (!TextUtils.isEmpty(pid)) {
-      viewModel.requestUserInfo(pid);
+      viewModel.loadUserHomePageInfo(pid);
     }
   }
 

@@ -393,12 +393,12 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.videoPlayer.getmClickInfoListener().setShareListener(new ShareListener() {
                 @Override
                 public void facebookShare() {
-                    ShareHelper.share((FragmentActivity) context, bean.getUuid(), bean.getContent(), bean.getAtype(), bean.getSourceId(), 1);
+                    ShareHelper.share2((FragmentActivity) context, bean.getUuid(), bean.getContent(), bean.getAtype(), bean.getSourceId(), 1);
                 }
 
                 @Override
                 public void whatAppShare() {
-                    ShareHelper.share((FragmentActivity) context, bean.getUuid(), bean.getContent(), bean.getAtype(), bean.getSourceId(), 2);
+                    ShareHelper.share2((FragmentActivity) context, bean.getUuid(), bean.getContent(), bean.getAtype(), bean.getSourceId(), 2);
                 }
             });
 

@@ -379,7 +379,7 @@ public class UserPostFragment extends BaseFragment {
         super.onDestroy();
         // The stored count is zeroed so it does not outlive this screen.
         SharedPrefUtil.saveInt(getActivity(), "postTotal", 0);
-        ActivityCleaner.getInstance().clean(getActivity());
+        ActivityCleaner.getInstance().removeActivity(getActivity());
     }
 
     @Override

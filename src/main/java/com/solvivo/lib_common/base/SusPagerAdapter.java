@@ -17,21 +17,15 @@ public abstract class SusPagerAdapter extends FragmentStatePagerAdapter {
         this.titles = titles;
     }
 
-    /**
-     * 页面 Fragment; 子类重写 getItem、getFragment 或 getFragmentAt 之一
-     */
     @Override
     public Fragment getItem(int position) {
         return getFragment(position);
     }
 
-    protected Fragment getFragment(int position) {
-        return getFragmentAt(position);
-    }
-
-    protected Fragment getFragmentAt(int position) {
-        throw new IllegalStateException(getClass().getName() + " provides no page " + position);
-    }
+    /**
+     * 页面 Fragment
+     */
+    protected abstract Fragment getFragment(int position);
 
     @Override
     public int getCount() {

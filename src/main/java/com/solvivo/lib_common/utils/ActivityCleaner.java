@@ -23,10 +23,6 @@ public class ActivityCleaner {
         activities.put(path, activity);
     }
 
-    public void register(String path, Activity activity) {
-        addActivity(path, activity);
-    }
-
     public synchronized void removeActivity(Activity activity) {
         Iterator<Map.Entry<String, Activity>> it = activities.entrySet().iterator();
         while (it.hasNext()) {
@@ -34,20 +30,8 @@ public class ActivityCleaner {
         }
     }
 
-    public void unregister(Activity activity) {
-        removeActivity(activity);
-    }
-
-    public void clean(Activity activity) {
-        removeActivity(activity);
-    }
-
     public synchronized Activity getActivity(String path) {
         return activities.get(path);
-    }
-
-    public Activity findActivity(String path) {
-        return getActivity(path);
     }
 
     public synchronized void clear() {

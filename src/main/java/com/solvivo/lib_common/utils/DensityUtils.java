@@ -8,27 +8,12 @@ import android.util.DisplayMetrics;
  */
 public class DensityUtils {
 
-    public static int dip2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
     public static int dp2px(Context context, float dp) {
-        return dip2px(context, dp);
-    }
-
-    public static int dpToPx(Context context, float dp) {
-        return dip2px(context, dp);
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static int sp2px(Context context, float sp) {
         return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
-    }
-
-    /**
-     * 文字大小 (sp) 转 px
-     */
-    public static int toPx(Context context, float sp) {
-        return sp2px(context, sp);
     }
 
     public static int getScreenWidth(Context context) {

@@ -28,8 +28,4 @@ public class DialogUtils {
         dialog.setCancelable(true);
         return dialog;
     }
-
-    public static Dialog createDialog(Context context) {
-        return createProgressDialog(context);
-    }
 }

@@ -38,19 +38,11 @@ public class UserUtils {
         return isSpecialUserType() && !TextUtils.isEmpty(getPid());
     }
 
-    public static boolean isSignedIn() {
-        return isLogin();
-    }
-
     public static int getFollowing() {
         return SharedPrefUtil.getInt(BaseApplication.getInstance(), "following", 0);
     }
 
     public static int getPostTotal() {
         return SharedPrefUtil.getInt(BaseApplication.getInstance(), "postTotal", 0);
-    }
-
-    public static int getPostCount() {
-        return getPostTotal();
     }
 }

@@ -16,14 +16,6 @@ import java.io.IOException;
 public class ViewCaptureUtils {
 
     public static String captureToFile(View view) {
-        return captureView(view);
-    }
-
-    public static String saveViewToImage(View view) {
-        return captureView(view);
-    }
-
-    public static String captureView(View view) {
         if (view == null) return null;
         Context context = view.getContext();
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {

@@ -39,8 +39,8 @@ public class DislikePopup extends BasePopupWindow implements View.OnClickListene
 
         // These dp offsets are converted to px once here, then used when placing the popup next to
         // its anchor.
-        mHeightPx = DensityUtils.dpToPx(getContext(), 32);
-        mWidthPx = DensityUtils.dpToPx(getContext(), 20);
+        mHeightPx = DensityUtils.dp2px(getContext(), 32);
+        mWidthPx = DensityUtils.dp2px(getContext(), 20);
 
         buildAnimation();
     }

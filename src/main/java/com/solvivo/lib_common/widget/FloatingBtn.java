@@ -73,7 +73,7 @@ public class FloatingBtn extends RelativeLayout implements View.OnClickListener 
         mGalleryLayout.setOnClickListener(this);
 
         mSelectLayout.setVisibility(GONE);
-        int width = DensityUtils.dpToPx(mContext,90f);
+        int width = DensityUtils.dp2px(mContext,90f);
         LayoutParams layoutParams = new LayoutParams(width,width);
 
         addView(mCloseLayout,layoutParams);

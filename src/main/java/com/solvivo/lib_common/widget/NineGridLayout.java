@@ -40,13 +40,13 @@ public class NineGridLayout extends ViewGroup {
         super(context);
         // The width is fixed when the view is built: screen width minus 32dp. The measured width
         // is not used.
-        totalWidth = DensityUtils.getScreenWidth(context) - DensityUtils.dip2px(context, 32);
+        totalWidth = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32);
         mContext = context.getApplicationContext();
     }
 
     public NineGridLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        totalWidth = DensityUtils.getScreenWidth(context) - DensityUtils.dip2px(context, 32);
+        totalWidth = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32);
         mContext = context.getApplicationContext();
     }
 
@@ -189,8 +189,8 @@ public class NineGridLayout extends ViewGroup {
     private RoundImageView generateImageView() {
         RoundImageView imageView = new RoundImageView(getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setMode(2, DensityUtils.dip2px(mContext, 4),
-                DensityUtils.dip2px(mContext, 1));
+        imageView.setMode(2, DensityUtils.dp2px(mContext, 4),
+                DensityUtils.dp2px(mContext, 1));
         return imageView;
     }
 }

@@ -21,10 +21,6 @@ import rx.schedulers.Schedulers;
 public class ShareHelper {
     private static final String FACEBOOK_PACKAGE = "com.facebook.katana";
 
-    public static void share(FragmentActivity activity, String uuid, String content, int atype, int sourceId, int channel) {
-        share2(activity, uuid, content, atype, sourceId, channel);
-    }
-
     public static void share2(final FragmentActivity activity, String uuid, String content, int atype, int sourceId, int channel) {
         final String packageName = channel == 1 ? FACEBOOK_PACKAGE : "com.whatsapp";
         if (!CheckUtils.isAppInstalled(activity, packageName)) {

@@ -45,7 +45,7 @@ public class SettingActivity extends BaseActivity {
             unbinder = ButterKnife.bind(this);
             // Registration stays in effect until onDestroy; until then, logout in SettingFragment
             // can look this activity up by path.
-            ActivityCleaner.getInstance().register("/Snapapp/SettingActivity", this);
+            ActivityCleaner.getInstance().addActivity("/Snapapp/SettingActivity", this);
             setupViews();
             setupFragment();
 
@@ -81,7 +81,7 @@ public class SettingActivity extends BaseActivity {
       @Override
       protected void onDestroy() {
             super.onDestroy();
-            ActivityCleaner.getInstance().unregister(this);
+            ActivityCleaner.getInstance().removeActivity(this);
             // The unbinder throws if unbound twice, so this must run once per bind.
             unbinder.unbind();
       }

@@ -52,22 +52,6 @@ public class PostManager extends UgcPostManager {
         this.context = context;
     }
 
-    public List<UgcBean> getList() {
-        return getBeans();
-    }
-
-    public int getCount() {
-        return count();
-    }
-
-    public void addPost(UgcPostStatusItem statusItem) {
-        addItem(statusItem);
-    }
-
-    public void remove(int index) {
-        removeItem(index);
-    }
-
     /** How many posts are still uploading. */
     public int getPostingCount() {
         int posting = 0;
@@ -81,16 +65,16 @@ public class PostManager extends UgcPostManager {
 
     /** Shows the posting rows in post_listView: retry, close, share link and WhatsApp share. */
     public void showIn(RecyclerView post_listView, final Activity activity) {
-        postAdapter = new PostListAdapter(getList(), post_listView, activity);
+        postAdapter = new PostListAdapter(getBeans(), post_listView, activity);
         post_listView.setLayoutManager(new LinearLayoutManager(activity));
         postAdapter.setOnPostFinishListener(new PostListAdapter.OnPostFinishListener() {
             @Override
             public void onFailedRetry(int position) {
 
-                getList().get(position).getUgcPostStatusItem().isFailed = false;
-                getList().get(position).getUgcPostStatusItem().postType = UgcPostStatusItem.POSTING;
+                getBeans().get(position).getUgcPostStatusItem().isFailed = false;
+                getBeans().get(position).getUgcPostStatusItem().postType = UgcPostStatusItem.POSTING;
                 postAdapter.notifyItemChanged(position);
-                UgcPostStatusItem item = getList().get(position).getUgcPostStatusItem();
+                UgcPostStatusItem item = getBeans().get(position).getUgcPostStatusItem();
                 // The first stored upload bean with this item's key is restarted. If none is
                 // stored, the item shows as posting but no upload starts.
                 List<UgcUpLoadArticleBean> list = DBHelper.getDaoSession(context).getUgcUpLoadArticleBeanDao()
@@ -107,7 +91,7 @@ public class PostManager extends UgcPostManager {
 
             @Override
             public void onFailedClose(int position) {
-                getList().remove(position);
+                getBeans().remove(position);
                 postAdapter.notifyDataSetChanged();
             }
 
@@ -124,7 +108,7 @@ public class PostManager extends UgcPostManager {
 
             @Override
             public void onWhatsApp(int position) {
-                UgcBean ugcBean = getList().get(position);
+                UgcBean ugcBean = getBeans().get(position);
                 IMkitMoreMenu menu = new ShareVideoMenu(activity);
                 menu.getAction(position).action(ugcBean);
             }
@@ -150,8 +134,8 @@ public class PostManager extends UgcPostManager {
             Long timekey = message.getDelay();
             int position = 0;
             // If several entries share the key, the last match wins.
-            for (int i = 0; i < getCount(); i++) {
-                if (getList().get(i).getTimeStampKey() == timekey) {
+            for (int i = 0; i < count(); i++) {
+                if (getBeans().get(i).getTimeStampKey() == timekey) {
                     position = i;
                 }
 
@@ -184,7 +168,7 @@ public class PostManager extends UgcPostManager {
             statusItem.atype = 3;
         }
 
-        addPost(statusItem);
+        addItem(statusItem);
         postAdapter.refresh();
         if (!video && !imagePost) {
             // The key is passed along so that later completion and progress messages can
@@ -225,13 +209,13 @@ public class PostManager extends UgcPostManager {
     }
 
     private void onUploadComplete(final long timeKey, String uuid, OnPostedListener listener) {
-        for (int i = 0; i < getList().size(); i++) {
-            if (getList().get(i).getUgcPostStatusItem().key == timeKey) {
+        for (int i = 0; i < getBeans().size(); i++) {
+            if (getBeans().get(i).getUgcPostStatusItem().key == timeKey) {
                 // A non-empty uuid payload marks the upload as finished. An empty or null
                 // payload takes the failure branch below.
                 if (!TextUtils.isEmpty(uuid)) {
-                    getList().get(i).getUgcPostStatusItem().isFailed = false;
-                    getList().get(i).getUgcPostStatusItem().postType = UgcPostStatusItem.POST_SUCCESS;
+                    getBeans().get(i).getUgcPostStatusItem().isFailed = false;
+                    getBeans().get(i).getUgcPostStatusItem().postType = UgcPostStatusItem.POST_SUCCESS;
                     postAdapter.refresh();
 
                     // The entry stays visible in its success state for 3000 ms before removal.
@@ -241,19 +225,19 @@ public class PostManager extends UgcPostManager {
                         @Override
                         public void run() {
                             int cirlePosition = 0;
-                            for (int i = 0; i < getList().size(); i++) {
-                                if (getList().get(i).getTimeStampKey() == timeKey) {
+                            for (int i = 0; i < getBeans().size(); i++) {
+                                if (getBeans().get(i).getTimeStampKey() == timeKey) {
                                     cirlePosition = i;
                                 }
                             }
-                            remove(cirlePosition);
+                            removeItem(cirlePosition);
                             postAdapter.refresh();
 
                         }
                     }, 3000);
                     // Index i is still valid here, because the delayed removal has not run
                     // yet.
-                    listener.onPosted(uuid, timeKey, getList().get(i));
+                    listener.onPosted(uuid, timeKey, getBeans().get(i));
                     // The upload service is stopped only when no post is still in the posting
                     // state.
                     if (getPostingCount() == 0) {
@@ -269,8 +253,8 @@ public class PostManager extends UgcPostManager {
                             .showSuccess();
 
                 } else {//发布失败
-                    getList().get(i).getUgcPostStatusItem().isFailed = true;
-                    getList().get(i).getUgcPostStatusItem().postType = UgcPostStatusItem.POST_FAILED;
+                    getBeans().get(i).getUgcPostStatusItem().isFailed = true;
+                    getBeans().get(i).getUgcPostStatusItem().postType = UgcPostStatusItem.POST_FAILED;
                     postAdapter.notifyItemChanged(i);
                     new UploadNotifyBuilder()
                             .context(context)

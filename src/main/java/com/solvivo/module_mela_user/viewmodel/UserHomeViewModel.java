@@ -73,34 +73,6 @@ public class UserHomeViewModel extends BaseViewModel {
         return updateLiveData;
     }
 
-    public MutableLiveData<BaseEntity<UserInfoResult>> getUserInfoLiveData() {
-        return userInfoLiveData;
-    }
-
-    public MutableLiveData<BaseEntity<Integer>> getFollowStatusLiveData() {
-        return followStateLiveData;
-    }
-
-    public MutableLiveData<BaseEntity> getUpdateLiveData() {
-        return updateLiveData;
-    }
-
-    public MutableLiveData<BaseEntity<User>> getLoginLiveData() {
-        return userLiveData;
-    }
-
-    public void login(String nickname, String avatar, String account, String utype) {
-        loadUserProfile(nickname, avatar, account, utype);
-    }
-
-    public void requestUserInfo(String authorId) {
-        loadUserHomePageInfo(authorId);
-    }
-
-    public void requestFollowStatus(String fromPid, String userPid) {
-        loadFollowState(fromPid, userPid);
-    }
-
     /* 以下为网络请求 */
 
     //不喜欢该视频

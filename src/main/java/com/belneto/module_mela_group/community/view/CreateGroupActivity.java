@@ -415,7 +415,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
         // The aspect ratio is screen width to 180dp. For example, 1080 px wide at density 3 gives
         // 1080:540, a 2:1 ratio. The output size is still fixed at 300x300.
         intent.putExtra("aspectX", DensityUtils.getScreenWidth(this));
-        intent.putExtra("aspectY", DensityUtils.dpToPx(this, 180.0F));
+        intent.putExtra("aspectY", DensityUtils.dp2px(this, 180.0F));
         intent.putExtra("outputX", 300);
         intent.putExtra("outputY", 300);
         intent.putExtra("imagePath", cropImagePath);

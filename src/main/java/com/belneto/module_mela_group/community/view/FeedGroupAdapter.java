@@ -1020,7 +1020,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                     // pid.
                     private void applyDrawable(Drawable drawable, Transition<? super Drawable> transition) {
                         imgPost.setImageDrawable(drawable);
-                        String shotPath = ViewCaptureUtils.captureView(shareFeedView);
+                        String shotPath = ViewCaptureUtils.captureToFile(shareFeedView);
                         ShareCardHelper.shareCard2(FeedGroupAdapter.this.context, shotPath, pid, uid);
                     }
                 });

@@ -67,7 +67,7 @@ import com.solvivo.lib_social.vidcast.more.menu.ShareVideoMenu;
 import com.solvivo.lib_video.player.video.VideoPlayerManager;
 import com.solvivo.module_mela_list.OnDialogShow;
 import com.solvivo.module_mela_list.post.PostListAdapter;
-import com.solvivo.module_mela_list.post.PostStore;
+import com.solvivo.module_mela_list.post.PostManager;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -125,7 +125,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
     private CommentPanel commentPopup;
     private int feedType = UGCVID;
 
-    private PostStore postStore;
+    private PostManager postStore;
     private PostListAdapter postAdapter;
 
     private RelativeLayout topContainer, bottomContainer;//ViewRoot
@@ -473,14 +473,14 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
             // The upload key travels in the event's delay field and matches the key set when the
             // upload started.
             final long key = event.getDelay();
-            for (int i = 0; i < postStore.getPosts().size(); i++) {
-                if (postStore.getPosts().get(i).getUgcPostStatusItem().key == key) {
+            for (int i = 0; i < postStore.getBeans().size(); i++) {
+                if (postStore.getBeans().get(i).getUgcPostStatusItem().key == key) {
                     // A non-empty uuid payload means the upload succeeded; an empty or null
                     // payload marks the item as failed.
                     if (!TextUtils.isEmpty((String) event.getPayload())) {
                         String uuid = (String) event.getPayload();
-                        postStore.getPosts().get(i).getUgcPostStatusItem().isFailed = false;
-                        postStore.getPosts().get(i).getUgcPostStatusItem().postType = UgcPostStatusItem.POST_SUCCESS;
+                        postStore.getBeans().get(i).getUgcPostStatusItem().isFailed = false;
+                        postStore.getBeans().get(i).getUgcPostStatusItem().postType = UgcPostStatusItem.POST_SUCCESS;
                         postAdapter.refresh();
                         if (TextUtils.isEmpty(uuid)) {
                             return;
@@ -492,20 +492,20 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                             @Override
                             public void run() {
                                 int position = 0;
-                                for (int j = 0; j < postStore.getPosts().size(); j++) {
-                                    if (postStore.getPosts().get(j).getTimeStampKey() == key) {
+                                for (int j = 0; j < postStore.getBeans().size(); j++) {
+                                    if (postStore.getBeans().get(j).getTimeStampKey() == key) {
                                         position = j;
                                     }
                                 }
-                                postStore.removePost(position);
+                                postStore.removeItem(position);
                                 postAdapter.refresh();
                             }
                         }, 3000);
                         // This reads index i before the delayed removal runs, so it still refers
                         // to the matched post.
-                        contentViewModel.insertPostedBean(groupId, uuid, key, postStore.getPosts().get(i));
+                        contentViewModel.insertPostedBean(groupId, uuid, key, postStore.getBeans().get(i));
                         // The upload service is stopped only once no post is still pending.
-                        if (postStore.getPendingCount() == 0) {
+                        if (postStore.getPostingCount() == 0) {
                             UgcUpLoadService.stop(appContext);
                         }
                         ArticleStateBean articleStateBean = new ArticleStateBean();
@@ -513,8 +513,8 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                         VidcastDbUtils.saveArticleStateWithState(appContext, articleStateBean);
                         new UploadResultBuilder().with(appContext).uuid(uuid).build().notifySuccess();
                     } else {
-                        postStore.getPosts().get(i).getUgcPostStatusItem().isFailed = true;
-                        postStore.getPosts().get(i).getUgcPostStatusItem().postType = UgcPostStatusItem.POST_FAILED;
+                        postStore.getBeans().get(i).getUgcPostStatusItem().isFailed = true;
+                        postStore.getBeans().get(i).getUgcPostStatusItem().postType = UgcPostStatusItem.POST_FAILED;
                         postAdapter.notifyItemChanged(i);
                         new UploadResultBuilder().with(appContext).build().notifyFailure();
                     }
@@ -540,7 +540,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                         // their default atype.
                         postStatusItem.atype = 8;
                     }
-                    postStore.addPost(postStatusItem);
+                    postStore.addItem(postStatusItem);
 
                     postAdapter.refresh();
 
@@ -574,8 +574,8 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                 // If several posts share the key, the last match wins; if none match, the progress
                 // goes to row 0.
                 Long key = event.getDelay();
-                for (int i = 0; i < postStore.getCount(); i++) {
-                    if (postStore.getPosts().get(i).getTimeStampKey() == key) {
+                for (int i = 0; i < postStore.count(); i++) {
+                    if (postStore.getBeans().get(i).getTimeStampKey() == key) {
                         position = i;
                     }
                 }
@@ -584,13 +584,13 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
             }
         } else if (event.getTag().equals("image_upload_complete")) { //图文上传成功
             final long key = event.getDelay();
-            for (int i = 0; i < postStore.getPosts().size(); i++) {
-                if (postStore.getPosts().get(i).getUgcPostStatusItem().key == key) {
+            for (int i = 0; i < postStore.getBeans().size(); i++) {
+                if (postStore.getBeans().get(i).getUgcPostStatusItem().key == key) {
                     //成功
                     if (!TextUtils.isEmpty((String) event.getPayload())) {
                         String uuid = (String) event.getPayload();
-                        postStore.getPosts().get(i).getUgcPostStatusItem().isFailed = false;
-                        postStore.getPosts().get(i).getUgcPostStatusItem().postType = UgcPostStatusItem.POST_SUCCESS;
+                        postStore.getBeans().get(i).getUgcPostStatusItem().isFailed = false;
+                        postStore.getBeans().get(i).getUgcPostStatusItem().postType = UgcPostStatusItem.POST_SUCCESS;
                         postAdapter.refresh();
                         if (TextUtils.isEmpty(uuid)) {
                             return;
@@ -599,17 +599,17 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                             @Override
                             public void run() {
                                 int position = 0;
-                                for (int j = 0; j < postStore.getPosts().size(); j++) {
-                                    if (postStore.getPosts().get(j).getTimeStampKey() == key) {
+                                for (int j = 0; j < postStore.getBeans().size(); j++) {
+                                    if (postStore.getBeans().get(j).getTimeStampKey() == key) {
                                         position = j;
                                     }
                                 }
-                                postStore.removePost(position);
+                                postStore.removeItem(position);
                                 postAdapter.refresh();
                             }
                         }, 3000);
 
-                        contentViewModel.insertPostedBean(groupId, uuid, key, postStore.getPosts().get(i));
+                        contentViewModel.insertPostedBean(groupId, uuid, key, postStore.getBeans().get(i));
                         // Unlike the video path, an image success also scrolls the feed to the top
                         // and does not stop the upload service.
                         mRecyclerView.post(new Runnable() {
@@ -627,8 +627,8 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                         new UploadResultBuilder().with(appContext).uuid(uuid).build().notifySuccess();
                     } else {
                         //失败
-                        postStore.getPosts().get(i).getUgcPostStatusItem().isFailed = true;
-                        postStore.getPosts().get(i).getUgcPostStatusItem().postType = UgcPostStatusItem.POST_FAILED;
+                        postStore.getBeans().get(i).getUgcPostStatusItem().isFailed = true;
+                        postStore.getBeans().get(i).getUgcPostStatusItem().postType = UgcPostStatusItem.POST_FAILED;
                         postAdapter.notifyItemChanged(i);
                         new UploadResultBuilder().with(appContext).build().notifyFailure();
                     }
@@ -652,7 +652,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                     if (!ImageUtils.isVideoFile(postStatusItem.mediaPath)) {
                         postStatusItem.atype = 3;
                     }
-                    postStore.addPost(postStatusItem);
+                    postStore.addItem(postStatusItem);
 
                     postAdapter.refresh();
 
@@ -719,8 +719,8 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
     public void subscribeEvents() {
         appContext = mContext;
         // postStore must exist before setupPostAdapter because the adapter is built on
-        // postStore.getPosts().
-        postStore = new PostStore(appContext);
+        // postStore.getBeans().
+        postStore = new PostManager(appContext);
         setupRecyclerView();
         // The history is read under the group's id, the one the feed is cached under.
         if (groupBean != null) groupId = Integer.parseInt(groupBean.getGroupId());
@@ -731,15 +731,15 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
 
 
     private void setupPostAdapter() {
-        postAdapter = new PostListAdapter(postStore.getPosts(), post_listView, getContext());
+        postAdapter = new PostListAdapter(postStore.getBeans(), post_listView, getContext());
         post_listView.setLayoutManager(new LinearLayoutManager(getContext()));
         postAdapter.setOnPostFinishListener(new PostListAdapter.OnPostFinishListener() {
             @Override
             public void onFailedRetry(final int position) {
-                postStore.getPosts().get(position).getUgcPostStatusItem().isFailed = false;
-                postStore.getPosts().get(position).getUgcPostStatusItem().postType = UgcPostStatusItem.POSTING;
+                postStore.getBeans().get(position).getUgcPostStatusItem().isFailed = false;
+                postStore.getBeans().get(position).getUgcPostStatusItem().postType = UgcPostStatusItem.POSTING;
                 postAdapter.notifyItemChanged(position);
-                UgcPostStatusItem postStatusItem = postStore.getPosts().get(position).getUgcPostStatusItem();
+                UgcPostStatusItem postStatusItem = postStore.getBeans().get(position).getUgcPostStatusItem();
                 // The stored upload row is found by the post's time key, and the first match is
                 // restarted. If there is no row, the item shows as posting but nothing is
                 // uploaded.
@@ -757,7 +757,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
             public void onFailedClose(int position) {
                 // This removes the post straight from the list backing the adapter, so the store
                 // and the view stay aligned.
-                postStore.getPosts().remove(position);
+                postStore.getBeans().remove(position);
                 postAdapter.notifyDataSetChanged();
             }
 
@@ -774,7 +774,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
 
             @Override
             public void onWhatsApp(int position) {
-                UgcBean ugcBean = postStore.getPosts().get(position);
+                UgcBean ugcBean = postStore.getBeans().get(position);
                 new ShareVideoMenu(getActivity()).getAction(position).action(ugcBean);
             }
         });

@@ -327,39 +327,39 @@ public class TextUploadActivity extends BaseActivity {
             public void onClick(View v) {
 
 
-                Activity activity = ActivityCleaner.getInstance().findActivity("/Snapmodule_vidcast_camera/AlbumActivity");
+                Activity activity = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/AlbumActivity");
                 if (activity != null) {
                     activity.finish();
                 }
-                Activity activity2 = ActivityCleaner.getInstance().findActivity("/Snapmodule_vidcast_camera/PreviewActivity");
+                Activity activity2 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/PreviewActivity");
                 if (activity2 != null) {
                     activity2.finish();
                 }
-                Activity activity3 = ActivityCleaner.getInstance().findActivity("/Snapmodule_vidcast_camera/CameraActivity");
+                Activity activity3 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/CameraActivity");
                 if (activity3 != null) {
                     activity3.finish();
                 }
-                Activity activity4 = ActivityCleaner.getInstance().findActivity("/Snapmodule_vidcast_list/VidCastTagListActivity");
+                Activity activity4 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_list/VidCastTagListActivity");
                 if (activity4 != null) {
                     activity4.finish();
                 }
-                Activity activity5 = ActivityCleaner.getInstance().findActivity("/Snapmodule_vidcast_list/VidCastDevotionalActivity");
+                Activity activity5 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_list/VidCastDevotionalActivity");
                 if (activity5 != null) {
                     activity5.finish();
                 }
-                Activity activity6 = ActivityCleaner.getInstance().findActivity("/Snapmodule_vidcast_list/VidCastFeelingActivity");
+                Activity activity6 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_list/VidCastFeelingActivity");
                 if (activity6 != null) {
                     activity6.finish();
                 }
-                Activity activity7 = ActivityCleaner.getInstance().findActivity("/Snapstatus/statusvidactivity");
+                Activity activity7 = ActivityCleaner.getInstance().getActivity("/Snapstatus/statusvidactivity");
                 if (activity7 != null) {
                     activity7.finish();
                 }
-                Activity activity8 = ActivityCleaner.getInstance().findActivity("/Snapmodule_vidcast_user/UserHomeActivity");
+                Activity activity8 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_user/UserHomeActivity");
                 if (activity8 != null) {
                     activity8.finish();
                 }
-                Activity activity9 = ActivityCleaner.getInstance().findActivity("/Snapmodule_vidcast_camera/EditorVideoActivity");
+                Activity activity9 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/EditorVideoActivity");
                 if (activity9 != null) {
                     activity9.finish();
                 }
@@ -680,7 +680,7 @@ public class TextUploadActivity extends BaseActivity {
             View shareView = LayoutInflater.from(context).inflate(R.layout.text_upload_card, null, false);
             TextView textView = (TextView) shareView.findViewById(R.id.tv_share_dec);
             textView.setText(feeds);
-            String localImg = ViewCaptureUtils.saveViewToImage(shareView);
+            String localImg = ViewCaptureUtils.captureToFile(shareView);
             publishWithCover(localImg);
         }
     }

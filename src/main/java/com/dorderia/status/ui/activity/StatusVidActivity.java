@@ -356,8 +356,8 @@ public class StatusVidActivity extends BaseActivity implements View.OnClickListe
                 View child = llTab.getChildAt(i);
                 child.setPadding(0, 0, 0, 0);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1);
-                params.leftMargin = DensityUtils.dip2px(this, leftDip);
-                params.rightMargin = DensityUtils.dip2px(this, rightDip);
+                params.leftMargin = DensityUtils.dp2px(this, leftDip);
+                params.rightMargin = DensityUtils.dp2px(this, rightDip);
                 child.setLayoutParams(params);
             }
 

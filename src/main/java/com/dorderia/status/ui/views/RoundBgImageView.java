@@ -67,7 +67,7 @@ public class RoundBgImageView extends AppCompatImageView {
 
     private void initPaint(Context context) {
         // The default size, 56dp square, is used when the parent allows "at most" a size.
-        defaultWidth = defaultHeight = DensityUtils.dpToPx(context, 56f);
+        defaultWidth = defaultHeight = DensityUtils.dp2px(context, 56f);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         paint.setColor(backgroundColor);
         paint.setStyle(style == 1 ? Paint.Style.FILL : Paint.Style.STROKE);

@@ -33,7 +33,7 @@ public class TipImageView extends ImageView {
     }
 
     private void init(Context context) {
-        radius = DensityUtils.dip2px(context, 3f);
+        radius = DensityUtils.dp2px(context, 3f);
         paint = new Paint();
     }
 

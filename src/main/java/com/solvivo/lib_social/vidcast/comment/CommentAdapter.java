@@ -164,7 +164,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.tvContentGif.setMaxLines(8);
             // Available text width is the screen width less 64dp. For example, 1080px at density 3
             // gives 1080 - 192 = 888px.
-            holder.tvContentGif.setExpandText(comment.content, DensityUtils.getScreenWidth(activity) - DensityUtils.dip2px(activity, 64));
+            holder.tvContentGif.setExpandText(comment.content, DensityUtils.getScreenWidth(activity) - DensityUtils.dp2px(activity, 64));
             CustomLinkMovementMethod customLinkMovementMethod = new CustomLinkMovementMethod();
             holder.tvContentGif.setMovementMethod(customLinkMovementMethod);
         }

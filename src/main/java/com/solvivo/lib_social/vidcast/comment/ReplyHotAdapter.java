@@ -177,12 +177,12 @@ public class ReplyHotAdapter extends RecyclerView.Adapter {
                 // "abc" becomes "abc : ", and the spans cover all 6 characters.
                 String nameText = hotReply.user.getName() + " : ";
                 SpannableString nameString = new SpannableString(nameText);
-                nameString.setSpan(new AbsoluteSizeSpan(DensityUtils.toPx(activity, 12.0F)),
+                nameString.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(activity, 12.0F)),
                         0, nameText.length(), 0);
                 nameString.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")),
                         0, nameText.length(), 0);
                 SpannableString contentString = new SpannableString(hotReply.content);
-                contentString.setSpan(new AbsoluteSizeSpan(DensityUtils.toPx(activity, 16.0F)),
+                contentString.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(activity, 16.0F)),
                         0, hotReply.content.length(), 0);
                 contentString.setSpan(new ForegroundColorSpan(Color.parseColor("#242424")),
                         0, hotReply.content.length(), 0);
@@ -195,13 +195,13 @@ public class ReplyHotAdapter extends RecyclerView.Adapter {
                     String replyToContent = hotReply.reply_to_comment.content;
                     String reployName = "@" + replyToName + " : ";
                     SpannableString replyToNameString = new SpannableString(reployName);
-                    replyToNameString.setSpan(new AbsoluteSizeSpan(DensityUtils.toPx(activity, 12.0F)),
+                    replyToNameString.setSpan(new AbsoluteSizeSpan(DensityUtils.sp2px(activity, 12.0F)),
                             0, reployName.length(), 0);
                     replyToNameString.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")),
                             0, reployName.length(), 0);
                     SpannableString replyToContentString = new SpannableString(replyToContent);
                     replyToContentString.setSpan(
-                            new AbsoluteSizeSpan(DensityUtils.toPx(activity, 16.0F)), 0,
+                            new AbsoluteSizeSpan(DensityUtils.sp2px(activity, 16.0F)), 0,
                             replyToContent.length(), 0);
                     replyToContentString
                             .setSpan(new ForegroundColorSpan(Color.parseColor("#242424")),

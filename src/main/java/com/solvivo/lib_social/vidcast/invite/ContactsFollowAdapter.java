@@ -105,7 +105,7 @@ public class ContactsFollowAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // Only signed-in users can follow. Otherwise the login listener, if one is
                     // set, handles it.
-                    if(UserUtils.isSignedIn()){
+                    if(UserUtils.isLogin()){
                         int position = getAdapterPosition();
                         ContactsUtils.ContactInfo info = contacts.get(position);
                         followUser(info, FriendViewHolder.this, position);

@@ -37,7 +37,7 @@ public class WhatsAppShareAction implements IMenuAction {
 
     public WhatsAppShareAction(Activity activity, int source) {
         this.activity = activity;
-        this.dialog = DialogUtils.createDialog(activity);
+        this.dialog = DialogUtils.createProgressDialog(activity);
         this.context = activity.getApplicationContext();
         this.source = source;
     }
