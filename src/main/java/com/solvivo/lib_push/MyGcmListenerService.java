@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.alibaba.fastjson.JSON;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.solvivo.lib_apidata.Constants;
@@ -255,7 +256,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                 InputStream inputStream = urlConnection.getInputStream();
                 image = BitmapFactory.decodeStream(inputStream);
             } catch (Exception ex) {
-                ex.printStackTrace();
+                ThrowableExtension.printStackTrace(ex);
             }
             remoteViews.setImageViewBitmap(R.id.image, image);
         }

@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.accountkit.AccountKit;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.entities.UpdateResult;
 import com.solvivo.lib_apidata.entities.User;
@@ -556,7 +557,7 @@ public class SettingFragment extends BaseFragment {
                             try{
                               new AppSharer(context);
                             }catch(IOException e){
-                              e.printStackTrace();
+                              ThrowableExtension.printStackTrace(e);
                             }
                         } else if (!permission.shouldShowRequestPermissionRationale) {
                             final CustomAlert customAlert = new CustomAlert(getActivity(), true);

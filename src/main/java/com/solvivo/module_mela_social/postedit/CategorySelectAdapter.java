@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_apidata.entities.category.Category;
 import com.solvivo.lib_apidata.entities.category.TagChannelItem;
 import com.solvivo.lib_apidata.utils.LangUtils;
@@ -202,7 +203,7 @@ public class CategorySelectAdapter extends RecyclerView.Adapter<CategorySelectAd
             title.setText(category.getTitle());
             ImageLoaderHelper.with(context).load(category.getAvatarUrl(), holder.cover);
         } catch (Exception e) {
-            e.printStackTrace();
+            ThrowableExtension.printStackTrace(e);
         }
     }
 

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.belneto.module_mela_group.R;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_apidata.entities.category.Category;
 import com.solvivo.lib_apidata.entities.category.TagChannelItem;
 import com.solvivo.lib_apidata.utils.LangUtils;
@@ -201,7 +202,7 @@ public class TagSelectAdapter extends RecyclerView.Adapter {
             titleTv.setText(category.getTitle());
             ImageLoaderHelper.with(context).load(category.getAvatarUrl(), holder.coverImage);
         } catch (Exception e) {
-            e.printStackTrace();
+            ThrowableExtension.printStackTrace(e);
         }
     }
 
