@@ -31,8 +31,4 @@ public class BackgroundHandler {
     public static void postForIoTasks(Runnable task) {
         IO_EXECUTOR.execute(task);
     }
-
-    public static void execute(Runnable task) {
-        IO_EXECUTOR.execute(task);
-    }
 }

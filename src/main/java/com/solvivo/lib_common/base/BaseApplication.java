@@ -48,7 +48,7 @@ public class BaseApplication extends MultiDexApplication {
             if (SharedPrefUtil.getLong(this, "firstopentime", 0L) == 0L) {
                 SharedPrefUtil.saveLong(this, "firstopentime", System.currentTimeMillis());
             }
-            BackgroundHandler.execute(new Runnable() {
+            BackgroundHandler.postForIoTasks(new Runnable() {
                 @Override
                 public void run() {
                     initThirdParty();

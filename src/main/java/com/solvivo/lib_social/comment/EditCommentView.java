@@ -26,7 +26,7 @@ import rx.schedulers.Schedulers;
  * Reply input of the comment list: showReplyInput opens the input for a reply to comment cid under
  * root comment rootCid; a reply posted tells the listener the parent row's position.
  */
-public class EditCommentView {
+public class EditCommentView implements InputDialog.ClickEvent {
     private final Activity activity;
     private final String tid;
     private final int atype;
@@ -43,12 +43,7 @@ public class EditCommentView {
         this.atype = atype;
         this.sourceId = sourceId;
         dialog = new InputDialog(activity);
-        dialog.setClickEvent(new InputDialog.ClickEvent() {
-            @Override
-            public void postClick(String msg) {
-                postReply(msg);
-            }
-        });
+        dialog.setClickEvent(this);
     }
 
     public void setOnReplyPostListener(OnReplyPostListener listener) {
@@ -62,7 +57,8 @@ public class EditCommentView {
         dialog.show();
     }
 
-    private void postReply(String content) {
+    @Override
+    public void postClick(String content) {
         if (TextUtils.isEmpty(content)) {
             return;
         }

@@ -34,7 +34,7 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     public void setAdapter(TagAdapter adapter) {
         tagAdapter = adapter;
         if (adapter != null) adapter.setOnDataChangedListener(this);
-        changeAdapter();
+        onChanged();
     }
 
     public TagAdapter getAdapter() {
@@ -42,12 +42,8 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
     }
 
     @Override
-    public void onChanged() {
-        changeAdapter();
-    }
-
     @SuppressWarnings("unchecked")
-    private void changeAdapter() {
+    public void onChanged() {
         removeAllViews();
         if (tagAdapter == null) return;
         for (int i = 0; i < tagAdapter.getCount(); i++) {
