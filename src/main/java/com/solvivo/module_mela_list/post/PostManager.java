@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The feed's posts still uploading or just finished, newest first, under the names the feed list
- * calls. The home channel's feed pages (MelaListFragment, NewStaggeredListFragment) show them with
+ * The feed's posts still uploading or just finished, newest first (the group feed holds one too).
+ * The home channel's feed pages (MelaListFragment, NewStaggeredListFragment) show them with
  * {@link #showIn} and hand it the posting events with {@link #onBusEvent}.
  */
 public class PostManager extends UgcPostManager {
