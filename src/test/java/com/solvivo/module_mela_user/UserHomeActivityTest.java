@@ -171,7 +171,7 @@ public class UserHomeActivityTest {
         list.layout(0, 0, 480, 4000);
         follow.performClick();
         await(() -> app.getString(R.string.follow).equals(follow.getText().toString()));
-        assertEquals(before, followers.getText().toString());
+        await(() -> before.equals(followers.getText().toString()));
         await(() -> ApiClient.getMelaService(app).userFollowStat(viewer.getPid(), author.getPid()).toBlocking().first().getData() == 0);
     }
 
