@@ -165,8 +165,11 @@ public class UserHomeActivityTest {
         assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(followers.getText().toString()));
         assertEquals(1, ApiClient.getMelaService(app).getUserHomePageInfo(author.getPid()).toBlocking().first().getData().follower);
 
+        // the reload's follow state comes after its header: the cancel waits for both
+        android.arch.lifecycle.LiveData<?> followState = android.arch.lifecycle.ViewModelProviders.of(page).get(com.solvivo.module_mela_user.viewmodel.UserHomeViewModel.class).getFollowState();
+        Object stateBefore = followState.getValue();
         c.pause().resume();
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 31);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 31 && followState.getValue() != stateBefore);
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         follow.performClick();
