@@ -67,6 +67,7 @@ public class NewHomeFragmentTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
         settle();
+        TestSupport.await(() -> ((ViewGroup) main.get().<CommonTabLayout>findViewById(R.id.tabLayout).getChildAt(0)).getChildCount() > 0);
         return main;
     }
 
