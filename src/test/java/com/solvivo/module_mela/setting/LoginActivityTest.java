@@ -3,6 +3,8 @@ package com.solvivo.module_mela.setting;
 import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +30,6 @@ import com.solvivo.lib_common.event.RxBus;
 import com.solvivo.module_mela.Fresh;
 import com.solvivo.module_mela.MainActivity;
 import com.solvivo.module_mela.R;
-import com.solvivo.testing.ShadowAccountKit;
-import com.solvivo.testing.ShadowGraphRequest;
-import com.solvivo.testing.ShadowLoginManager;
 import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -46,10 +44,11 @@ import java.util.List;
 
 import rx.Subscription;
 
-/** The login screen, opened by its route, against the backend stand-in. */
+/**
+ * The login screen against the backend stand-in, with the sign-in stand-ins that
+ * robolectric.properties applies to the start command and every test.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowAccountKit.class, ShadowLoginManager.class, ShadowGraphRequest.class},
-        instrumentedPackages = "com.facebook.accountkit")
 public class LoginActivityTest {
 
     private Application app;
@@ -76,6 +75,7 @@ public class LoginActivityTest {
         login.findViewById(R.id.img_google).performClick();
         ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(101, signIn.requestCode);
+        assertNotNull(app.getPackageManager().resolveActivity(signIn.intent, 0)); // the manifest declares Google's screen
         // what Google's sign-in screen answers
         GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"g-4711\",\"displayName\":\"Asha Rao\","
                 + "\"photoUrl\":\"https://photos.test/asha.jpg\",\"expirationTime\":\"0\",\"obfuscatedIdentifier\":\"o\","
@@ -94,13 +94,28 @@ public class LoginActivityTest {
         assertEquals("https://photos.test/asha.jpg", me.getAvatar());
     }
 
+    private MainActivity main;
+
+    /** The main screen's profile tab, tapped while signed out, opens the login screen. */
+    private LoginActivity openFromProfileTab() {
+        ARouter.getInstance().build("/Snapapp/MainActivity").navigation();
+        main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((RecyclerView) main.findViewById(R.id.bottom_list)).findViewHolderForAdapterPosition(4).itemView.performClick();
+        return Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** The profile tab, tapped again after the login, shows the signed-in user's name. */
+    private void profileTabShows(String nickname) throws InterruptedException {
+        ((RecyclerView) main.findViewById(R.id.bottom_list)).findViewHolderForAdapterPosition(4).itemView.performClick();
+        await(() -> {
+            TextView name = main.findViewById(com.solvivo.module_mela_user.R.id.tv_user_nikName);
+            return name != null && nickname.equals(name.getText().toString());
+        });
+    }
+
     @Test
     public void facebookSignsANewUserInAndTheProfileTabShowsThem() throws Exception {
-        ARouter.getInstance().build("/Snapapp/MainActivity").navigation();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        RecyclerView bar = main.findViewById(R.id.bottom_list);
-        bar.findViewHolderForAdapterPosition(4).itemView.performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        LoginActivity login = openFromProfileTab();
 
         await(FacebookSdk::isInitialized); // the app starts the SDK in the background
         login.findViewById(R.id.img_fb).performClick();
@@ -115,16 +130,12 @@ public class LoginActivityTest {
         String id = me.getNickname().substring("Facebook User ".length());
         assertEquals("https://graph.facebook.com/" + id + "/picture?type=large", me.getAvatar());
 
-        bar.findViewHolderForAdapterPosition(4).itemView.performClick();
-        await(() -> {
-            TextView name = main.findViewById(com.solvivo.module_mela_user.R.id.tv_user_nikName);
-            return name != null && me.getNickname().equals(name.getText().toString());
-        });
+        profileTabShows(me.getNickname());
     }
 
     @Test
     public void phoneLoginNeedsANameAndAnIndianMobileNumberAndSendsTheGender() throws Exception {
-        LoginActivity login = open();
+        LoginActivity login = openFromProfileTab();
         EditText name = login.findViewById(R.id.edt_name);
         EditText number = login.findViewById(R.id.edt_number);
         String anonymous = SharedPrefUtil.getString(app, "uid", "");
@@ -146,9 +157,11 @@ public class LoginActivityTest {
         await(login::isFinishing);
 
         assertEquals("3", SharedPrefUtil.getString(app, "utype", ""));
+        assertNotEquals(anonymous, SharedPrefUtil.getString(app, "uid", ""));
         await(() -> {
             User me = ApiClient.getMelaService(app).getUserInfo("1").toBlocking().first();
             return "Ravi".equals(me.getNickname()) && me.getGender() == 2;
         });
+        profileTabShows("Ravi");
     }
 }

@@ -28,7 +28,6 @@ import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.module_mela.Fresh;
 import com.solvivo.module_mela.R;
 import com.solvivo.module_mela_social.FeedBackPostActivity;
-import com.solvivo.testing.ShadowAccountKit;
 import com.solvivo.testing.TestSupport;
 
 import org.junit.Before;
@@ -37,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -142,7 +140,6 @@ public class SettingActivityTest {
     }
 
     @Test
-    @Config(shadows = ShadowAccountKit.class, instrumentedPackages = "com.facebook.accountkit")
     public void logoutQuitsOnTheServerAndFallsBackToTheAnonymousUser() throws Exception {
         User user = TestSupport.signIn(app, "Asha", "g-settings");
 

@@ -1,4 +1,4 @@
-package com.solvivo.testing;
+package com.solvivo.stubsignin;
 
 import com.facebook.accountkit.AccessToken;
 import com.facebook.accountkit.Account;
@@ -14,9 +14,10 @@ import org.robolectric.annotation.Implements;
 import java.util.Date;
 
 /**
- * Stand-in for Account Kit's service, which can't be reached here (tests that use it instrument
- * com.facebook.accountkit): the number the app hands to the phone flow (preference "phoneNumber")
- * counts as verified, so the app's own path after the verification runs.
+ * Stand-in for Account Kit's sign-in service, which can't be reached here (robolectric.properties
+ * applies it to the start command and every test, with com.facebook.accountkit instrumented): the
+ * number the app hands to the phone flow (preference "phoneNumber") counts as verified, so the
+ * app's own path after the verification runs.
  */
 @Implements(AccountKit.class)
 public class ShadowAccountKit {

@@ -1,4 +1,4 @@
-package com.solvivo.testing;
+package com.solvivo.stubsignin;
 
 import static org.robolectric.util.reflector.Reflector.reflector;
 
@@ -22,9 +22,10 @@ import org.robolectric.util.reflector.ForType;
 import java.net.HttpURLConnection;
 
 /**
- * Stand-in for the Graph API's "me" request, which can't be reached here (with ShadowLoginManager):
- * it answers on the main thread with the id of the token's account and a name and picture made
- * from it; other requests go on as the SDK sends them.
+ * Stand-in for the Graph API's "me" request, which can't be reached here (with ShadowLoginManager;
+ * robolectric.properties applies both to the start command and every test): it answers on the main
+ * thread with the id of the token's account and a name and picture made from it; other requests go
+ * on as the SDK sends them.
  */
 @Implements(GraphRequest.class)
 public class ShadowGraphRequest {

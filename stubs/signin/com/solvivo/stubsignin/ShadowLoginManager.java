@@ -1,4 +1,4 @@
-package com.solvivo.testing;
+package com.solvivo.stubsignin;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,9 +15,9 @@ import java.util.Collections;
 
 /**
  * Stand-in for Facebook Login's service, which can't be reached here (with ShadowGraphRequest for
- * the "me" request): the SDK starts FacebookActivity as it does, and when that screen returns
- * RESULT_OK the sign-in answers the registered callback with a new account; any other result is a
- * cancel.
+ * the "me" request; robolectric.properties applies both to the start command and every test): the
+ * SDK starts FacebookActivity as it does, and when that screen returns RESULT_OK the sign-in answers
+ * the registered callback with a new account; any other result is a cancel.
  */
 @Implements(LoginManager.class)
 public class ShadowLoginManager {
