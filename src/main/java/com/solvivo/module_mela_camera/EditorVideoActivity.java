@@ -40,8 +40,7 @@ public class EditorVideoActivity extends BaseActivity {
         arguments.putString("sourceFilePath", sourceFilpath);
         arguments.putInt("resId",resId);
         arguments.putString(Constants.destination,destination);
-        // The clip's length and the tag it was recorded for go on to the post editor.
-        arguments.putLong("video_time", getIntent().getLongExtra("video_time", 0));
+        // The tag the clip was recorded for goes on to the post editor.
         arguments.putSerializable("tagBean", getIntent().getSerializableExtra("tagBean"));
         ShortVideoEditorFragment editorFragment = ShortVideoEditorFragment.
                 newInstance(arguments);

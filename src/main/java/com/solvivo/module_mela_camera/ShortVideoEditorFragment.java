@@ -2,6 +2,8 @@ package com.solvivo.module_mela_camera;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.Nullable;
@@ -54,7 +56,6 @@ public class ShortVideoEditorFragment extends BaseFragment
     private String sourceFilePath;
     private String destFilePath;
     private String destination;
-    private long videoTime;
     private TagChannelItem tagBean;
     private boolean firstLaunch = true;
     private SparseArray<Fragment> fragments = new SparseArray<>();
@@ -88,7 +89,6 @@ public class ShortVideoEditorFragment extends BaseFragment
             destFilePath = file.getPath() + "/" + System.currentTimeMillis() + ".mp4";
             resId = args.getInt("resId");
             destination = args.getString(Constants.destination);
-            videoTime = args.getLong("video_time");
             tagBean = (TagChannelItem) args.getSerializable("tagBean");
         }
     }
@@ -283,9 +283,13 @@ public class ShortVideoEditorFragment extends BaseFragment
                     }
                     editorManager.save();
                 } else {
+                    MediaMetadataRetriever retr = new MediaMetadataRetriever();
+                    retr.setDataSource(mContext, Uri.fromFile(new File(sourceFilePath)));
+                    // Duration in milliseconds as a string, e.g. "15320" becomes 15320.
+                    String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     CameraMedia cameraMedia = new CameraMedia();
                     cameraMedia.setType(1);
-                    cameraMedia.setTime(videoTime);
+                    cameraMedia.setTime(Long.parseLong(time));
                     cameraMedia.setPath(sourceFilePath);
                     cameraMedia.setTagData(tagBean);
                     RouteNavigator.openNewEditPost(cameraMedia,tagBean,destination);
@@ -346,10 +350,13 @@ public class ShortVideoEditorFragment extends BaseFragment
     }
 
     public void unsubscribeEvents() {
-        // The duration is the recorded clip's, while the path sent on is destFilePath.
+        MediaMetadataRetriever retr = new MediaMetadataRetriever();
+        retr.setDataSource(mContext, Uri.fromFile(new File(sourceFilePath)));
+        // The duration is read from the source clip, while the path sent on is destFilePath.
+        String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         CameraMedia cameraMedia = new CameraMedia();
         cameraMedia.setType(1);
-        cameraMedia.setTime(videoTime);
+        cameraMedia.setTime(Long.parseLong(time));
         cameraMedia.setPath(destFilePath);
         cameraMedia.setTagData(tagBean);
         RouteNavigator.openNewEditPost(cameraMedia,tagBean,destination);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -39,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -71,11 +75,13 @@ public class EditorVideoActivityTest {
         try (Response response = new OkHttpClient().newCall(upload).execute()) {
             assertTrue(response.isSuccessful());
         }
-        // recorded from a tag's page; the stand-in camera's clip holds no frames the media framework could time
+        // recorded from a tag's page; the media reader gives the clip's duration, as a device reads it from the file
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, Uri.fromFile(clip)),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
         TagChannelItem tag = new TagChannelItem();
         tag.setName("diwali");
         ARouter.getInstance().build("/Snapmodule_vidcast_camera/EditorVideoActivity").withString("filePath", clip.getPath())
-                .withLong("video_time", 5000).withInt("resId", 0).withSerializable("tagBean", tag)
+                .withInt("resId", 0).withSerializable("tagBean", tag)
                 .withString(Constants.destination, "group").navigation();
         controller = Robolectric.buildActivity(EditorVideoActivity.class, shadowOf(app).getNextStartedActivity()).setup();
     }
