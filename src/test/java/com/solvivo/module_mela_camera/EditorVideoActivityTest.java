@@ -122,6 +122,8 @@ public class EditorVideoActivityTest {
         assertTrue(sticker.isShown());
         Rect over = new Rect(), under = new Rect();
         assertTrue(sticker.getGlobalVisibleRect(over) && preview.getGlobalVisibleRect(under) && under.contains(over));
+        // at its picture's own size, not the preview's
+        assertTrue(over.width() < under.width() && over.height() < under.height());
         sticker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         sticker.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 40, 30, 0));
         assertEquals(30f, sticker.getTranslationX(), 0);

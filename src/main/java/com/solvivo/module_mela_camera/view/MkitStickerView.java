@@ -7,9 +7,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.qiniu.pili.droid.shortvideo.PLImageView;
 import com.solvivo.lib_apidata.entities.StickerData;
-import com.solvivo.lib_common.ImageLoader.ImageLoaderHelper;
 
 /**
  * A sticker laid over the clip in the editor: framed and draggable while it is edited, plain once
@@ -43,9 +45,9 @@ public class MkitStickerView extends PLImageView {
         });
     }
 
-    /** Shows the sticker's picture. */
+    /** Shows the sticker's picture at the picture's own size (loaded into a wrap_content view it would take the screen's). */
     public void setSticker(StickerData data) {
-        ImageLoaderHelper.with(getContext()).load(data.getStickerUrl(), this);
+        Glide.with(getContext()).load(data.getStickerUrl()).apply(RequestOptions.overrideOf(Target.SIZE_ORIGINAL)).into(this);
     }
 
     /** Ends editing (true): the frame goes and the sticker stays where it is; false edits it again. */
