@@ -41,10 +41,11 @@ class Api {
 
         // ---- users: start (EntranceActivity), login, settings, award profile ----
         s.route("POST", "user/areg", req -> userJson(sessionOrNew(st, req)));
+        // Sent on a first open together with user/areg, before any cookie: it is kept as it came, and opens no
+        // session and makes no user, so the app's one anonymous user is the one user/areg makes.
         s.route("POST", "device/setinfo", req -> {
-            Store.User u = sessionOrNew(st, req);
             synchronized (st) {
-                for (Map.Entry<String, String> e : req.params.entrySet()) u.device.put(e.getKey(), e.getValue());
+                st.devices.add(new LinkedHashMap<>(req.params));
             }
             return ok(null);
         });

@@ -32,7 +32,6 @@ class Store {
         String birthday;
         String education;
         String invitedBy;
-        final Map<String, String> device = new LinkedHashMap<>();
         /** Language and other choices sent from the settings screens. */
         final Map<String, String> settings = new LinkedHashMap<>();
     }
@@ -104,6 +103,8 @@ class Store {
     final List<Message> messages = new ArrayList<>();
     final List<Map<String, String>> logs = new ArrayList<>();
     final List<Map<String, String>> pushReceipts = new ArrayList<>();
+    /** The device information each device/setinfo carried. */
+    final List<Map<String, String>> devices = new ArrayList<>();
     final Map<String, String> smsPending = new HashMap<>();
     final List<Release> releases = new ArrayList<>();
     final Map<Integer, List<Map<String, Object>>> banners = new HashMap<>();
