@@ -59,7 +59,7 @@ import com.solvivo.lib_common.user.FacebookLogin;
 import com.solvivo.lib_common.user.GoogleLogin;
 import com.solvivo.lib_common.user.LoginDialog;
 import com.solvivo.lib_common.user.PhoneNumLogin;
-import com.solvivo.lib_common.utils.CountFormatUtils;
+import com.solvivo.lib_common.utils.NumberFormatUtils;
 import com.solvivo.lib_common.utils.KeyboardUtils;
 import com.solvivo.lib_common.utils.ToastUtils;
 import com.solvivo.lib_common.widget.viewpager.OnViewPagerListener;
@@ -605,7 +605,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
                     ArticleStateBean articleStateBean = VidcastDbUtils.queryArticleState(mContext, ugcItem.getUuid());
                     // A zero comment count becomes "0". handlePlayInfo then leaves the comment
                     // view's existing text alone.
-                    list.add(articleStateBean.getCommentCount() != 0 ? CountFormatUtils.format(articleStateBean.getCommentCount()) : "0");
+                    list.add(articleStateBean.getCommentCount() != 0 ? NumberFormatUtils.formatCompactCount(articleStateBean.getCommentCount()) : "0");
                     list.add(url);
                     // An empty URL completes without emitting, so no player is built for this
                     // item.

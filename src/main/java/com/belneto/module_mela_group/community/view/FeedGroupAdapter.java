@@ -22,7 +22,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.belneto.module_mela_group.R;
 import com.solvivo.lib_apidata.Constants;
-import com.solvivo.lib_apidata.cache.group.FeedDbUtils;
+import com.solvivo.lib_apidata.cache.vidcast.VidcastDbUtils;
 import com.solvivo.lib_apidata.entities.BaseEntity;
 import com.solvivo.lib_apidata.entities.ImageItem;
 import com.solvivo.lib_apidata.entities.UgcBean;
@@ -157,7 +157,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
 
             ImageLoaderHelper.with(this.context.getApplicationContext()).loadAvatar(avatar, holder.userIcon, R.mipmap.ic_head);
             holder.userName.setText(nickname);
-            User localUserFollow = FeedDbUtils.queryFollowState(this.context, author.getPid());
+            User localUserFollow = VidcastDbUtils.queryFollowState(this.context, author.getPid());
             // Button rules in order. Any profile screen (non-empty profileUserId) hides it. The
             // user's own posts hide it. A locally stored follow state wins over the post's. "0"
             // means not followed and shows the button.
@@ -236,11 +236,11 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                         // runnable.
                         FeedGroupAdapter.this.autoPlayPending = false;
                         // The read count is saved before the rebind, because the rebind reads it
-                        // back from FeedDbUtils to fill the views text. A stored count of 41 shows
+                        // back from VidcastDbUtils to fill the views text. A stored count of 41 shows
                         // 42 after this step.
-                        ArticleStateBean state = FeedDbUtils.queryArticleState(FeedGroupAdapter.this.context, ((UgcBean)FeedGroupAdapter.this.data.get(position)).getUuid());
+                        ArticleStateBean state = VidcastDbUtils.queryArticleState(FeedGroupAdapter.this.context, ((UgcBean)FeedGroupAdapter.this.data.get(position)).getUuid());
                         state.setReadCount(state.getReadCount() + 1);
-                        FeedDbUtils.saveArticleStateWithState(FeedGroupAdapter.this.context, state);
+                        VidcastDbUtils.saveArticleStateWithState(FeedGroupAdapter.this.context, state);
                         // The rebind refreshes the counters and play URL on the holder before
                         // playback starts from the beginning.
                         FeedGroupAdapter.this.bindVideoItem(holder, (UgcBean)FeedGroupAdapter.this.data.get(position), position);
@@ -279,7 +279,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             }
 
             String uuid = data.getUuid();
-            ArticleStateBean localState = FeedDbUtils.queryArticleState(this.context, uuid);
+            ArticleStateBean localState = VidcastDbUtils.queryArticleState(this.context, uuid);
             if (localState != null) {
                 int commentCount = localState.getCommentCount();
                 int likeCount = localState.getLikeCount();
@@ -517,7 +517,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
     }
 
     private void likeVideo(final UgcBean data, final FeedGroupAdapter.VideoHolder holder) {
-        ArticleStateBean localState = FeedDbUtils.queryArticleState(this.context, data.getUuid());
+        ArticleStateBean localState = VidcastDbUtils.queryArticleState(this.context, data.getUuid());
         // Liking is one-way here: an already liked post is left unchanged. The counter, state and
         // icon update locally before the request, and the request's result is not used.
         if (! localState.getLikeState()) {
@@ -525,7 +525,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             holder.likeCount.setText(NumberFormatUtils.formatCompactCount(likeCount));
             localState.setLikeCount(likeCount);
             localState.setLikeState(true);
-            FeedDbUtils.saveArticleStateWithState(this.context, localState);
+            VidcastDbUtils.saveArticleStateWithState(this.context, localState);
             ImageLoaderHelper.with(this.context).load(R.mipmap.ic_like, holder.likeIcon);
             Call getLike = ApiClient.getGroupService(this.context).getLikeInfo(data.getUuid(), String.valueOf(data.getAtype()), "1", this.channelId, LangUtils.getContentLangCode(this.context), data.getSourceId(), data.getStrategyId());
             getLike.enqueue(new Callback<Void>() {
@@ -564,9 +564,9 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                         LogReporter reporter = (new LogReporter.LogReporterBuilder()).build(FeedGroupAdapter.this.context);
                         reporter.report("s_d_foll", "user_open", null);
                         // The follow is saved locally before notifyDataSetChanged. Every row
-                        // rebinds, and each one reads its follow state from FeedDbUtils, so other
+                        // rebinds, and each one reads its follow state from VidcastDbUtils, so other
                         // posts by the same author hide their button too.
-                        FeedDbUtils.saveFollowState(FeedGroupAdapter.this.context, passivePid, "1");
+                        VidcastDbUtils.saveFollowState(FeedGroupAdapter.this.context, passivePid, "1");
                         FeedGroupAdapter.this.notifyDataSetChanged();
                     } else if (entity != null && entity.getStatus() == 501) {
                         // Retry up to five times, one second apart.
@@ -607,7 +607,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             holder.userName.setText(nickname);
         }
 
-        User localUserFollow = FeedDbUtils.queryFollowState(this.context, author.getPid());
+        User localUserFollow = VidcastDbUtils.queryFollowState(this.context, author.getPid());
         // Same follow-button rules as for video rows. Local state wins, and "0" shows the button.
         if (! TextUtils.isEmpty(this.profileUserId)) {
             holder.followButton.setVisibility(View.GONE);
@@ -664,7 +664,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
         }
 
         String uuid = data.getUuid();
-        ArticleStateBean localState = FeedDbUtils.queryArticleState(this.context, uuid);
+        ArticleStateBean localState = VidcastDbUtils.queryArticleState(this.context, uuid);
         if (localState != null) {
             int commentCount = localState.getCommentCount();
             int likeCount = localState.getLikeCount();
@@ -679,7 +679,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             if (this.readCountedMap.get(uuid) == null) {
                 viewCount = localState.getReadCount();
                 localState.setReadCount(viewCount + 1);
-                FeedDbUtils.saveArticleStateWithState(this.context, localState);
+                VidcastDbUtils.saveArticleStateWithState(this.context, localState);
                 ReportUtils.reportVideoPlay2(this.context, ((UgcBean)this.data.get(position)).getCid(), ((UgcBean)this.data.get(position)).getUuid(), ((UgcBean)this.data.get(position)).getAtype(), ((UgcBean)this.data.get(position)).getSourceId(), ((UgcBean)this.data.get(position)).getStrategyId(), 1);
                 // The shown number is the same value just saved, so view and store agree.
                 holder.viewsText.setText(String.format(showViews, viewCount + 1));
@@ -687,7 +687,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             } else if (this.readCountedMap.get(uuid) != null && ! ((Boolean)this.readCountedMap.get(uuid)).booleanValue()) {
                 viewCount = localState.getReadCount();
                 localState.setReadCount(viewCount + 1);
-                FeedDbUtils.saveArticleStateWithState(this.context, localState);
+                VidcastDbUtils.saveArticleStateWithState(this.context, localState);
                 ReportUtils.reportVideoPlay2(this.context, ((UgcBean)this.data.get(position)).getCid(), ((UgcBean)this.data.get(position)).getUuid(), ((UgcBean)this.data.get(position)).getAtype(), ((UgcBean)this.data.get(position)).getSourceId(), ((UgcBean)this.data.get(position)).getStrategyId(), 1);
                 holder.viewsText.setText(String.format(showViews, viewCount + 1));
                 this.readCountedMap.put(uuid, true);
@@ -901,7 +901,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
     }
 
     private void likeImage(final UgcBean data, final FeedGroupAdapter.ImageHolder holder) {
-        ArticleStateBean localState = FeedDbUtils.queryArticleState(this.context, data.getUuid());
+        ArticleStateBean localState = VidcastDbUtils.queryArticleState(this.context, data.getUuid());
         // Same one-way like as for video rows. The local state is saved before the request and is
         // not touched by its outcome.
         if (! localState.getLikeState()) {
@@ -909,7 +909,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             holder.likeCount.setText(NumberFormatUtils.formatCompactCount(likeCount));
             localState.setLikeCount(likeCount);
             localState.setLikeState(true);
-            FeedDbUtils.saveArticleStateWithState(this.context, localState);
+            VidcastDbUtils.saveArticleStateWithState(this.context, localState);
             ImageLoaderHelper.with(this.context).load(R.mipmap.ic_like, holder.likeIcon);
             Call getLike = ApiClient.getGroupService(this.context).getLikeInfo(data.getUuid(), String.valueOf(data.getAtype()), "1", this.channelId, LangUtils.getContentLangCode(this.context), data.getSourceId(), data.getStrategyId());
             getLike.enqueue(new Callback<Void>() {
@@ -944,9 +944,9 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                         LogReporter reporter = (new LogReporter.LogReporterBuilder()).build(FeedGroupAdapter.this.context);
                         reporter.report("s_d_foll", "user_open", null);
                         // Saving before notifyDataSetChanged matters here too. Rebinding rows read
-                        // follow state from FeedDbUtils, so all rows by this author drop the
+                        // follow state from VidcastDbUtils, so all rows by this author drop the
                         // button.
-                        FeedDbUtils.saveFollowState(FeedGroupAdapter.this.context, passivePid, "1");
+                        VidcastDbUtils.saveFollowState(FeedGroupAdapter.this.context, passivePid, "1");
                         FeedGroupAdapter.this.notifyDataSetChanged();
                     } else if (entity != null && entity.getStatus() == 501) {
                         // Retry up to five times, one second apart.
@@ -1110,10 +1110,10 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             this.videoPlayer = (VideoPlayer2)(new VideoPlayerManager.VideoPlayerBuilder(2, this.videoView)).setAutoPlay(false).setPlayClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ArticleStateBean localState = FeedDbUtils.queryArticleState(FeedGroupAdapter.this.context, ((UgcBean)FeedGroupAdapter.this.data.get(VideoHolder.this.getAdapterPosition())).getUuid());
+                    ArticleStateBean localState = VidcastDbUtils.queryArticleState(FeedGroupAdapter.this.context, ((UgcBean)FeedGroupAdapter.this.data.get(VideoHolder.this.getAdapterPosition())).getUuid());
                     int viewCount = localState.getReadCount();
                     localState.setReadCount(viewCount + 1);
-                    FeedDbUtils.saveArticleStateWithState(FeedGroupAdapter.this.context, localState);
+                    VidcastDbUtils.saveArticleStateWithState(FeedGroupAdapter.this.context, localState);
                     // The rebind runs after the read count is saved, so the views text picks up
                     // the new value. The rows's data is fetched by getAdapterPosition, which
                     // reflects the holder's current place in the list.
@@ -1225,7 +1225,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                     if (UserUtils.isSpecialUserType()) {
                         int position = VideoHolder.this.getAdapterPosition();
                         UgcBean data = (UgcBean)FeedGroupAdapter.this.data.get(position);
-                        ArticleStateBean localState = FeedDbUtils.queryArticleState(FeedGroupAdapter.this.context, data.getUuid());
+                        ArticleStateBean localState = VidcastDbUtils.queryArticleState(FeedGroupAdapter.this.context, data.getUuid());
                         // Unliking works only on local state. The count drops by one, never below
                         // 0: a stored 1 shows "0", and a stored 0 also stays at 0.
                         if (localState.likeState) {
@@ -1239,7 +1239,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                             }
 
                             localState.setLikeCount(likeCount);
-                            FeedDbUtils.saveArticleStateWithState(FeedGroupAdapter.this.context, localState);
+                            VidcastDbUtils.saveArticleStateWithState(FeedGroupAdapter.this.context, localState);
                             ImageLoaderHelper.with(FeedGroupAdapter.this.context).load(R.mipmap.ic_unlike, VideoHolder.this.likeIcon);
                         } else {
                             FeedGroupAdapter.this.likeVideo(data, VideoHolder.this);
@@ -1385,7 +1385,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                     if (UserUtils.isSpecialUserType()) {
                         int position = ImageHolder.this.getAdapterPosition();
                         UgcBean data = (UgcBean)FeedGroupAdapter.this.data.get(position);
-                        ArticleStateBean localState = FeedDbUtils.queryArticleState(FeedGroupAdapter.this.context, data.getUuid());
+                        ArticleStateBean localState = VidcastDbUtils.queryArticleState(FeedGroupAdapter.this.context, data.getUuid());
                         // Local-only unlike, clamped at 0, as in video rows.
                         if (localState.likeState) {
                             localState.setLikeState(false);
@@ -1398,7 +1398,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                             }
 
                             localState.setLikeCount(likeCount);
-                            FeedDbUtils.saveArticleStateWithState(FeedGroupAdapter.this.context, localState);
+                            VidcastDbUtils.saveArticleStateWithState(FeedGroupAdapter.this.context, localState);
                             ImageLoaderHelper.with(FeedGroupAdapter.this.context).load(R.mipmap.ic_unlike, ImageHolder.this.likeIcon);
                         } else {
                             FeedGroupAdapter.this.likeImage(data, ImageHolder.this);

@@ -55,7 +55,7 @@ import com.solvivo.lib_common.loading.LoadingHelper;
 import com.solvivo.lib_common.loading.RetryCallback;
 import com.solvivo.lib_common.upload.UgcUpLoadService;
 import com.solvivo.lib_common.upload.UploadImageService;
-import com.solvivo.lib_common.upload.builder.UploadResultBuilder;
+import com.solvivo.lib_common.upload.notify.UploadNotifyBuilder;
 import com.solvivo.lib_common.utils.DensityUtils;
 import com.solvivo.lib_common.utils.ImageUtils;
 import com.solvivo.lib_common.widget.recyclerview.CommDecoration;
@@ -511,12 +511,12 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                         ArticleStateBean articleStateBean = new ArticleStateBean();
                         articleStateBean.uuid = uuid;//文章的uuid
                         VidcastDbUtils.saveArticleStateWithState(appContext, articleStateBean);
-                        new UploadResultBuilder().with(appContext).uuid(uuid).build().notifySuccess();
+                        new UploadNotifyBuilder().context(appContext).uuid(uuid).build().showSuccess();
                     } else {
                         postStore.getBeans().get(i).getUgcPostStatusItem().isFailed = true;
                         postStore.getBeans().get(i).getUgcPostStatusItem().postType = UgcPostStatusItem.POST_FAILED;
                         postAdapter.notifyItemChanged(i);
-                        new UploadResultBuilder().with(appContext).build().notifyFailure();
+                        new UploadNotifyBuilder().context(appContext).build().showFailed();
                     }
                 }
             }
@@ -624,13 +624,13 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                         ArticleStateBean articleStateBean = new ArticleStateBean();
                         articleStateBean.uuid = uuid;//文章的uuid
                         VidcastDbUtils.saveArticleStateWithState(appContext, articleStateBean);
-                        new UploadResultBuilder().with(appContext).uuid(uuid).build().notifySuccess();
+                        new UploadNotifyBuilder().context(appContext).uuid(uuid).build().showSuccess();
                     } else {
                         //失败
                         postStore.getBeans().get(i).getUgcPostStatusItem().isFailed = true;
                         postStore.getBeans().get(i).getUgcPostStatusItem().postType = UgcPostStatusItem.POST_FAILED;
                         postAdapter.notifyItemChanged(i);
-                        new UploadResultBuilder().with(appContext).build().notifyFailure();
+                        new UploadNotifyBuilder().context(appContext).build().showFailed();
                     }
                 }
 

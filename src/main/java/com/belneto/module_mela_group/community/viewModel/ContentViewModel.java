@@ -5,7 +5,6 @@ import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.solvivo.lib_apidata.cache.group.FeedDbUtils;
 import com.solvivo.lib_apidata.cache.vidcast.VidcastDbUtils;
 import com.solvivo.lib_apidata.db.DBHelper;
 import com.solvivo.lib_apidata.entities.BaseEntity;
@@ -159,8 +158,8 @@ public class ContentViewModel extends BaseViewModel {
         for (int i = 0; i < bean.size(); i++) {
             UgcBean data = bean.get(i);
             data.setGroupId(gid);
-            FeedDbUtils.saveArticleState(context, data);
-            FeedDbUtils.saveFollowState(context,data.getAuthor().getPid(), data.getAuthor().getFollowState());
+            VidcastDbUtils.saveArticleState(context, data);
+            VidcastDbUtils.saveFollowState(context,data.getAuthor().getPid(), data.getAuthor().getFollowState());
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorderia.status.R;
-import com.solvivo.lib_common.ImageLoader.ImageLoadManager;
+import com.solvivo.lib_common.ImageLoader.ImageLoaderHelper;
 
 /**
  * Title bar with a back image that closes the hosting screen.
@@ -91,7 +91,7 @@ public class StatusNavigationBar extends ConstraintLayout implements View.OnClic
         this.imageUrl = imageUrl;
         // A remote image replaces whatever setImageId set before.
         if (!TextUtils.isEmpty(imageUrl)){
-            ImageLoadManager.with(context).load(imageUrl,backImage);
+            ImageLoaderHelper.with(context).load(imageUrl,backImage);
         }
     }
 

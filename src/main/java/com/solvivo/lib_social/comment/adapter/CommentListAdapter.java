@@ -40,7 +40,7 @@ import com.solvivo.lib_social.R2;
 import com.solvivo.lib_social.comment.EditCommentView;
 import com.solvivo.lib_social.comment.ReportCommentActivity;
 import com.solvivo.lib_social.comment.listener.ReplyChangeListener;
-import com.solvivo.lib_social.comment.utils.CommentTimeFormatter;
+import com.solvivo.lib_common.utils.DateUtils;
 import com.solvivo.lib_social.vidcast.comment.CustomLinkMovementMethod;
 
 import java.util.ArrayList;
@@ -189,7 +189,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                 // add_time is epoch seconds. For example, a comment 7,500 s old gives 125 minutes
                 // and 2 hours. A non-numeric value throws NumberFormatException.
                 long ts_minute = (System.currentTimeMillis() / 1000 - Long.valueOf(item.add_time)) / 60;
-                String time = CommentTimeFormatter.formatTime(ts_minute, ts_minute / 60, item.add_time);
+                String time = DateUtils.formatRelativeTime(ts_minute, ts_minute / 60, item.add_time);
                 (commentListHolder.tv_time).setText(time);
             } else {
                 (commentListHolder.tv_time).setText(activity.getResources().getString(R.string.time_justnow));
