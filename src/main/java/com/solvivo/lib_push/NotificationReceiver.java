@@ -13,6 +13,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.entities.NewsItemBean;
 import com.solvivo.lib_apidata.entities.PgcNewsItem;
+import com.solvivo.lib_apidata.entities.PushHistory;
 import com.solvivo.lib_apidata.threadpool.BackgroundHandler;
 import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.router.RouteNavigator;
@@ -64,16 +65,16 @@ public class NotificationReceiver extends BroadcastReceiver {
         PgcNewsItem pgcNewsItem = new PgcNewsItem();
         pgcNewsItem.setUuid(tid);
         // Empty or non-numeric atype or sourceId become 0.
-        pgcNewsItem.setAtype(RouteNavigator.toInt(atype));
+        pgcNewsItem.setAtype(PushHistory.toInt(atype));
         pgcNewsItem.setTitle(title);
         pgcNewsItem.setImage(img);
-        pgcNewsItem.setSourceId(RouteNavigator.toInt(sourceId));
+        pgcNewsItem.setSourceId(PushHistory.toInt(sourceId));
 
         NewsItemBean newsItemBean = new NewsItemBean();
         newsItemBean.setUuid(tid);
-        newsItemBean.setAtype(RouteNavigator.toInt(atype));
+        newsItemBean.setAtype(PushHistory.toInt(atype));
         newsItemBean.setTitle(title);
-        newsItemBean.setSourceId(RouteNavigator.toInt(sourceId));
+        newsItemBean.setSourceId(PushHistory.toInt(sourceId));
 
         // a missing atype falls through to the default detail page
         switch (TextUtils.isEmpty(atype) ? "" : atype) {

@@ -151,8 +151,13 @@ public class PushHistory {
         return item;
     }
 
-    private static int toInt(String value) {
-        return value == null || value.isEmpty() ? 0 : Integer.parseInt(value);
+    /** The number in value; 0 when it is null, empty or not a number. */
+    public static int toInt(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
 }

@@ -1,5 +1,7 @@
 package com.solvivo.lib_apidata.greenBean;
 
+import com.solvivo.lib_apidata.entities.ugcbean.UgcReviewBean;
+
 /**
  * Plain holder with public fields and no accessors; data stays null unless assigned.
  */

@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.entities.NewsItemBean;
 import com.solvivo.lib_apidata.entities.PgcNewsItem;
+import com.solvivo.lib_apidata.entities.PushHistory;
 import com.solvivo.lib_apidata.entities.UgcBean;
 import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.entities.advertisement.AdMobItemBean;
@@ -224,18 +225,10 @@ public class RouteNavigator {
                 .withBoolean("fromch", isComment)
                 .withString("tid", contentId)
                 .withString("atype", contentType)
-                .withInt("sourceId", toInt(contentIdentifier))
-                .withInt("stid", toInt(commentId))
-                .withInt("cid", toInt(from))
+                .withInt("sourceId", PushHistory.toInt(contentIdentifier))
+                .withInt("stid", PushHistory.toInt(commentId))
+                .withInt("cid", PushHistory.toInt(from))
                 .navigation();
-    }
-
-    public static int toInt(String value) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     public static void openLanguageSelect() {

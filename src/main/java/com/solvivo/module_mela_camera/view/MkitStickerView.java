@@ -48,13 +48,11 @@ public class MkitStickerView extends PLImageView {
         ImageLoaderHelper.with(getContext()).load(data.getStickerUrl(), this);
     }
 
-    /** Ends editing (true): the frame goes and the sticker stays where it is; false edits it again. */
+    /** Ends editing (true): the frame goes and the sticker stays where it is. */
     public void setEditingDone(boolean done) {
         if (done) {
             setBackground(null);
             setOnTouchListener(null);
-        } else {
-            startEditing();
         }
     }
 }
