@@ -369,10 +369,7 @@ public class GroupsTest {
                 .withObject("group_bean", gone).withString("come_from", "find_group"));
         ShadowToast.reset();
         find.findViewById(R.id.rl_join_container).performClick();
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        TestSupport.settle(1000);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
         assertTrue(!find.isFinishing());
     }

@@ -2,7 +2,6 @@ package com.solvivo.lib_social;
 
 import android.content.Context;
 
-import com.solvivo.lib_apidata.db.DBHelper;
 import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.http.ApiClient;
 
@@ -11,9 +10,7 @@ import com.solvivo.lib_apidata.entities.comment.CommentInfo;
 import com.solvivo.lib_apidata.entities.comment.CommentParam;
 import com.solvivo.lib_apidata.entities.comment.CommentUser;
 
-import java.lang.reflect.Field;
-
-/** Test plumbing of the social tests: comments posted as a user, the services started, a fresh database. */
+/** Test plumbing of the social tests: comments posted as a user, the services started. */
 public class Social {
     /** Posts a comment (rootCid null) or a reply as user u, as the app's comment screens send it; returns its cid. */
     public static String comment(Context app, User u, String tid, String rootCid, String content) throws Exception {
@@ -38,11 +35,5 @@ public class Social {
             i = org.robolectric.Shadows.shadowOf(app).getNextStartedService();
         } while (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(cls.getName())));
         return i;
-    }
-
-    public static void freshDb() throws Exception {
-        Field session = DBHelper.class.getDeclaredField("daoSession");
-        session.setAccessible(true);
-        session.set(null, null);
     }
 }

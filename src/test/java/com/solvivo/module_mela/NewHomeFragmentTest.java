@@ -40,8 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -66,17 +64,10 @@ public class NewHomeFragmentTest {
         ARouter.getInstance().build("/Snapapp/MainActivity").navigation();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
-        settle();
+        // the channel rows are written on the data threads; the home tab looks again a second later
+        TestSupport.settle(1500);
         TestSupport.await(() -> ((ViewGroup) main.get().<CommonTabLayout>findViewById(R.id.tabLayout).getChildAt(0)).getChildCount() > 0);
         return main;
-    }
-
-    /** The channel rows are written on the data threads; the home tab looks again a second later. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
     }
 
     private static String[] tabTitles(MainActivity main) {
@@ -178,7 +169,7 @@ public class NewHomeFragmentTest {
         }
         grid.findViewHolderForAdapterPosition(marathi).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        settle();
+        TestSupport.settle(1500);
 
         assertEquals("mr", LangUtils.getSkinLang(app));
         assertEquals("mr", LangUtils.getContentLang(app));
@@ -192,7 +183,7 @@ public class NewHomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.setting_skin_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        settle();
+        TestSupport.settle(1500);
 
         assertTrue(LangUtils.isEnglishSkinMode(app));
         assertEquals("Hindi", ((TextView) main.get().findViewById(R.id.tv_lang)).getText().toString());

@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.solvivo.lib_apidata.db.DBHelper;
 import com.solvivo.lib_apidata.entities.ImageItem;
 import com.solvivo.lib_apidata.entities.ugcbean.PublishBean;
 import com.solvivo.lib_apidata.entities.ugcbean.PublishData;
 import com.solvivo.lib_apidata.http.ApiClient;
-import com.solvivo.stubserver.StubServer;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,14 +25,6 @@ final class FeedServer {
 
     static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** A fresh database (DBHelper keeps one session per process) and the local server. */
-    static void fresh() throws Exception {
-        java.lang.reflect.Field session = DBHelper.class.getDeclaredField("daoSession");
-        session.setAccessible(true);
-        session.set(null, null);
-        StubServer.local();
     }
 
     /** Publishes an image post as the logged-in user; returns its uuid. */
@@ -59,24 +49,10 @@ final class FeedServer {
         return published.getData().getUuid();
     }
 
-    /**
-     * The activity the app started last. ARouter keeps the context it was first set up with, which
-     * is an earlier test's application when several tests share the process.
-     */
+    /** The activity the app started last. */
     static Intent nextStartedActivity() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null
-                || (started[0] = startedOn(context)) != null);
+        await(() -> (started[0] = shadowOf(app()).getNextStartedActivity()) != null);
         return started[0];
-    }
-
-    private static Intent startedOn(java.lang.reflect.Field context) {
-        try {
-            return shadowOf((android.app.Application) context.get(null)).getNextStartedActivity();
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

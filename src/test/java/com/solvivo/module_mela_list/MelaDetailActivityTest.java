@@ -18,7 +18,6 @@ import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_video.player.widget.VideoPlayerView;
 import com.solvivo.testing.TestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +29,6 @@ import java.util.List;
 /** The vertical full-screen pager opened from a channel list: its pages and the next ones. */
 @RunWith(RobolectricTestRunner.class)
 public class MelaDetailActivityTest {
-
-    @Before
-    public void setUp() throws Exception {
-        FeedServer.fresh();
-    }
 
     @Test
     public void pagerShowsTheListAndLoadsTheChannelsNextPage() throws Exception {

@@ -14,7 +14,6 @@ import com.solvivo.lib_apidata.entities.category.TagChannelItem;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.testing.TestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +26,6 @@ import java.util.List;
 /** The feeling screen: five mood tabs, each the feed of its tag. */
 @RunWith(RobolectricTestRunner.class)
 public class MelaFeelingActivityTest {
-
-    @Before
-    public void setUp() throws Exception {
-        FeedServer.fresh();
-    }
 
     @Test
     public void fiveMoodTabsAndTheChosenOneListsItsTagsPosts() throws Exception {

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.support.v4.app.Fragment;
@@ -39,10 +38,8 @@ import com.solvivo.module_mela.MainActivity;
 import com.solvivo.module_mela_list.service.MyLocationService;
 
 import java.io.File;
-import java.time.Duration;
 import java.io.FileOutputStream;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,11 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The feed list in tag mode, as the tag list screen hosts it: pull down, load more, like. */
 @RunWith(RobolectricTestRunner.class)
 public class MelaListFragmentTest {
-
-    @Before
-    public void setUp() throws Exception {
-        FeedServer.fresh();
-    }
 
     private static MelaListFragment openTagList(TagChannelItem tag) throws Exception {
         ARouter.getInstance().build("/Snapmodule_vidcast_list/VidCastTagListActivity")
@@ -66,12 +58,6 @@ public class MelaListFragmentTest {
         Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(tag.getTitle(), ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
         return (MelaListFragment) f;
-    }
-
-    /** Loads within a second are merged, and the refresh layout takes a moment to finish. */
-    private static void settle() throws InterruptedException {
-        Thread.sleep(1100);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     private static int count(MelaListFragment f) {
@@ -86,15 +72,16 @@ public class MelaListFragmentTest {
         TagChannelItem tag = ApiClient.getMelaService(FeedServer.app()).queryTag(title).toBlocking().first().getData().get(0);
 
         MelaListFragment list = openTagList(tag);
-        settle();
+        // loads within a second are merged, and the refresh layout takes a moment to finish
+        TestSupport.settle(1100);
         // nothing cached yet: the list loads its first page by itself
         TestSupport.await(() -> count(list) == 10);
 
-        settle();
+        TestSupport.settle(1100);
         list.mSmartRefreshLayout.autoLoadMore();
         TestSupport.await(() -> count(list) == 12);
 
-        settle();
+        TestSupport.settle(1100);
         list.mSmartRefreshLayout.autoLoadMore();
         TestSupport.await(() -> "No more videos".contentEquals(list.mNotify_Text.getText()));
         assertEquals(12, count(list));
@@ -153,7 +140,7 @@ public class MelaListFragmentTest {
         TagChannelItem tag = ApiClient.getMelaService(FeedServer.app()).queryTag(title).toBlocking().first().getData().get(0);
 
         MelaListFragment list = openTagList(tag);
-        settle();
+        TestSupport.settle(1100);
         list.mSmartRefreshLayout.autoRefresh();
         TestSupport.await(() -> count(list) == 1);
         list.mRecyclerView.getChildAt(0).findViewById(R.id.user_follow).performClick();
@@ -167,7 +154,7 @@ public class MelaListFragmentTest {
         pager(main).setCurrentItem(2);
         TestSupport.await(() -> followTab(main) != null);
         MelaListFragment follow = followTab(main);
-        settle();
+        TestSupport.settle(1100);
         follow.mSmartRefreshLayout.autoRefresh();
         TestSupport.await(() -> count(follow) == 1);
         assertEquals(author.getNickname(), ((TextView) follow.mRecyclerView.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
@@ -189,7 +176,7 @@ public class MelaListFragmentTest {
         pager(main).setCurrentItem(2);
         TestSupport.await(() -> followTab(main) != null);
         MelaListFragment friends = followTab(main);
-        settle();
+        TestSupport.settle(1100);
         friends.mSmartRefreshLayout.autoRefresh();
         TestSupport.await(() -> count(friends) == 1);
         View card = friends.mRecyclerView.getChildAt(0);

@@ -23,12 +23,12 @@ import com.solvivo.lib_common.event.BusMessage;
 import com.solvivo.lib_common.event.RxBus;
 import com.solvivo.lib_common.upload.UgcUpLoadService;
 import com.solvivo.lib_common.upload.UploadImageService;
+import com.solvivo.lib_social.Social;
 import com.solvivo.module_mela_list.viewmodel.MelaListViewModel;
 import com.solvivo.testing.TestSupport;
 import com.solvivo.module_mela.MainActivity;
 import com.solvivo.testing.TestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,11 +44,6 @@ import java.util.List;
 /** The viral tab of the home screen: the channel's posts as a grid of covers. */
 @RunWith(RobolectricTestRunner.class)
 public class NewStaggeredListFragmentTest {
-
-    @Before
-    public void setUp() throws Exception {
-        FeedServer.fresh();
-    }
 
     private NewStaggeredListFragment openViralTab() throws Exception {
         ARouter.getInstance().build("/Snapapp/MainActivity").navigation(FeedServer.app());
@@ -112,11 +107,7 @@ public class NewStaggeredListFragmentTest {
 
     /** Runs the upload the app started, as the system would. */
     private static void runStarted(Class<? extends android.app.Service> type) {
-        Intent started;
-        do {
-            started = shadowOf(FeedServer.app()).getNextStartedService();
-        } while (started.getComponent() == null || !type.getName().equals(started.getComponent().getClassName()));
-        Robolectric.buildService(type, started).create().startCommand(0, 1);
+        Robolectric.buildService(type, Social.startedService(FeedServer.app(), type)).create().startCommand(0, 1);
     }
 
     private static File picture(String name, int width) throws Exception {

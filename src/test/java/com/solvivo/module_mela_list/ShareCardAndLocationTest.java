@@ -17,7 +17,6 @@ import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.module_mela_list.service.MyLocationService;
 import com.solvivo.testing.TestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +26,6 @@ import org.robolectric.android.controller.ServiceController;
 /** The share card sent to WhatsApp, and the one-shot location lookup. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareCardAndLocationTest {
-
-    @Before
-    public void setUp() throws Exception {
-        FeedServer.fresh();
-    }
 
     @Test
     public void shareCardGoesToWhatsAppWithTheServersLink() throws Exception {

@@ -15,7 +15,6 @@ import com.solvivo.lib_apidata.entities.category.TagChannelItem;
 import com.solvivo.module_mela_list.category.TagSearchActivity;
 import com.solvivo.testing.TestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +24,6 @@ import org.robolectric.shadows.ShadowActivity;
 /** The tag picker, opened by its route as the post editor opens it for a result. */
 @RunWith(RobolectricTestRunner.class)
 public class TagSearchActivityTest {
-
-    @Before
-    public void setUp() throws Exception {
-        FeedServer.fresh();
-    }
 
     private TagSearchActivity open() {
         ARouter.getInstance().build("/Snapmodule_vidcast_list/TagSearchActivity").withBoolean("isRequest", true).navigation(FeedServer.app());

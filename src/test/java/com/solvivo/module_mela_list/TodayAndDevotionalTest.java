@@ -36,7 +36,6 @@ public class TodayAndDevotionalTest {
 
     @Before
     public void setUp() throws Exception {
-        FeedServer.fresh();
         LangUtils.saveSkinLang(FeedServer.app(), "hi");
     }
 

@@ -27,6 +27,15 @@ public final class TestSupport {
         }
     }
 
+    /** Runs the main looper and lets the other threads work for at least millis, by both clocks: for work that shows nothing to wait on. */
+    public static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        for (long idled = 0; idled < millis || System.currentTimeMillis() < end; idled += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
     /** Signs in on the backend stand-in by phone (acctype 3, no photo) and keeps the user as the app's login does. */
     public static User signIn(Context app, String name, String phone) {
         User u = ApiClient.getMelaService(app).login(name, "", phone, "3")

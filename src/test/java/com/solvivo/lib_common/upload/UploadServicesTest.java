@@ -5,7 +5,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Service;
@@ -18,6 +17,7 @@ import com.solvivo.lib_apidata.entities.upload.UgcUpLoadArticleBean;
 import com.solvivo.lib_apidata.entities.upload.UploadLocalBean;
 import com.solvivo.lib_common.event.BusMessage;
 import com.solvivo.lib_common.event.RxBus;
+import com.solvivo.lib_social.Social;
 import com.solvivo.stubserver.StubServer;
 import com.solvivo.testing.TestSupport;
 
@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,10 +60,6 @@ public class UploadServicesTest {
 
     @Before
     public void setUp() throws Exception {
-        // the session is kept per process; each test has a new database
-        Field session = DBHelper.class.getDeclaredField("daoSession");
-        session.setAccessible(true);
-        session.set(null, null);
         busSubscription = RxBus.getInstance().toObservable(BusMessage.class).subscribe(bus::add);
     }
 
@@ -75,10 +70,7 @@ public class UploadServicesTest {
 
     /** Runs the service the app asked for, as the system would. */
     private <T extends Service> void runStartedService(Class<T> type) {
-        Intent started;
-        do {
-            started = shadowOf(app).getNextStartedService();
-        } while (started != null && (started.getComponent() == null || !started.getComponent().getClassName().equals(type.getName())));
+        Intent started = Social.startedService(app, type);
         assertNotNull(started);
         Robolectric.buildService(type, started).create().startCommand(0, 1);
     }

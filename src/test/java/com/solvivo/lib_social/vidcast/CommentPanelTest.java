@@ -17,11 +17,9 @@ import com.solvivo.lib_apidata.entities.UgcBean;
 import com.solvivo.lib_apidata.entities.comment.CommentList;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_social.R;
-import com.solvivo.lib_social.Social;
 import com.solvivo.lib_social.vidcast.comment.CommentReportActivity;
 import com.solvivo.testing.TestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +35,6 @@ import java.util.UUID;
 @RunWith(RobolectricTestRunner.class)
 public class CommentPanelTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        Social.freshDb();
-    }
 
     private List<CommentList> stored(String tid) throws Exception {
         return ApiClient.getVidCastService(app).getCommentList(tid, "1", "1", "8", 0).execute().body().comments;

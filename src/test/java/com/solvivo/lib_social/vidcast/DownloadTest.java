@@ -23,7 +23,6 @@ import com.solvivo.lib_apidata.entities.UgcBean;
 import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.entities.ugcbean.PublishData;
 import com.solvivo.lib_apidata.http.ApiClient;
-import com.solvivo.lib_social.Social;
 import com.solvivo.lib_social.vidcast.more.menu.MoreMenu;
 import com.solvivo.lib_social.vidcast.more.menu.ShareVideoMenu;
 import com.solvivo.testing.TestSupport;
@@ -51,7 +50,6 @@ public class DownloadTest {
 
     @Before
     public void setUp() throws Exception {
-        Social.freshDb();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // the downloader's service, bound in this process
         for (Class<?> c : new Class<?>[]{FileDownloadService.SharedMainProcessService.class, FileDownloadService.SeparateProcessService.class}) {

@@ -23,11 +23,9 @@ import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_common.event.BusMessage;
 import com.solvivo.lib_common.event.RxBus;
 import com.solvivo.lib_social.R;
-import com.solvivo.lib_social.Social;
 import com.solvivo.module_mela_social.ReportActivity;
 import com.solvivo.testing.TestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,11 +46,6 @@ import rx.Subscription;
 @RunWith(RobolectricTestRunner.class)
 public class VidcastMorePopupTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        Social.freshDb();
-    }
 
     private UgcBean postBy(String name, String phone) {
         User author = TestSupport.signIn(app, name, phone);

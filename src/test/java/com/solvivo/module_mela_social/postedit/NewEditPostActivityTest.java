@@ -18,12 +18,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.solvivo.lib_apidata.entities.camera.CameraMedia;
 import com.solvivo.lib_common.event.BusMessage;
 import com.solvivo.lib_common.event.RxBus;
-import com.solvivo.lib_social.Social;
 import com.solvivo.module_mela_social.PostPreActivity;
 import com.solvivo.module_mela_social.R;
 import com.solvivo.testing.TestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,11 +40,6 @@ import rx.Subscription;
 @RunWith(RobolectricTestRunner.class)
 public class NewEditPostActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        Social.freshDb();
-    }
 
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));

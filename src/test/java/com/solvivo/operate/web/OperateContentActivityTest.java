@@ -23,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 /** The banner web page, opened by its route with the banner's url. */
 @RunWith(RobolectricTestRunner.class)
 public class OperateContentActivityTest {
@@ -33,10 +31,6 @@ public class OperateContentActivityTest {
     @Test
     public void pageLoadsShowsProgressAndClosesFromItsScript() throws Exception {
         String url = StubServer.local() + "/files/none/offer.html";
-        // ARouter keeps the Application of its one init; Robolectric makes a new one for each test
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         ARouter.getInstance().build("/Snaplib_operate/OperateContentActivity").withString("url", url).navigation();
         Intent routed = shadowOf(app).getNextStartedActivity();
         OperateContentActivity activity = Robolectric.buildActivity(OperateContentActivity.class, routed).setup().get();

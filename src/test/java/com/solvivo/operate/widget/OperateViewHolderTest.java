@@ -25,8 +25,8 @@ import com.solvivo.operate.R;
 import com.solvivo.operate.repository.OperateRepository;
 import com.solvivo.operate.web.OperateContentActivity;
 import com.solvivo.stubserver.StubServer;
+import com.solvivo.testing.TestSupport;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -59,14 +57,6 @@ public class OperateViewHolderTest {
     @BeforeClass
     public static void server() throws Exception {
         StubServer.local();
-    }
-
-    @Before
-    public void routesFromThisApp() throws Exception {
-        // ARouter keeps the Application of its one init; Robolectric makes a new one for each test
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
     }
 
     private static JsonObject post(String path, RequestBody body) throws Exception {
@@ -104,14 +94,10 @@ public class OperateViewHolderTest {
 
     /** The next screen opened (routes may open theirs from a worker thread through the main looper). */
     private Intent nextStarted() throws InterruptedException {
-        for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Intent next = shadowOf(app).getNextStartedActivity();
-            while (next != null && next.getComponent() == null) next = shadowOf(app).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(20);
-        }
-        return null;
+        TestSupport.settle(500);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) next = shadowOf(app).getNextStartedActivity();
+        return next;
     }
 
     @Test

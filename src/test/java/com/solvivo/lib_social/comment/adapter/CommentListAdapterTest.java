@@ -29,7 +29,6 @@ import com.solvivo.lib_social.comment.ReportCommentActivity;
 import com.solvivo.lib_social.vidcast.InputDialog;
 import com.solvivo.testing.TestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,11 +44,6 @@ import java.util.UUID;
 @RunWith(RobolectricTestRunner.class)
 public class CommentListAdapterTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        Social.freshDb();
-    }
 
     private static View row(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));

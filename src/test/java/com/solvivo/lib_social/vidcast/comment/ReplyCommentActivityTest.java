@@ -22,7 +22,6 @@ import com.solvivo.lib_social.R;
 import com.solvivo.lib_social.Social;
 import com.solvivo.testing.TestSupport;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +36,6 @@ import java.util.UUID;
 @RunWith(RobolectricTestRunner.class)
 public class ReplyCommentActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        Social.freshDb();
-    }
 
     private List<CommentAllReply> replies(String cid) throws Exception {
         return ApiClient.getVidCastService(app).getCommentDetail(cid, "1", "1", 8, 0).execute().body().comments.normal_comm;
