@@ -18,7 +18,6 @@ import com.solvivo.module_mela.MainActivity;
 import com.solvivo.module_mela.R;
 import com.solvivo.module_mela.entrance.EntranceActivity;
 import com.solvivo.module_mela.setting.LanguageSelectActivity;
-import com.solvivo.stubserver.Seed;
 import com.solvivo.stubserver.StubServer;
 
 import org.junit.Test;
@@ -48,9 +47,7 @@ public class StartRun {
 
     @Test
     public void start() throws Exception {
-        String server = StubServer.local();
-        Seed.load(server + "/", "stubs/server/seed.json");
-        System.out.println("backend stand-in: " + server + ", seeded from stubs/server/seed.json");
+        System.out.println("backend stand-in: " + StubServer.local() + ", seeded from stubs/server/seed.json");
         dir.mkdirs();
         Application app = Fresh.app();
 

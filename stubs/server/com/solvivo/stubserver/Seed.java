@@ -1,5 +1,6 @@
-// Stand-in for the app's backend: loads a seed file of plain data (users and their posts) into a
-// running server through its own API, the way the app sends them: login, file upload, publish.
+// Stand-in for the app's backend: loads a seed file of plain data (the post editor's categories, the
+// invite SMS text, users and their posts) into a running server through its own API: the operator's
+// admin/category and admin/smsconfig, then as the app sends them: login, file upload, publish.
 package com.solvivo.stubserver;
 
 import com.google.gson.JsonArray;
@@ -19,16 +20,25 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Base64;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
 public class Seed {
     /**
-     * Seed format: {"users":[{"nickname","account","acctype","posts":[{"content","color","w","h"}]}]}.
+     * Seed format: {"categories":{lang:[category as the app reads it]},"smsText",
+     * "users":[{"nickname","account","acctype","posts":[{"content","color","w","h"}]}]}.
      * Each post's picture is a plain PNG of the given colour and size.
      */
     public static void load(String baseUrl, String seedFile) throws IOException {
         JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> lang : seed.getAsJsonObject("categories").entrySet()) {
+            for (JsonElement category : lang.getValue().getAsJsonArray()) {
+                read(call(baseUrl + "admin/category?lang=" + enc(lang.getKey()), "POST", null, "application/json",
+                        category.toString().getBytes(StandardCharsets.UTF_8)));
+            }
+        }
+        read(call(baseUrl + "admin/smsconfig?content=" + enc(seed.get("smsText").getAsString()), "POST", null, null, new byte[0]));
         for (JsonElement ue : seed.getAsJsonArray("users")) {
             JsonObject u = ue.getAsJsonObject();
             String login = "mela/user/login?nickname=" + enc(u.get("nickname").getAsString())

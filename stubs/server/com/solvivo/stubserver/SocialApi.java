@@ -242,36 +242,8 @@ class SocialApi {
             data.put("items", items.subList(Math.min(from, items.size()), Math.min(items.size(), from + size)));
             return ok(data);
         });
-        // The post editor's categories, each with the tags a post can be filed under: the ones the
-        // stand-in starts with, for "en".
-        synchronized (st) {
-            String[][] cats = {{"1", "Comedy", "#FF7043", "Funny", "मज़ेदार", "Pranks", "शरारत"},
-                    {"2", "Devotional", "#AB47BC", "Bhajan", "भजन", "Aarti", "आरती"},
-                    {"3", "News", "#42A5F5", "Local", "स्थानीय", "Weather", "मौसम"}};
-            List<Object> data = new ArrayList<>();
-            for (String[] c : cats) {
-                Map<String, Object> cat = new LinkedHashMap<>();
-                cat.put("type", 0);
-                cat.put("categoryId", c[0]);
-                cat.put("name", c[1]);
-                cat.put("title", c[1]);
-                cat.put("color", c[2]);
-                List<Object> tags = new ArrayList<>();
-                for (int i = 3; i < c.length; i += 2) {
-                    Map<String, Object> tag = new LinkedHashMap<>();
-                    tag.put("id", Integer.parseInt(c[0]) * 100 + i);
-                    tag.put("name", c[i]);
-                    tag.put("title", c[i]);
-                    tag.put("titleEnglish", c[i]);
-                    tag.put("titleHindi", c[i + 1]);
-                    tags.add(tag);
-                }
-                cat.put("tagList", tags);
-                data.add(cat);
-            }
-            st.categories.put("en", data);
-        }
-        // A category as the operator registers it for a content language (lang: the app's code, "hi").
+        // A category of the post editor, each with the tags a post can be filed under, as the operator
+        // registers it for a content language (lang: the app's code, "hi"; the seed's start with "en").
         s.route("POST", "admin/category", req -> {
             if (empty(req.get("lang")) || req.json == null || !req.json.has("categoryId")) return fail(400, "lang and JSON category required");
             synchronized (st) {

@@ -112,8 +112,8 @@ class Store {
     JsonObject channelConfig;
     /** The post editor's categories by content language (admin/category); "en" answers a language without its own. */
     final Map<String, List<Object>> categories = new HashMap<>();
-    /** The invite SMS text (admin/smsconfig). */
-    String smsText = "Join me on Mela: ";
+    /** The invite SMS text (admin/smsconfig; the seed's smsText). */
+    String smsText;
     /** The award pages' withdrawal notices (admin/broadcast) and tasks (admin/naviconf). */
     final List<String> broadcasts = new ArrayList<>();
     final List<JsonObject> tasks = new ArrayList<>();
