@@ -50,13 +50,11 @@ public class MkitStickerView extends PLImageView {
         Glide.with(getContext()).load(data.getStickerUrl()).apply(RequestOptions.overrideOf(Target.SIZE_ORIGINAL)).into(this);
     }
 
-    /** Ends editing (true): the frame goes and the sticker stays where it is; false edits it again. */
+    /** Ends editing (true): the frame goes and the sticker stays where it is. */
     public void setEditingDone(boolean done) {
         if (done) {
             setBackground(null);
             setOnTouchListener(null);
-        } else {
-            startEditing();
         }
     }
 }
