@@ -1,12 +1,15 @@
 package com.solvivo.module_mela_list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -15,6 +18,7 @@ import com.solvivo.lib_apidata.entities.category.Category;
 import com.solvivo.lib_apidata.utils.LangUtils;
 import com.solvivo.module_mela.MainActivity;
 import com.solvivo.module_mela_list.devotional.DevotionalVideoActivity;
+import com.solvivo.module_mela_list.viewmodel.MelaDetailViewModel;
 import com.solvivo.module_mela_list.viewmodel.MelaListViewModel;
 import com.solvivo.testing.TestSupport;
 
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -71,6 +76,19 @@ public class TodayAndDevotionalTest {
         DevotionalVideoActivity pager = Robolectric.buildActivity(DevotionalVideoActivity.class, pagerIntent).setup().get();
         RecyclerView pages = (RecyclerView) pager.findViewById(R.id.rc_ugc_show);
         TestSupport.await(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 1);
+        // flicked at once: the page asks for its post again (detailpush) and the answer replaces the
+        // list while the first row's 300 ms cover bind is still to run
+        List<UgcBean> shownList = ViewModelProviders.of(pager).get(MelaDetailViewModel.class).getDataList();
+        UgcBean stored = shownList.get(0);
+        pages.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        pages.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        pages.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 100, 100, 0));
+        for (int i = 0; i < 500 && shownList.get(0) == stored; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotSame(stored, shownList.get(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         pager.finish();
 
         // Today: the operator's banner, the strip the devotional screen cached, the Hindi account's videos

@@ -124,8 +124,12 @@ public class DevotionalVideoAdapter extends BaseRVAdapter {
 
     private void bindCover(final UgcShowViewHolder holder) {
         // The position is read from the holder when the delayed task runs. If the holder was
-        // rebound in the meantime, the current item's cover is loaded.
+        // rebound in the meantime, the current item's cover is loaded; a holder removed meanwhile
+        // (the list replaced by the detail answer) has no position and is left alone.
         int position = holder.getLayoutPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         UgcBean ugcBean = (UgcBean) data.get(position);
         List<ImageItem> covers = ugcBean.getCovers();
         if (covers != null && covers.size() > 0) {
