@@ -39,7 +39,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * The user's messages, a page at a time. A tap marks the message read on the server, posts
- * "read_msg" and opens its post in the detail pager's message mode.
+ * "read_msg" and opens its post in the detail pager's message mode; a message whose post was deleted
+ * (the server answers "article": null) opens nothing.
  */
 @Route(path = "/Snaplib_social/MessageActivity")
 public class MessageActivity extends BaseSwipeBackActivity {
@@ -111,6 +112,9 @@ public class MessageActivity extends BaseSwipeBackActivity {
                     }
                 });
         RxBus.getInstance().post(new BusMessage("read_msg"));
+        if (message.article == null) {
+            return;
+        }
         SharedPrefUtil.saveString(this, "jsodetail", new Gson().toJson(Collections.singletonList(message.article)));
         ARouter.getInstance().build("/Snapmodule_vidcast_list/VidCastDetailActivity")
                 .withString("comefrom", Constants.FROM_MESSAGE)

@@ -2,6 +2,7 @@ package com.solvivo.lib_social.message;
 
 import static com.solvivo.testing.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,25 +81,30 @@ public class MessageActivityTest {
     }
 
     @Test
-    public void twoMessagesShowTheirCountAndATapOpensThePostAndMarksItRead() throws Exception {
+    public void messagesShowTheirCountATapMarksOneReadAndOpensItsPostUnlessDeleted() throws Exception {
         TestSupport.signIn(app, "Ravi", "9100000001");
+        String deleted = publish("a post deleted later");
         String first = publish("first post with a message");
         String second = publish("second post with a message");
         User reader = TestSupport.signIn(app, "Asha", "9100000002");
+        send(reader.getPid(), "Ravi shared a post", deleted);
         send(reader.getPid(), "Ravi mentioned you", first);
         send(reader.getPid(), "Ravi liked your comment", second);
+        TestSupport.signIn(app, "Ravi", "9100000001");
+        ApiClient.getMelaService(app).deleteUgcArticle(deleted, "en", "3", 0).toBlocking().first();
+        TestSupport.signIn(app, "Asha", "9100000002");
         List<BusMessage> bus = Collections.synchronizedList(new ArrayList<>());
         RxBus.getInstance().toObservable(BusMessage.class).subscribe(bus::add);
 
         ARouter.getInstance().build("/Snapmodule_vidcast_user/UserHomeActivity").withString("authorId", reader.getPid()).navigation();
         ActivityController<UserHomeActivity> own = Robolectric.buildActivity(UserHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         RecyclerView page = (RecyclerView) own.get().findViewById(R.id.recyclerView);
-        await(() -> badge(page) != null && badge(page).getVisibility() == View.VISIBLE && "2".equals(badge(page).getText().toString()));
+        await(() -> badge(page) != null && badge(page).getVisibility() == View.VISIBLE && "3".equals(badge(page).getText().toString()));
 
         shownRow(page, 0).findViewById(R.id.ll_user_notifications).performClick();
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView list = (RecyclerView) messages.findViewById(R.id.rc_message);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 3);
         TextView newest = shownRow(list, 0).findViewById(R.id.tv_content);
         assertEquals("Ravi liked your comment", newest.getText().toString());
 
@@ -111,6 +117,13 @@ public class MessageActivityTest {
             View shown = pages.getLayoutManager().findViewByPosition(0);
             return shown != null && "second post with a message".equals(((TextView) shown.findViewById(R.id.tv_ugc_item_title)).getText().toString());
         });
+        assertTrue(bus.stream().anyMatch(m -> "read_msg".equals(m.getTag())));
+        await(() -> ApiClient.getMelaService(app).getUnreadMessageCount("").toBlocking().first().count == 2);
+
+        // the message about a deleted post is marked read, but no pager opens on it
+        bus.clear();
+        shownRow(list, 2).performClick();
+        assertNull(shadowOf(messages).getNextStartedActivity());
         assertTrue(bus.stream().anyMatch(m -> "read_msg".equals(m.getTag())));
         await(() -> ApiClient.getMelaService(app).getUnreadMessageCount("").toBlocking().first().count == 1);
 
