@@ -183,6 +183,8 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
   protected PhoneNumLogin phoneNumLogin;
   private UserHomeViewModel viewModel;
   private String photoPath;
+  /** Set while this tab's background popup has the album or camera open; only then is a pick cropped here. */
+  private boolean pickingBackground;
   public int cropRequestCode = 4;
   private String backgroundUrl;
   private String pid;
@@ -202,7 +204,8 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
     switch (message.getTag()) {
       case "crop_background":
         ArrayList<CameraMedia> tempSelected = (ArrayList<CameraMedia>) message.getPayload();
-        if (tempSelected != null && tempSelected.size() > 0) {
+        if (pickingBackground && tempSelected != null && tempSelected.size() > 0) {
+          pickingBackground = false;
           startCrop(tempSelected.get(0).getPath());
         }
         break;
@@ -529,6 +532,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
         if (userInfo == null || !TextUtils.equals(userInfo.getPid(), uid)) {
           return;
         }
+        pickingBackground = true;
         AvatarEditPopup popup = new AvatarEditPopup(context, "BACKGROUNGD");
         popup.show();
       }

@@ -697,9 +697,11 @@ public class UserHomeActivity extends BaseActivity{
     protected void onRxEvent(BusMessage event) {
         switch (event.getTag()) {
             case "crop_background":
-                // the album or camera opened from this page's background (own page only)
+                // the album or camera opened from this page's background (own page only); a pick the
+                // profile tab's popup asked for is left to the tab
                 ArrayList<CameraMedia> picked = (ArrayList<CameraMedia>) event.getPayload();
-                if (TextUtils.equals(authorId, UserUtils.getPid()) && picked != null && picked.size() > 0) {
+                if (adapter.pickingBackground && TextUtils.equals(authorId, UserUtils.getPid()) && picked != null && picked.size() > 0) {
+                    adapter.pickingBackground = false;
                     cropImage(picked.get(0).getPath());
                 }
                 break;

@@ -99,6 +99,8 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private FlushMessageBean flushMessage;
     private String pageUserId;
     private MoreEvent moreEvent;
+    /** Set when the header's background popup opens; UserHomeActivity crops a pick only then. */
+    boolean pickingBackground;
     private int screenWidth;
     private View headerView;
     /**
@@ -1657,6 +1659,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     String pid = UserUtils.getPid();
                     // Only the own profile may change the background.
                     if (userInfo != null && TextUtils.equals(userInfo.getPid(), pid)) {
+                        pickingBackground = true;
                         new AvatarEditPopup(context, "BACKGROUNGD").show();
                     }
                 }

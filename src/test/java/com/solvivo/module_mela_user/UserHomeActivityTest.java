@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 import com.solvivo.lib_common.event.BusMessage;
 import com.solvivo.lib_common.event.RxBus;
 import com.solvivo.module_mela.Fresh;
+import com.solvivo.module_mela.MainActivity;
 import com.solvivo.module_mela_camera.AlbumActivity;
 import com.solvivo.module_mela_camera.DeviceMedia;
 import com.solvivo.module_mela_list.MelaDetailActivity;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -210,23 +213,9 @@ public class UserHomeActivityTest {
         assertEquals("1", ((TextView) list.getLayoutManager().findViewByPosition(1).findViewById(R.id.likes_size)).getText().toString());
     }
 
-    @Test
-    public void ownPageShowsSettingsAndChangesTheBackground() throws Exception {
-        ARouter.getInstance().build("/Snapmodule_vidcast_user/UserHomeActivity").withString("authorId", viewer.getPid()).navigation();
-        ActivityController<UserHomeActivity> c = Robolectric.buildActivity(UserHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        UserHomeActivity page = c.get();
-        RecyclerView list = page.findViewById(R.id.recyclerView);
-        await(() -> "Meera".equals(((TextView) page.findViewById(R.id.tv_top_nickname)).getText().toString()));
-        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_system_setting).getVisibility());
-        assertEquals(2, list.getAdapter().getItemCount());
-
-        // the background opens the album; the photo picked there is cropped, uploaded, then sent as the page background
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
-        java.io.File photo = DeviceMedia.install().image(new java.io.File(app.getExternalFilesDir(null), "bg.png"), "image/png");
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 4000);
-        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_background).performClick();
+    /** Taps a background, takes the album from its popup and picks the album's one photo. */
+    private void pickBackground(View background) throws Exception {
+        background.performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.select_from_album).performClick();
         Intent routed = shadowOf(app).getNextStartedActivity();
         assertEquals("BACKGROUNGD", routed.getStringExtra("from"));
@@ -237,7 +226,47 @@ public class UserHomeActivityTest {
         });
         ((RecyclerView) album.findViewById(R.id.recview)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent crop = shadowOf(page).getNextStartedActivityForResult().intent;
+    }
+
+    /** The crops started since the last look (the album's own start is passed over). */
+    private static List<Intent> crops(android.app.Activity any) {
+        List<Intent> crops = new java.util.ArrayList<>();
+        for (ShadowActivity.IntentForResult r; (r = shadowOf(any).getNextStartedActivityForResult()) != null; ) {
+            if ("com.android.camera.action.CROP".equals(r.intent.getAction())) crops.add(r.intent);
+        }
+        return crops;
+    }
+
+    @Test
+    public void ownPageShowsSettingsAndEachScreenCropsOnlyTheBackgroundItsPopupPicked() throws Exception {
+        // the profile tab is open underneath
+        ARouter.getInstance().build("/Snapapp/MainActivity").navigation();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((RecyclerView) main.findViewById(com.solvivo.module_mela.R.id.bottom_list)).findViewHolderForAdapterPosition(4).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof UserHeaderFragment) tab = f.getView();
+        TextView tabName = tab.findViewById(R.id.tv_user_nikName);
+        await(() -> "Meera".equals(tabName.getText().toString()));
+
+        ARouter.getInstance().build("/Snapmodule_vidcast_user/UserHomeActivity").withString("authorId", viewer.getPid()).navigation();
+        ActivityController<UserHomeActivity> c = Robolectric.buildActivity(UserHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        UserHomeActivity page = c.get();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        await(() -> "Meera".equals(((TextView) page.findViewById(R.id.tv_top_nickname)).getText().toString()));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_system_setting).getVisibility());
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // the background opens the album; the photo picked there is cropped (by this page only), uploaded, then sent as the page background
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        java.io.File photo = DeviceMedia.install().image(new java.io.File(app.getExternalFilesDir(null), "bg.png"), "image/png");
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        pickBackground(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.iv_background));
+        List<Intent> crops = crops(page);
+        assertEquals(1, crops.size());
+        Intent crop = crops.get(0);
         android.net.Uri output = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         java.nio.file.Files.copy(photo.toPath(), new java.io.File(output.getPath()).toPath());
         shadowOf(page).receiveResult(crop, android.app.Activity.RESULT_OK, null);
@@ -248,5 +277,14 @@ public class UserHomeActivityTest {
             String bg = ApiClient.getMelaService(app).getUserHomePageInfo(viewer.getPid()).toBlocking().first().getData().background;
             return bg != null && bg.startsWith("http");
         });
+
+        // a pick from the profile tab's popup is cropped by the tab alone, which uploads the result
+        pickBackground(tab.findViewById(R.id.iv_background));
+        crops = crops(main);
+        assertEquals(1, crops.size());
+        shadowOf(main).receiveResult(crops.get(0), android.app.Activity.RESULT_OK, null);
+        List<Intent> services = shadowOf(app).getAllStartedServices();
+        assertEquals(((android.net.Uri) crops.get(0).getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath(),
+                services.get(services.size() - 1).getStringExtra("image_path"));
     }
 }
