@@ -1,3 +1,4 @@
+// Stand-in for Account Kit's sign-in service (a Robolectric shadow), which can't be reached here.
 package com.solvivo.stubsignin;
 
 import com.facebook.accountkit.AccessToken;

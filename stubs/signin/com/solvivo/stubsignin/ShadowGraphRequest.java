@@ -1,3 +1,4 @@
+// Stand-in for the Facebook Graph API's "me" request (a Robolectric shadow), which can't be reached here.
 package com.solvivo.stubsignin;
 
 import static org.robolectric.util.reflector.Reflector.reflector;

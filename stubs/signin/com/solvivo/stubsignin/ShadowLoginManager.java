@@ -1,3 +1,4 @@
+// Stand-in for Facebook Login's service (a Robolectric shadow), which can't be reached here.
 package com.solvivo.stubsignin;
 
 import android.app.Activity;

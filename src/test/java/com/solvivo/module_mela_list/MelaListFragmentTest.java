@@ -148,13 +148,7 @@ public class MelaListFragmentTest {
                 .toBlocking().first().getData() == 1);
 
         // the home screen's follow tab now brings the author's post
-        ARouter.getInstance().build("/Snapapp/MainActivity").navigation(FeedServer.app());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(FeedServer.app()).getNextStartedActivity()).setup().get();
-        TestSupport.await(() -> pager(main) != null);
-        pager(main).setCurrentItem(2);
-        TestSupport.await(() -> followTab(main) != null);
-        MelaListFragment follow = followTab(main);
-        TestSupport.settle(1100);
+        MelaListFragment follow = openFollowTab();
         follow.mSmartRefreshLayout.autoRefresh();
         TestSupport.await(() -> count(follow) == 1);
         assertEquals(author.getNickname(), ((TextView) follow.mRecyclerView.getChildAt(0).findViewById(R.id.user_name)).getText().toString());
@@ -170,13 +164,8 @@ public class MelaListFragmentTest {
         whatsApp.packageName = "com.whatsapp";
         shadowOf(FeedServer.app().getPackageManager()).installPackage(whatsApp);
 
-        ARouter.getInstance().build("/Snapapp/MainActivity").navigation(FeedServer.app());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(FeedServer.app()).getNextStartedActivity()).setup().get();
-        TestSupport.await(() -> pager(main) != null);
-        pager(main).setCurrentItem(2);
-        TestSupport.await(() -> followTab(main) != null);
-        MelaListFragment friends = followTab(main);
-        TestSupport.settle(1100);
+        MelaListFragment friends = openFollowTab();
+        MainActivity main = (MainActivity) friends.getActivity();
         friends.mSmartRefreshLayout.autoRefresh();
         TestSupport.await(() -> count(friends) == 1);
         View card = friends.mRecyclerView.getChildAt(0);
@@ -216,6 +205,17 @@ public class MelaListFragmentTest {
         mask.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         assertEquals(View.GONE, mask.getVisibility());
         assertEquals(0, panel.getChildCount());
+    }
+
+    /** The main screen opened by its route, on its follow tab, once the tab's first load has settled. */
+    private static MelaListFragment openFollowTab() throws InterruptedException {
+        ARouter.getInstance().build("/Snapapp/MainActivity").navigation(FeedServer.app());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(FeedServer.app()).getNextStartedActivity()).setup().get();
+        TestSupport.await(() -> pager(main) != null);
+        pager(main).setCurrentItem(2);
+        TestSupport.await(() -> followTab(main) != null);
+        TestSupport.settle(1100);
+        return followTab(main);
     }
 
     private static ViewPager pager(MainActivity main) {
