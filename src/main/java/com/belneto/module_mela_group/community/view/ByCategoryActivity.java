@@ -121,9 +121,13 @@ public class ByCategoryActivity extends BaseActivity {
                 retryView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Retry goes through the refresh listener, so it reloads only if no page
-                        // has arrived yet.
-                        mSmartRefreshLayout.autoRefresh();
+                        // Retry goes through the refresh listener until a page has arrived, and
+                        // then requests the next page directly.
+                        if (pageOffset == 0) {
+                            mSmartRefreshLayout.autoRefresh();
+                        } else {
+                            loadPage(pageOffset, pageSize);
+                        }
                     }
                 });
             }
@@ -220,6 +224,7 @@ public class ByCategoryActivity extends BaseActivity {
             }
         } else {
             loadingHelper.showError();
+            finishRefreshLoad();
         }
     }
 
