@@ -111,7 +111,7 @@ public class CommunityFragment extends BaseFragment
             return;
         }
         //设置适配器
-        pagerAdapter = new SusPagerAdapter(getActivity().getSupportFragmentManager(),
+        pagerAdapter = new SusPagerAdapter(getChildFragmentManager(),
                 titles) {
             @Override
             public Fragment getItem(int position) {
