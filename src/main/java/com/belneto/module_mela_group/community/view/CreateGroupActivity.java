@@ -243,10 +243,11 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                     startCrop(medias.get(0).getPath());
                 break;
             case "upload_avatar_success":
-                // profileUrl takes the extra whatever the code is. The image is shown only for a
-                // non-empty URL with code 4, the upload type this screen passes to startUpload.
-                profileUrl = message.getExtra();
+                // profileUrl takes the extra only for code 4, the upload type this screen passes
+                // to startUpload. The image is shown only for a non-empty URL with code 4.
                 int code = message.getCode();
+                if (code == 4)
+                    profileUrl = message.getExtra();
 
                 if (!TextUtils.isEmpty(profileUrl) && code == 4) {
                     ImageLoaderHelper.with(this).load(profileUrl, mImgProfile);
@@ -274,9 +275,9 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
             if (selectedPosition != lastSelectedPosition) {
                 categories.get(lastSelectedPosition).setSelected(false);
                 lastSelectedPosition = position;
-                // The redraw happens only when the selection moved to a different position.
-                tagAdapter.notifyDataChanged();
             }
+            // Redraw so the drawn selection matches the beans.
+            tagAdapter.notifyDataChanged();
 
         }
 
