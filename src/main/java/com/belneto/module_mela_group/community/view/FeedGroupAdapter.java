@@ -207,7 +207,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             }
 
             String realUrl;
-            if (data.getPlayUrl().contains("http://") && data.getPlayUrl().contains("https://")) {
+            if (data.getPlayUrl().contains("http://") || data.getPlayUrl().contains("https://")) {
                 realUrl = VideoCacheRegistry.getInstance(this.context).getProxyUrl(playUrl);
                 holder.videoView.setCachePalyUrl(playUrl);
             } else {
@@ -605,7 +605,6 @@ public class FeedGroupAdapter extends BaseRVAdapter {
 
             ImageLoaderHelper.with(this.context).loadAvatar(avatar, holder.userIcon, R.mipmap.ic_head);
             holder.userName.setText(nickname);
-        }
 
         User localUserFollow = VidcastDbUtils.queryFollowState(this.context, author.getPid());
         // Same follow-button rules as for video rows. Local state wins, and "0" shows the button.
@@ -624,6 +623,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             holder.followButton.setVisibility(View.VISIBLE);
         } else {
             holder.followButton.setVisibility(View.GONE);
+        }
         }
 
         int width;
