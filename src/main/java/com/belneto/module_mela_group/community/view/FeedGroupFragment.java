@@ -419,10 +419,12 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                     ArticleStateBean stateBean = VidcastDbUtils.queryArticleState(getContext(), downloadSize.getUuid());
                     downloadSize.setDownCount(stateBean.downCount);
                     View view = layoutManager.findViewByPosition(position);
-                    TextView downText = (TextView) view.findViewById(R.id.download_size);
-                    ImageView downImg = (ImageView) view.findViewById(R.id.download_icon);
-                    downText.setText("" + stateBean.downCount);
-                    downImg.setImageResource(R.mipmap.ic_download_sucess);
+                    if (view != null) {
+                        TextView downText = (TextView) view.findViewById(R.id.download_size);
+                        ImageView downImg = (ImageView) view.findViewById(R.id.download_icon);
+                        downText.setText("" + stateBean.downCount);
+                        downImg.setImageResource(R.mipmap.ic_download_sucess);
+                    }
                 }
                 break;
             }
@@ -444,8 +446,10 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                     ArticleStateBean stateBean = VidcastDbUtils.queryArticleState(getContext(), commentSize.getUuid());
                     commentSize.setCommentCount(stateBean.commentCount);
                     View view = layoutManager.findViewByPosition(position);
-                    TextView commentText = (TextView) view.findViewById(R.id.comment_size);
-                    commentText.setText("" + stateBean.commentCount);
+                    if (view != null) {
+                        TextView commentText = (TextView) view.findViewById(R.id.comment_size);
+                        commentText.setText("" + stateBean.commentCount);
+                    }
                 }
                 break;
             }
