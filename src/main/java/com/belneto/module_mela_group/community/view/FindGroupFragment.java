@@ -58,15 +58,18 @@ public class FindGroupFragment extends BaseFragment {
     private int pageSize = 5;
     private int joinPosition = -1;
     private int joinCount = -1;
+    private GroupBean joinedGroup;
+    private boolean observersRegistered = false;
 
     @Override
     protected void onBusEvent(BusMessage message) {
         // The code of a "join_group" message is the row index of that group in groups;
-        // removeJoinedGroup later removes the row at this index.
+        // removeJoinedGroup later looks the joined group up again by groupId.
         switch (message.getTag()) {
             case "join_group":
                 GroupBean group = (GroupBean) message.getPayload();
                 joinPosition = message.getCode();
+                joinedGroup = group;
                 joinGroup(group);
                 break;
             case "remove_joint_group":
@@ -86,7 +89,10 @@ public class FindGroupFragment extends BaseFragment {
         viewModel = ViewModelProviders.of(this).get(GroupViewModel.class);
         // Despite its name, this registers the LiveData observers. Their bodies use adapter and
         // loadingHelper, which are created by the next two calls.
-        unsubscribeEvents();
+        if (!observersRegistered) {
+            unsubscribeEvents();
+            observersRegistered = true;
+        }
         subscribeEvents();
         setupRefresh();
         // Runs last because, when offline, it uses loadingHelper and adapter from the calls above.
@@ -187,12 +193,11 @@ public class FindGroupFragment extends BaseFragment {
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Pull-to-refresh reloads only while no page has arrived yet. After that it only
-                // plays the header animation.
-                if (offset == 0) {
-                    groups.clear();
-                    loadGroups(offset, pageSize);
-                }
+                // Pull-to-refresh clears the list and reloads from the first page.
+                offset = 0;
+                groups.clear();
+                adapter.notifyDataSetChanged();
+                loadGroups(offset, pageSize);
                 // The animation ends after 1000 ms whatever the request does.
                 refreshLayout.finishRefresh(1000);
             }
@@ -212,8 +217,8 @@ public class FindGroupFragment extends BaseFragment {
                 retry.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The retry click goes through onRefresh, so it also reloads only while
-                        // offset is 0.
+                        // The retry click goes through onRefresh, so it also reloads from the
+                        // first page.
                         mSmartRefreshLayout.autoRefresh();
                     }
                 });
@@ -244,9 +249,16 @@ public class FindGroupFragment extends BaseFragment {
     }
 
     public void removeJoinedGroup() {
-        // joinPosition must still point to the joined row. Any change to groups since the join
-        // message shifts or invalidates it.
-        if (groups != null && groups.size() > 0) {
+        // The joined row is located again by groupId, since groups may have changed since the
+        // join message.
+        joinPosition = -1;
+        for (int i = 0; joinedGroup != null && i < groups.size(); i++) {
+            if (joinedGroup.getGroupId().equalsIgnoreCase(groups.get(i).getGroupId())) {
+                joinPosition = i;
+                break;
+            }
+        }
+        if (joinPosition != -1) {
             GroupBean g = groups.get(joinPosition);
             groups.remove(joinPosition);
             adapter.notifyDataSetChanged();
