@@ -67,6 +67,7 @@ public class MemberGroupFragment extends BaseFragment {
     private boolean firstLoad = true;
     private String groupId = "";
     private MemberBean selectedMember;
+    private boolean observersRegistered = false;
 
     /**
      * Lazy loading is requested, but loadData is empty. Members are loaded through the refresh
@@ -97,7 +98,10 @@ public class MemberGroupFragment extends BaseFragment {
 
         // Injection must come before unsubscribeEvents, which reads groupBean to set groupId.
         ARouter.getInstance().inject(this);
-        observeViewModel();
+        if (!observersRegistered) {
+            observeViewModel();
+            observersRegistered = true;
+        }
 
         // Copies the group id from groupBean. It runs before setupRefresh so the first refresh
         // already has the id.
