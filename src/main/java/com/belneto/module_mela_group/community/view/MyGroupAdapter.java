@@ -122,7 +122,9 @@ public class MyGroupAdapter extends BaseRVAdapter {
                     // The same NO_POSITION guard keeps data from being indexed with -1.
                     if (position != RecyclerView.NO_POSITION) {
                         GroupBean bean = (GroupBean) data.get(position);
-                        RxBus.getInstance().post(new BusMessage("share_link", bean.getGroupId()));
+                        if (bean != null) {
+                            RxBus.getInstance().post(new BusMessage("share_link", bean.getGroupId()));
+                        }
                     }
                 }
             });
