@@ -71,6 +71,7 @@ public class MyGroupFragment extends BaseFragment {
      */
     private int offset = 0, pageSize = 5;
     private List<GroupBean> groupList = new ArrayList<>();
+    private boolean observersRegistered = false;
 
     @Override
     protected boolean needLazyLoad() {
@@ -110,7 +111,10 @@ public class MyGroupFragment extends BaseFragment {
         // The view model must exist before initObservers subscribes to it. Observers and the
         // adapter must be set up before loadGroups so that the first result has somewhere to go.
         viewModel = ViewModelProviders.of(this).get(GroupViewModel.class);
-        initObservers();
+        if (!observersRegistered) {
+            initObservers();
+            observersRegistered = true;
+        }
         subscribeEvents();
         unsubscribeEvents();
         initRefresh();
@@ -156,10 +160,11 @@ public class MyGroupFragment extends BaseFragment {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // After any page has arrived, offset is no longer 0, so pull-to-refresh only ends
-                // the spinner and reloads nothing.
+                // Pull-to-refresh starts again from the first page.
+                offset = 0;
                 if (offset == 0) {
                     groupList.clear();
+                    adapter.notifyDataSetChanged();
                     loadGroups(offset, pageSize);
                 }
                 // Ends the refresh animation after a fixed 1000 ms, without waiting for the
