@@ -106,13 +106,19 @@ public class RectangleView extends ViewGroup {
     protected void onLayout(final boolean changed, final int l, final int t, final int r, final int b) {
         final int count = this.getChildCount();
         // Children start below the arrow and half the corner radius. With arrow 20 and radius 18
-        // the first child's top is t + 29. Child i's top is that value plus i times its own
-        // measured height.
-        int offsetY = t + arrowHeight;
-        offsetY += radius / 2;
+        // the first child's top is 29 plus the top padding and its top margin. Each following
+        // child starts below the previous one and its margins.
+        int offsetY = arrowHeight;
+        offsetY += radius / 2 + getPaddingTop();
         for (int i = 0; i < count; ++i) {
             final View child = this.getChildAt(i);
-            child.layout(l, offsetY + child.getMeasuredHeight() * i, r - radius / 2 - shadowThickness, offsetY + child.getMeasuredHeight() + child.getMeasuredHeight() * i);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
+            final MarginLayoutParams margin = (MarginLayoutParams) child.getLayoutParams();
+            offsetY += margin.topMargin;
+            child.layout(getPaddingLeft() + margin.leftMargin, offsetY, r - l - radius / 2 - shadowThickness - getPaddingRight() - margin.rightMargin, offsetY + child.getMeasuredHeight());
+            offsetY += child.getMeasuredHeight() + margin.bottomMargin;
         }
     }
 
