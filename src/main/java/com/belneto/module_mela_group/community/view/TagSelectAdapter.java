@@ -68,6 +68,7 @@ public class TagSelectAdapter extends RecyclerView.Adapter {
         if (list != null) {
             categories.clear();
             categories.addAll(list);
+            expanded = false;
             notifyDataSetChanged();
         }
     }
@@ -187,7 +188,11 @@ public class TagSelectAdapter extends RecyclerView.Adapter {
         } else {
             pointOffset = itemWidth;
         }
-        rectangleView.setColorAndOffset(Color.parseColor(category.getColor()), pointOffset);
+        try {
+            rectangleView.setColorAndOffset(Color.parseColor(category.getColor()), pointOffset);
+        } catch (Exception e) {
+            ThrowableExtension.printStackTrace(e);
+        }
     }
 
     private void bindCard(CategoryViewHolder holder, Category category) {
@@ -195,12 +200,12 @@ public class TagSelectAdapter extends RecyclerView.Adapter {
         // leaving this method.
         try {
             String categoryColor = category.getColor();
-            RelativeLayout room_layout;
-            room_layout = holder.itemView.findViewById(R.id.category_layout);
-            room_layout.getBackground().setColorFilter(Color.parseColor(categoryColor), PorterDuff.Mode.SRC_ATOP);
             TextView titleTv = holder.itemView.findViewById(R.id.title);
             titleTv.setText(category.getTitle());
             ImageLoaderHelper.with(context).load(category.getAvatarUrl(), holder.coverImage);
+            RelativeLayout room_layout;
+            room_layout = holder.itemView.findViewById(R.id.category_layout);
+            room_layout.getBackground().setColorFilter(Color.parseColor(categoryColor), PorterDuff.Mode.SRC_ATOP);
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
         }
@@ -231,7 +236,7 @@ public class TagSelectAdapter extends RecyclerView.Adapter {
                     // Only one tag row exists at a time, so an open row is removed before any new
                     // one is inserted.
                     if (expanded) {
-                        int end = getRowEnd(selectedPosition);
+                        int end = Math.min(getRowEnd(selectedPosition), categories.size() - 1);
                         int selectedPos = getAdapterPosition();
                         // A tap on the position of the open tag row is ignored.
                         if (selectedPos == end) {
