@@ -327,43 +327,6 @@ public class TextUploadActivity extends BaseActivity {
             public void onClick(View v) {
 
 
-                Activity activity = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/AlbumActivity");
-                if (activity != null) {
-                    activity.finish();
-                }
-                Activity activity2 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/PreviewActivity");
-                if (activity2 != null) {
-                    activity2.finish();
-                }
-                Activity activity3 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/CameraActivity");
-                if (activity3 != null) {
-                    activity3.finish();
-                }
-                Activity activity4 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_list/VidCastTagListActivity");
-                if (activity4 != null) {
-                    activity4.finish();
-                }
-                Activity activity5 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_list/VidCastDevotionalActivity");
-                if (activity5 != null) {
-                    activity5.finish();
-                }
-                Activity activity6 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_list/VidCastFeelingActivity");
-                if (activity6 != null) {
-                    activity6.finish();
-                }
-                Activity activity7 = ActivityCleaner.getInstance().getActivity("/Snapstatus/statusvidactivity");
-                if (activity7 != null) {
-                    activity7.finish();
-                }
-                Activity activity8 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_user/UserHomeActivity");
-                if (activity8 != null) {
-                    activity8.finish();
-                }
-                Activity activity9 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/EditorVideoActivity");
-                if (activity9 != null) {
-                    activity9.finish();
-                }
-
                 KeyboardUtils.hideKeyboard(context, mTvPost);
                 String utype = SharedPrefUtil.getString(context, "utype", "");
 
@@ -491,6 +454,42 @@ public class TextUploadActivity extends BaseActivity {
         if (tagItems != null && tagItems.size() == 0) {
             ToastUtils.showCenterToast(context, getString(R.string.please_choose_a_tag));
             return;
+        }
+        Activity activity = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/AlbumActivity");
+        if (activity != null) {
+            activity.finish();
+        }
+        Activity activity2 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/PreviewActivity");
+        if (activity2 != null) {
+            activity2.finish();
+        }
+        Activity activity3 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/CameraActivity");
+        if (activity3 != null) {
+            activity3.finish();
+        }
+        Activity activity4 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_list/VidCastTagListActivity");
+        if (activity4 != null) {
+            activity4.finish();
+        }
+        Activity activity5 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_list/VidCastDevotionalActivity");
+        if (activity5 != null) {
+            activity5.finish();
+        }
+        Activity activity6 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_list/VidCastFeelingActivity");
+        if (activity6 != null) {
+            activity6.finish();
+        }
+        Activity activity7 = ActivityCleaner.getInstance().getActivity("/Snapstatus/statusvidactivity");
+        if (activity7 != null) {
+            activity7.finish();
+        }
+        Activity activity8 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_user/UserHomeActivity");
+        if (activity8 != null) {
+            activity8.finish();
+        }
+        Activity activity9 = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/EditorVideoActivity");
+        if (activity9 != null) {
+            activity9.finish();
         }
         canPost = false;
         long timeKey = System.nanoTime();
@@ -649,7 +648,7 @@ public class TextUploadActivity extends BaseActivity {
             }
 
             protected void handleLogin(BaseEntity<User> entity) {
-                if (entity == null) {
+                if (entity == null || entity.getData() == null) {
                     return;
                 }
                 if (!TextUtils.isEmpty(entity.getData().getUid())) {
