@@ -206,7 +206,8 @@ public class GroupViewModel extends BaseViewModel {
     //加载分组
     public void loadGroups(boolean needLoadMore ,String isInit) {
         // The result is posted to userGroupsLiveData, which is read through getUserGroups(). It
-        // subscribes with only an Action1, so there is no failure branch that posts null.
+        // subscribes with an Action1 and an error Action1 that only logs, so there is no failure
+        // branch that posts null.
         Subscription subscribe = repository.getGroupList(needLoadMore, isInit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -220,6 +221,11 @@ public class GroupViewModel extends BaseViewModel {
                         userGroupsLiveData.setValue(rawBean);
                     }
 
+            }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Log.e("GroupViewModel", "loadGroups failed", throwable);
+                    }
             });
         subscriptions.add(subscribe);
     }
@@ -286,7 +292,7 @@ public class GroupViewModel extends BaseViewModel {
 
                     protected void handleMembers(BaseEntity<List<MemberBean>> rawBean) {
                         membersLiveData.setValue(rawBean.getData());
-                        saveMembers(rawBean.getData(),cid);
+                        if (rawBean.getData() != null) saveMembers(rawBean.getData(),cid);
                     }
 
                     @Override
