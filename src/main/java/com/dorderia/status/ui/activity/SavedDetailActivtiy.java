@@ -47,6 +47,7 @@ public class SavedDetailActivtiy extends BaseActivity {
     private int position = 0;
     private List<StatusSettings> mediaList;
     private String mediaJson;
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -116,7 +117,7 @@ public class SavedDetailActivtiy extends BaseActivity {
         // page scrolled to. Before layout, findViewByPosition returns null and playVideo does
         // nothing. onInitComplete may also start the same position, so one page can be started
         // twice.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 playVideo(position);
@@ -196,6 +197,7 @@ public class SavedDetailActivtiy extends BaseActivity {
         super.onDestroy();
         // The player is released before the position is posted under "smooth_saved_position" as a
         // decimal string, for example "3".
+        handler.removeCallbacksAndMessages(null);
         releasePlayer();
 
         RxBus.getInstance().post(new BusMessage("smooth_saved_position", position + ""));
