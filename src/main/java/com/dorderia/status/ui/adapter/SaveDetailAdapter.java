@@ -141,6 +141,7 @@ public class SaveDetailAdapter extends RecyclerView.Adapter {
         }
         // The length is in milliseconds, so a 15-second clip gives 15000.
         int duration = mp.getDuration();
+        mp.release();
         cameraMedia.setTime(duration);
         RouteNavigator.openNewEditPost(cameraMedia, null, null);
     }
