@@ -216,15 +216,19 @@ public class SavedAdapter extends RecyclerView.Adapter {
             cameraMedia.setRequestCode(0);
             cameraMedia.setPath(path);
             MediaPlayer mp = new MediaPlayer();
+            int duration;
             try {
                 mp.setDataSource(path);
                 // prepare() blocks until the file is read, so getDuration below sees the result.
-                // An IOException is only printed.
+                // An IOException is printed and the editor is not opened.
                 mp.prepare();
+                duration = mp.getDuration();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
+            } finally {
+                mp.release();
             }
-            int duration = mp.getDuration();
             cameraMedia.setTime(duration);
             RouteNavigator.openNewEditPost(cameraMedia, null, null);
         }
