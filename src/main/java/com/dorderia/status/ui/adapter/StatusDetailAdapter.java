@@ -59,6 +59,10 @@ public class StatusDetailAdapter extends RecyclerView.Adapter {
 
     public void bindItemViewHolder(final StatusDetailViewHolder holder, int position) {
         final StatusItemBean item = items.get(position);
+        holder.download.setVisibility(View.VISIBLE);
+        holder.shareAll.setVisibility(View.GONE);
+        holder.shareVidcast.setVisibility(View.GONE);
+        holder.shareWhatsapp.setVisibility(View.GONE);
         holder.download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,8 +132,8 @@ public class StatusDetailAdapter extends RecyclerView.Adapter {
             player = (VideoPlayerView) itemView.findViewById(R.id.video_player);
 
             download = (RoundBgImageView) itemView.findViewById(R.id.ri_download);
-            // Only download starts visible here. The share buttons keep their layout visibility
-            // until a download on this holder.
+            // Only download starts visible here. Each bind shows download and hides the share
+            // buttons until a download on this holder.
             download.setVisibility(View.VISIBLE);
             shareAll = (RoundBgImageView) itemView.findViewById(R.id.ri_share_all);
             shareVidcast = (RoundBgImageView) itemView.findViewById(R.id.ri_share_vidcast);
@@ -156,15 +160,19 @@ public class StatusDetailAdapter extends RecyclerView.Adapter {
         cameraMedia.setPath(url);
         cameraMedia.setType(1);
         MediaPlayer mp = new MediaPlayer();
+        int duration;
         try {
             // prepare() is synchronous, so the duration is ready right after. An IOException is
-            // only printed, and the editor still opens.
+            // printed, and the editor is not opened.
             mp.setDataSource(url);
             mp.prepare();
+            duration = mp.getDuration();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
+        } finally {
+            mp.release();
         }
-        int duration = mp.getDuration();
         cameraMedia.setTime(duration);
         RouteNavigator.openNewEditPost(cameraMedia, null, null);
     }
