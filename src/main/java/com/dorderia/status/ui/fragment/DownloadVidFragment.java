@@ -367,6 +367,10 @@ public class DownloadVidFragment extends RefreshableFragment {
                     // The adapter removes its selected items, then the bars return to browse mode
                     // before the dialog closes.
                     adapter.deleteSelected();
+                    selectedCount = 0;
+                    allSelected = false;
+                    selectAllText.setText(DownloadVidFragment.this.context.getString(R.string.select_all));
+                    selectAllText.setDrawable(DownloadVidFragment.this.context.getResources().getDrawable(R.mipmap.status_ic_delete_unselect));
                     deleteLayout.setVisibility(View.GONE);
                     cancelLayout.setVisibility(View.GONE);
                     editLayout.setVisibility(View.VISIBLE);
