@@ -173,6 +173,7 @@ abstract class RefreshableFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewCreated = false;
         // shutdown lets already queued loads finish but rejects any new ones.
         executor.shutdown();
     }
