@@ -373,6 +373,10 @@ public class SavedFragment extends RefreshableFragment {
                     // The adapter removes its selected items, then the bars return to browse mode
                     // before the dialog closes and the toast appears.
                     adapter.deleteSelected();
+                    selectAllText.setText(context.getString(R.string.select_all));
+                    selectAllText.setDrawable(context.getResources().getDrawable(R.mipmap.status_ic_delete_unselect));
+                    allSelected = false;
+                    selectedCount = 0;
                     deleteLayout.setVisibility(View.GONE);
                     cancelLayout.setVisibility(View.GONE);
                     editLayout.setVisibility(View.VISIBLE);
