@@ -21,11 +21,12 @@ public class ProgressFileCopy {
 
     /**
      * Copies oldFile to toFile in chunks of up to 2048 bytes and reports the running total after
-     * each chunk.
+     * each chunk. Returns false, with the partial target deleted, when the copy fails.
      */
-    public void copyFile(File oldFile, File toFile) {
+    public boolean copyFile(File oldFile, File toFile) {
         InputStream inputStream = null;
         OutputStream outputStream = null;
+        boolean copied = false;
         try {
             inputStream = new BufferedInputStream(new FileInputStream(oldFile));
             outputStream = new BufferedOutputStream(new FileOutputStream(toFile));
@@ -41,6 +42,8 @@ public class ProgressFileCopy {
                 // changes during it.
                 progressListener.updateProgress(totalBytes,fileLength);
             }
+            outputStream.flush();
+            copied = true;
         }catch (Exception e){
             ThrowableExtension.printStackTrace(e);
         }finally {
@@ -54,8 +57,11 @@ public class ProgressFileCopy {
             } catch (IOException e) {
                 ThrowableExtension.printStackTrace(e);
             }
+            if (!copied && outputStream != null) {
+                toFile.delete();
+            }
         }
-
+        return copied;
     }
 
     public interface ProgressListener{

@@ -144,7 +144,9 @@ public class StatusItemViewHolder extends ViewHolder {
                         Log.d("progress", "per  " + (float) currentProgress / (float) totalProgress * 100 + " %");
                     }
                 });
-                progressFileCopy.copyFile(sourceFile, destinaiotnFile);
+                if (!progressFileCopy.copyFile(sourceFile, destinaiotnFile)) {
+                    return;
+                }
                 // Read items are counted in VIEWD_UPDATES and unread ones in NEW_UPDATES. This
                 // check must come before markAsRead, which changes the flag.
                 if(items.get(position).getIsRead()){
