@@ -52,6 +52,7 @@ public class MkitFilerAdapter extends RecyclerView.Adapter<MkitFilerAdapter.Mkit
                 holder.filer_name.setText("None");
                 String assetFile = String.format("file:///android_asset/%s", "filters/none.png");
                 ImageLoaderHelper.with(context).load(assetFile, holder.filer);
+                holder.itemView.setOnClickListener(null);
                 holder.filer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -69,6 +70,8 @@ public class MkitFilerAdapter extends RecyclerView.Adapter<MkitFilerAdapter.Mkit
                 holder.filer_name.setText(mkitBuiltinFilter.getName());
 
                 // Real filters take clicks on the whole row, unlike the "None" entry.
+                holder.filer.setOnClickListener(null);
+                holder.filer.setClickable(false);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
