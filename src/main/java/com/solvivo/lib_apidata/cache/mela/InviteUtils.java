@@ -42,12 +42,16 @@ public class InviteUtils {
         // The state is static and shared, so only one load can run at a time. isexit must be reset
         // here because an earlier unSubscribe leaves it true, which would end the new load after
         // its first contact.
+        unSubscribe();
         isexit = false;
         mMapIndex = 0;
         Map<Integer, ArrayList<InviteUser>> map = new HashMap<>();
         // Each onNext carries one batch of at most 20 contacts. Nothing here ever signals
         // completion or an error, so callers only ever receive batches.
         subscribe = Observable.create(new Observable.OnSubscribe<ArrayList<InviteUser>>() {
+            // Batch index of this load only.
+            private int mMapIndex = 0;
+
             @Override
             public void call(Subscriber<? super ArrayList<InviteUser>> subscriber) {
                 queryContacts(subscriber);
@@ -75,7 +79,7 @@ public class InviteUtils {
                         do {
                             // Polled once per contact, so a cancel takes effect at the next row
                             // rather than instantly.
-                            if (isexit) {
+                            if (isexit || subscriber.isUnsubscribed()) {
                                 break;
                             }
                             // 取得联系人ID
@@ -91,41 +95,44 @@ public class InviteUtils {
                             Cursor phoneCursor = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.PHOTO_URI},
                                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactid, null, null);
 
-                            assert phoneCursor != null;
-                            if (phoneCursor != null && phoneCursor.moveToFirst()) {
-                                InviteUser bean = new InviteUser();
-                                //电话号码
-                                String phoneNumber = phoneCursor.getString(0);
-                                //头像URI
-                                String pic = phoneCursor.getString(1);
-                                bean.setName(contactName);
-                                // Any number not already containing "+91" gets it prepended, e.g.
-                                // "9876543210" becomes "+919876543210".
-                                if (!phoneNumber.contains("+91")){
-                                    phoneNumber = new StringBuilder().append("+91").append(phoneNumber).toString();
-                                }
-                                bean.setPhone(phoneNumber);
-                                bean.setAvatar(pic);
-                                if (mMapIndex <= a && map.get(mMapIndex).size() <= 20) {
-                                    ArrayList<InviteUser> contacts = map.get(mMapIndex);
-                                    // A full list is sent only when the 21st contact arrives. That
-                                    // contact then starts the next list, so a batch always holds
-                                    // exactly 20 before it is emitted.
-                                    if (contacts.size() == mCount) {
-                                        Log.e("tag", "phonesCusor.getCount()------>>>2--->>" + mMapIndex + "---contacts.size()----" + contacts.size());
-                                        subscriber.onNext(contacts);
-                                        mMapIndex++;
-                                        map.get(mMapIndex).add(bean);
-                                    } else {
-                                        contacts.add(bean);
+                            try {
+                                assert phoneCursor != null;
+                                if (phoneCursor != null && phoneCursor.moveToFirst()) {
+                                    InviteUser bean = new InviteUser();
+                                    //电话号码
+                                    String phoneNumber = phoneCursor.getString(0);
+                                    //头像URI
+                                    String pic = phoneCursor.getString(1);
+                                    bean.setName(contactName);
+                                    // Any number not already containing "+91" gets it prepended, e.g.
+                                    // "9876543210" becomes "+919876543210".
+                                    if (!phoneNumber.contains("+91")){
+                                        phoneNumber = new StringBuilder().append("+91").append(phoneNumber).toString();
                                     }
-                                }
+                                    bean.setPhone(phoneNumber);
+                                    bean.setAvatar(pic);
+                                    if (mMapIndex <= a && map.get(mMapIndex).size() <= 20) {
+                                        ArrayList<InviteUser> contacts = map.get(mMapIndex);
+                                        // A full list is sent only when the 21st contact arrives. That
+                                        // contact then starts the next list, so a batch always holds
+                                        // exactly 20 before it is emitted.
+                                        if (contacts.size() == mCount) {
+                                            Log.e("tag", "phonesCusor.getCount()------>>>2--->>" + mMapIndex + "---contacts.size()----" + contacts.size());
+                                            subscriber.onNext(contacts);
+                                            mMapIndex++;
+                                            map.get(mMapIndex).add(bean);
+                                        } else {
+                                            contacts.add(bean);
+                                        }
+                                    }
 
-                            }
-                            // Closed per contact; otherwise one cursor would leak for every
-                            // contact read.
-                            if (phoneCursor != null) {
-                                phoneCursor.close();
+                                }
+                            } finally {
+                                // Closed per contact; otherwise one cursor would leak for every
+                                // contact read.
+                                if (phoneCursor != null) {
+                                    phoneCursor.close();
+                                }
                             }
 
                         } while (phonesCusor.moveToNext());
@@ -137,9 +144,12 @@ public class InviteUtils {
                         subscriber.onNext(map.get(mMapIndex));
                     }
                 } catch (Exception e) {
-                    // Failures are only printed: the subscriber gets no onError, and the batches
-                    // already sent stand.
+                    // Failures are printed and the pending batch is still delivered: the subscriber
+                    // gets no onError, and the batches already sent stand.
                     e.printStackTrace();
+                    if (mMapIndex < map.size() && !map.get(mMapIndex).isEmpty()) {
+                        subscriber.onNext(map.get(mMapIndex));
+                    }
                 } finally {
                     if (phonesCusor != null) {
                         phonesCusor.close();
