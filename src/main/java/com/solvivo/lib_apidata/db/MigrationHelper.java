@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.internal.DaoConfig;
@@ -39,11 +40,20 @@ public class MigrationHelper {
                 if (exists) {
                     kept.retainAll(Arrays.asList(config.allColumns));
                     StringBuilder cols = new StringBuilder();
+                    StringBuilder values = new StringBuilder();
                     for (String column : kept) {
                         cols.append(cols.length() == 0 ? "" : ",").append('"').append(column).append('"');
+                        values.append(values.length() == 0 ? "" : ",").append('"').append(column).append('"');
                     }
                     if (cols.length() > 0) {
-                        db.execSQL("INSERT OR REPLACE INTO " + table + " (" + cols + ") SELECT " + cols + " FROM " + temp);
+                        // new primitive columns are NOT NULL, so they start at zero
+                        for (Property property : config.properties) {
+                            if (property.type.isPrimitive() && !kept.contains(property.columnName)) {
+                                cols.append(",\"").append(property.columnName).append('"');
+                                values.append(",0");
+                            }
+                        }
+                        db.execSQL("INSERT OR REPLACE INTO " + table + " (" + cols + ") SELECT " + values + " FROM " + temp);
                     }
                     db.execSQL("DROP TABLE " + temp);
                 }
