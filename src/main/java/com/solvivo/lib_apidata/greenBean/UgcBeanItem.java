@@ -75,6 +75,10 @@ public class UgcBeanItem implements Serializable {
     return false;
   }
 
+  @Override public int hashCode() {
+    return uuid == null ? 0 : uuid.hashCode();
+  }
+
   public UgcBeanItem() {
   }
 
