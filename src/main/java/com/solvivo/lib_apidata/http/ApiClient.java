@@ -107,7 +107,9 @@ public class ApiClient {
     public static SMSServiceApi getSmsService(Context context) {
         if (smsServiceAPI == null) {
             synchronized (SMSServiceApi.class) {
-                smsServiceAPI = new CleanRetrofit(context.getApplicationContext()).getSmsService();
+                if (smsServiceAPI == null) {
+                    smsServiceAPI = new CleanRetrofit(context.getApplicationContext()).getSmsService();
+                }
             }
         }
         return smsServiceAPI;
@@ -115,8 +117,10 @@ public class ApiClient {
 
     public static AwardApI getAwardService(Context context) {
         if (sAwardApI == null) {
-            synchronized (SMSServiceApi.class) {
-                sAwardApI = new CleanRetrofit(context.getApplicationContext()).getAwardService();
+            synchronized (AwardApI.class) {
+                if (sAwardApI == null) {
+                    sAwardApI = new CleanRetrofit(context.getApplicationContext()).getAwardService();
+                }
             }
         }
         return sAwardApI;
@@ -125,7 +129,9 @@ public class ApiClient {
     public static AdAPI getAdService(Context context) {
         if (adAPI == null) {
             synchronized (AdAPI.class) {
-                adAPI = new CleanRetrofit(context.getApplicationContext()).getAdService();
+                if (adAPI == null) {
+                    adAPI = new CleanRetrofit(context.getApplicationContext()).getAdService();
+                }
             }
         }
         return adAPI;
