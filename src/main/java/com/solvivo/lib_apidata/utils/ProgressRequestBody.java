@@ -43,15 +43,16 @@ public class ProgressRequestBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
         try {
-            if (bufferedSink == null) {
-                //包装完成
-                bufferedSink = Okio.buffer(sink(sink));
-            }
+            //包装完成
+            bufferedSink = Okio.buffer(sink(sink));
             requestBody.writeTo(bufferedSink);
             //必须调用flush flush里面有真正写的操作
             bufferedSink.flush();
         } catch (Exception error) {
-
+            if (error instanceof IOException) {
+                throw (IOException) error;
+            }
+            throw new IOException(error);
         }
     }
 
