@@ -81,6 +81,10 @@ public class DownloadApkService extends IntentService {
   @Override
   protected void onHandleIntent(Intent intent) {
     Log.i("JP", "begin onHandleIntent() in " + this);
+    if (apkFile == null) {
+      Log.e("DownloadApkService", "external cache dir not exist");
+      return;
+    }
     Message message = handler.obtainMessage();
     message.what = 0;
     if (downloaded) {
@@ -201,7 +205,9 @@ public class DownloadApkService extends IntentService {
 
               @Override
               protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                DownloadApkService.this.updateProgress(soFarBytes, totalBytes);
+                if (totalBytes > 0) {
+                  DownloadApkService.this.updateProgress(soFarBytes, totalBytes);
+                }
               }
 
               @Override
