@@ -233,6 +233,7 @@ public class UgcUpLoadService extends Service {
                         });
             } catch (Exception ex) {
                 Log.i("UploadService", "" + ex.getMessage());
+                notifyUploadComplete(null, bean);
             } finally {
                 if (mmr != null) {
                     try { mmr.release(); } catch (java.io.IOException e) { Log.i("UploadService", "" + e.getMessage()); }
@@ -286,7 +287,8 @@ public class UgcUpLoadService extends Service {
                     try {
                         FileUtils.copyFile(filePath, destPath, true);
                     } catch (Exception e) {
-
+                        notifyUploadComplete(null, bean);
+                        return;
                     }
                     // getImageSize returns {width, height}; the order matters for the two setters
                     // below.
@@ -308,9 +310,10 @@ public class UgcUpLoadService extends Service {
 
             @Override
             public void onError(Throwable e) {
-                // Only a toast is shown here; no task is started and no completion message is
-                // posted for this article.
+                // A toast is shown and a failed completion message is posted; no task is started
+                // for this article.
                 Toast.makeText(context, ""+e.getMessage(), Toast.LENGTH_SHORT).show();
+                notifyUploadComplete(null, bean);
             }
         });
     }
@@ -378,6 +381,10 @@ public class UgcUpLoadService extends Service {
         ApiClient.getUploadService(context).uploadCheck(LangUtils.getContentLangCode(context), md5, size).enqueue(new Callback<UploadBean>() {
             @Override
             public void onResponse(Call<UploadBean> call, Response<UploadBean> response) {
+                if (pendingFiles == null) {
+                    notifyUploadComplete(null, bean);
+                    return;
+                }
                 if (response.body() != null) {
                     /**
                      * atticle existed in  upload server
@@ -485,6 +492,10 @@ public class UgcUpLoadService extends Service {
         ApiClient.getUploadService(context).uploadFile(LangUtils.getContentLangCode(context), md5, vfile).enqueue(new Callback<UploadBean>() {
             @Override
             public void onResponse(Call<UploadBean> call, Response<UploadBean> response) {
+                if (pendingFiles == null) {
+                    notifyUploadComplete(null, bean);
+                    return;
+                }
                 if (response.body() != null) {
                     if (response.body().getStatus() == 200 && response.body().isSucc() && response.body().getData() != null) {
                         if (bean.getAtype() == 8) {
@@ -552,12 +563,15 @@ public class UgcUpLoadService extends Service {
 
             StringBuffer categorySb = new StringBuffer();
 
-            // Category names are joined with a comma only after non-last items that have a name.
+            // Category names that are not empty are joined with commas between them.
             // For example, "A", "", "B" gives "A,B", while tags always get one comma per gap.
             for (int i = 0; i < list.size(); i++) {
                 TagChannelItem item = list.get(i);
 
                 if (!TextUtils.isEmpty(item.getCategoryName())){
+                    if (categorySb.length() > 0) {
+                        categorySb.append(",");
+                    }
                     categorySb.append(item.getCategoryName());
 
                 }
@@ -591,9 +605,6 @@ public class UgcUpLoadService extends Service {
                 sb.append(tag);
                 if (i != list.size() - 1) {
                     sb.append(",");
-                    if (!TextUtils.isEmpty(item.getCategoryName())){
-                          categorySb.append(",");
-                    }
 
                 }
             }
