@@ -143,6 +143,7 @@ public class UploadAvatarService extends Service {
             @Override
             public void onError(Throwable e) {
                 ThrowableExtension.printStackTrace(e);
+                notifyResult("failed");
             }
         });
     }
