@@ -210,6 +210,7 @@ public class UploadImageService extends Service {
                     @Override
                     public void onError(Throwable e) {
                         ThrowableExtension.printStackTrace(e);
+                        notifyResult("failed");
                     }
                 });
     }
