@@ -100,6 +100,9 @@ public class UploadIntentService extends IntentService {
 
                             @Override
                             public void onError(Throwable e) {
+                                if (callBack != null) {
+                                    callBack.uploadFaile();
+                                }
                             }
                         });
 
@@ -150,8 +153,11 @@ public class UploadIntentService extends IntentService {
 
                     @Override
                     public void onFailure(Call<UploadBean> call, Throwable t) {
-                        // A failed check only logs, so no callback fires for that file.
+                        // A failed check is logged and reported through uploadFaile.
                         Log.e("upload","上传过的资源返回的url--->"+t.getMessage());
+                        if (callBack != null) {
+                            callBack.uploadFaile();
+                        }
 
                     }
                 });
@@ -170,9 +176,9 @@ public class UploadIntentService extends IntentService {
                 .enqueue(new Callback<UploadBean>() {
                     @Override
                     public void onResponse(Call<UploadBean> call, Response<UploadBean> response) {
-                        // A null body triggers no callback. A non-null body that is not status 200
-                        // with isSucc triggers uploadFaile.
-                        if (response.body() == null || (response.body().getStatus() == 200 && response.body().isSucc())) {
+                        // A null body, or a body that is not status 200 with isSucc and data,
+                        // triggers uploadFaile.
+                        if (response.body() != null && response.body().getStatus() == 200 && response.body().isSucc() && response.body().getData() != null) {
                             if (response.body() != null) {
 
                                 if (response.body().getStatus() == 200 && response.body().isSucc() && response.body().getData() != null) {
