@@ -21,10 +21,11 @@ public class GoogleLogin implements ILoginManager {
     private Activity activity;
     private GoogleApiClient apiClient;
     private GoogleSignListener signListener;
+    private GoogleSignInOptions gso;
 
     public GoogleLogin(Activity activity) {
         this.activity = activity;
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+        gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
                 .requestId()
                 .requestProfile()
@@ -38,9 +39,19 @@ public class GoogleLogin implements ILoginManager {
         apiClient.connect();
     }
 
+    private GoogleApiClient client() {
+        if (apiClient == null) {
+            apiClient = new GoogleApiClient.Builder(activity)
+                    .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+                    .build();
+            apiClient.connect();
+        }
+        return apiClient;
+    }
+
     @Override
     public void login() {
-        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(apiClient);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(client());
         // Request code 101 marks this entry point; loginMain uses 1001, so the activity can tell
         // them apart.
         activity.startActivityForResult(signInIntent, 101);
@@ -48,7 +59,7 @@ public class GoogleLogin implements ILoginManager {
 
     @Override
     public void loginMain() {
-        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(apiClient);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(client());
         activity.startActivityForResult(signInIntent, 1001);
     }
 
