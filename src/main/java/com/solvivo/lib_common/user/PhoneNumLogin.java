@@ -50,7 +50,7 @@ public class PhoneNumLogin implements ILoginManager {
             if (Constants.APP_VER.contains(".222") || Constants.APP_VER.contains(".111")) {
                 configurationBuilder.setSMSWhitelist(new String[]{"IN", "CN"});
             } else {
-                configurationBuilder.setSMSWhitelist(new String[]{"IN", "CN"});
+                configurationBuilder.setSMSWhitelist(new String[]{"IN"});
             }
 
             intent.putExtra(AccountKitActivity.ACCOUNT_KIT_ACTIVITY_CONFIGURATION, configurationBuilder.build());
