@@ -33,8 +33,8 @@ public class ContactsUtils {
     private static boolean cancelled = false;
 
     public static void loadContacts(Context context, InContactCallBack callBack) {
-        // This state is static and shared by every call, so each load restarts at page 0. Two
-        // loads running at once would share it.
+        // This state is static and shared by every call, so each load restarts at page 0. Each
+        // load counts its pages in its own local counter.
         cancelled = false;
         currentPage = 0;
         // Keys run from 0 to pageCount-1, one list per page.
@@ -44,6 +44,7 @@ public class ContactsUtils {
             @Override
             public void call(Subscriber<? super ArrayList<ContactInfo>> subscriber) {
                 Cursor phonesCusor = null;
+                int currentPage = 0;
                 try {
                     phonesCusor = context.getContentResolver().query(
                             ContactsContract.Contacts.CONTENT_URI,
@@ -88,9 +89,9 @@ public class ContactsUtils {
                                 String phoneNumber = phone.getString(0);
                                 String photoUri = phone.getString(1);
                                 info.setName(displayName);
-                                // A number that already contains "+91" anywhere is kept as is;
-                                // every other number gets it prepended.
-                                if (!phoneNumber.contains("+91")) {
+                                // A number that already starts with "+" or "00" is kept as is;
+                                // every other number gets "+91" prepended.
+                                if (!phoneNumber.startsWith("+") && !phoneNumber.startsWith("00")) {
                                     phoneNumber = "+91" + phoneNumber;
                                 }
                                 info.setPhone(phoneNumber);
