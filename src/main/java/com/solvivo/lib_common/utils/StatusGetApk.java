@@ -91,7 +91,7 @@ public class StatusGetApk {
         String label = null;
         try {
             ApplicationInfo info = pm.getApplicationInfo(packageName, 0);
-            label = (String) pm.getApplicationLabel(info);
+            label = pm.getApplicationLabel(info).toString();
         } catch (PackageManager.NameNotFoundException e) {
         }
         return label;
