@@ -127,14 +127,14 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Trims the count down to whole rows, so only positions past them count as last row. Example:
+     * Trims the count to the start of the last row, so only positions from there count as last row. Example:
      * 7 items in 3 columns gives 6, so only position 6 qualifies.
      */
     private boolean isLastRaw(RecyclerView parent, int pos, int spanCount,
                               int childCount) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            childCount = childCount - childCount % spanCount;
+            childCount = childCount - ((childCount % spanCount == 0) ? spanCount : childCount % spanCount);
             if (pos >= childCount)// 如果是最后一行，则不需要绘制底部
                 return true;
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
