@@ -51,8 +51,8 @@ public class ExpandableTextView extends TextView{
         ButtonSpan buttonSpan = new ButtonSpan(getContext(), new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Goes through the override, so mMaxLines also becomes unlimited.
-                setMaxLines(Integer.MAX_VALUE);
+                // Bypasses the override, so mMaxLines keeps the folding limit for later texts.
+                ExpandableTextView.super.setMaxLines(Integer.MAX_VALUE);
                 setText(originText);
             }
         }, R.color.grey_b2);
@@ -80,7 +80,8 @@ public class ExpandableTextView extends TextView{
         // Despite its name, maxWidth holds a line count. getMaxLines returns -1 when the limit was
         // set in pixels, and then no cutting happens.
         int maxWidth = mMaxLines;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
+                && getMaxLines() != Integer.MAX_VALUE) {
             maxWidth = getMaxLines();
         }
         Layout textLayout;
