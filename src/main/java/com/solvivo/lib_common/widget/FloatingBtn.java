@@ -154,6 +154,20 @@ public class FloatingBtn extends RelativeLayout implements View.OnClickListener 
      * 开启 添加菜单
      */
     private AnimatorSet startAnimation() {
+        if (mSelectLayout.getHeight() == 0) {
+            // The menu has never been laid out, so its item positions are not known yet. Lay it
+            // out hidden first and start once its positions are set.
+            isAnimotionShowing = true;
+            mSelectLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    v.removeOnLayoutChangeListener(this);
+                    startAnimation();
+                }
+            });
+            mSelectLayout.setVisibility(INVISIBLE);
+            return null;
+        }
         // The closed button turns 90° over 300 ms. At the end it hides and the menu shows, then
         // camera and gallery slide and fade in together.
         final ObjectAnimator rotateanimator = FloatingAnimatorUtils.buildRotate(mCloseLayout, 0f, 90f, 300);
