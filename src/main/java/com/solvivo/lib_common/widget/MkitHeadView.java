@@ -3,6 +3,7 @@ package com.solvivo.lib_common.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,13 +45,16 @@ public class MkitHeadView extends RelativeLayout {
         if (attrs != null) {
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.mkitHead1, defStyleAttr, 0);
             ivBackResId = typedArray.getResourceId(R.styleable.mkitHead1_iv_back, R.mipmap.menu_back_black);
-            // The fallback 12 is used directly as the size when the attribute is absent.
-            tvNextSize = typedArray.getDimension(R.styleable.mkitHead1_tv_next_size, 12);
-            tvTitleSize = typedArray.getDimension(R.styleable.mkitHead1_tv_title_size, 12);
+            // The fallback is 12sp, converted to pixels like the attribute value, when the attribute is absent.
+            tvNextSize = typedArray.getDimension(R.styleable.mkitHead1_tv_next_size,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
+            tvTitleSize = typedArray.getDimension(R.styleable.mkitHead1_tv_title_size,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
             isTvNextShow = typedArray.getBoolean(R.styleable.mkitHead1_tv_next_show, false);
             tvNextColor = typedArray.getColor(R.styleable.mkitHead1_tv_next_color, getResources().getColor(R.color.black));
             tvTitleColor = typedArray.getColor(R.styleable.mkitHead1_tv_title_color, getResources().getColor(R.color.black));
             rlHeader1bgColor = typedArray.getColor(R.styleable.mkitHead1_mkithead1_color, getResources().getColor(R.color.black));
+            typedArray.recycle();
         }
         initView();
     }
@@ -59,6 +63,10 @@ public class MkitHeadView extends RelativeLayout {
         // Passing true attaches the inflated layout as children of this view. The child lookups
         // below rely on that.
         LayoutInflater.from(getContext()).inflate(R.layout.mkit_head1, this, true);
+        rlHeader1 = findViewById(R.id.rl_header1);
+        ivBack = findViewById(R.id.iv_back);
+        tvTitle = findViewById(R.id.tv_title);
+        tvNext = findViewById(R.id.tv_next);
     }
 
     @Override
@@ -79,9 +87,9 @@ public class MkitHeadView extends RelativeLayout {
             tvNext.setVisibility(View.GONE);
         }
         ivBack.setImageResource(ivBackResId);
-        tvTitle.setTextSize(tvTitleSize);
+        tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvTitleSize);
         tvTitle.setTextColor(tvTitleColor);
-        tvNext.setTextSize(tvNextSize);
+        tvNext.setTextSize(TypedValue.COMPLEX_UNIT_PX, tvNextSize);
         tvNext.setTextColor(tvNextColor);
         rlHeader1.setBackgroundColor(rlHeader1bgColor);
     }
