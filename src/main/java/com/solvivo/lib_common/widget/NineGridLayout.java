@@ -142,7 +142,7 @@ public class NineGridLayout extends ViewGroup {
                 });
             }
         } else {
-            int oldViewCount = listData.size();
+            int oldViewCount = getChildCount();
             int newViewCount = imagesData.size();
             if (oldViewCount > newViewCount) {
                 // Surplus views are removed from the end, so the remaining indexes stay aligned
