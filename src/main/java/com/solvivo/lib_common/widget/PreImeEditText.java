@@ -27,17 +27,16 @@ public class PreImeEditText extends EditText {
 
     /**
      * Runs before the IME handles the key, so back reaches the listener even while the soft
-     * keyboard is open. The action is not checked, so one press calls back() for both key down and
-     * key up.
+     * keyboard is open. Only key up calls back(), so one press calls it once.
      */
     @Override
     public boolean dispatchKeyEventPreIme(KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (listener != null) {
                 listener.back();
             }
         }
-        return true;
+        return super.dispatchKeyEventPreIme(event);
     }
 
     /**
