@@ -33,6 +33,7 @@ import com.solvivo.lib_common.report.LogReporter;
 import com.solvivo.lib_common.utils.AnalyticsUtils;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Date;
@@ -104,6 +105,8 @@ public class MyGcmListenerService extends FirebaseMessagingService {
         }
         if (!pushSwitch) {
             switchState = "0";
+        } else {
+            switchState = "1";
         }
 
         if (TextUtils.isEmpty(language)) {
@@ -253,8 +256,13 @@ public class MyGcmListenerService extends FirebaseMessagingService {
             try {
                 URL url = new URL(imageUrl);
                 URLConnection urlConnection = url.openConnection();
-                InputStream inputStream = urlConnection.getInputStream();
-                image = BitmapFactory.decodeStream(inputStream);
+                try (InputStream inputStream = urlConnection.getInputStream()) {
+                    image = BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    if (urlConnection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) urlConnection).disconnect();
+                    }
+                }
             } catch (Exception ex) {
                 ThrowableExtension.printStackTrace(ex);
             }
