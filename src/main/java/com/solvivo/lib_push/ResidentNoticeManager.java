@@ -116,8 +116,10 @@ public class ResidentNoticeManager {
                     }
                 }
                 // Emits the second matching id, so at least two matching channels are needed. With
-                // fewer, get(1) throws IndexOutOfBoundsException.
-                subscriber.onNext(channelIds.get(1));
+                // fewer, nothing is emitted.
+                if (channelIds.size() > 1) {
+                    subscriber.onNext(channelIds.get(1));
+                }
             }
         }).map(new Func1() {
             @Override
