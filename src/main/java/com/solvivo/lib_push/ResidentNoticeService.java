@@ -33,6 +33,7 @@ import com.solvivo.lib_apidata.Constants;
  */
 public class ResidentNoticeService extends Service {
     private String ugcBean;
+    private SimpleTarget imageTarget;
 
     @Nullable
     @Override
@@ -63,7 +64,20 @@ public class ResidentNoticeService extends Service {
             final String sourceid = String.valueOf(intent.getIntExtra("sourceId", 0));
             final String tid = intent.getStringExtra("tid");
             ugcBean = intent.getStringExtra("UgcBean");
-            Glide.with(this).asBitmap().load(imageUrl)
+
+            // The placeholder with the app icon goes up at once. A service started with
+            // startForegroundService must call startForeground promptly and cannot wait for the
+            // image.
+            if (Build.VERSION.SDK_INT >= 26) {
+                startTypedForeground(buildForegroundNotification(this, atype, title, null, order, sroute, sourceid, tid));
+            } else {
+                showNotification(this, atype, title, null, order, sroute, sourceid, tid);
+            }
+
+            if (imageTarget != null) {
+                Glide.with(this).clear(imageTarget);
+            }
+            imageTarget = Glide.with(this).asBitmap().load(imageUrl)
                     .apply(RequestOptions.centerCropTransform())
                     .into(new SimpleTarget(150, 100) {
 
@@ -76,22 +90,13 @@ public class ResidentNoticeService extends Service {
                         public void onBitmapReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             if (Build.VERSION.SDK_INT >= 26) {
                                 // Same id 12345678 (or id 0 below 26) as the placeholder posted
-                                // below, so the image version replaces it once loaded.
+                                // above, so the image version replaces it once loaded.
                                 startTypedForeground(buildForegroundNotification(ResidentNoticeService.this, atype, title, resource, order, sroute, sourceid, tid));
                             } else {
                                 showNotification(ResidentNoticeService.this, atype, title, resource, order, sroute, sourceid, tid);
                             }
                         }
                     });
-
-            // The placeholder with the app icon goes up at once. A service started with
-            // startForegroundService must call startForeground promptly and cannot wait for the
-            // image.
-            if (Build.VERSION.SDK_INT >= 26) {
-                startTypedForeground(buildForegroundNotification(this, atype, title, null, order, sroute, sourceid, tid));
-            } else {
-                showNotification(this, atype, title, null, order, sroute, sourceid, tid);
-            }
         }
         // The default implementation calls onStart and returns a sticky mode.
         return super.onStartCommand(intent, flags, startId);
