@@ -100,6 +100,7 @@ public class PushHistoryAdapter extends RecyclerView.Adapter {
                     // The title is greyed at once because the row is not rebound after the status
                     // change.
                     cache.updateReadStatus(history.getTid());
+                    history.setReadStatus(true);
 
 
                     openHistory(context , histories.get(pos));
