@@ -67,6 +67,8 @@ public class ReportCommentActivity extends BaseActivity {
      */
     private int sourceId;
 
+    private rx.Subscription reportSubscription;
+
     @Override
     protected boolean isSupportRxBus() {
         return false;
@@ -91,6 +93,14 @@ public class ReportCommentActivity extends BaseActivity {
         // user action, so they are filled before any submit.
         readIntent();
         bindListeners();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (reportSubscription != null && !reportSubscription.isUnsubscribed()) {
+            reportSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void readIntent() {
@@ -172,7 +182,7 @@ public class ReportCommentActivity extends BaseActivity {
 
                 final Gson GSON = new Gson();
 
-                ApiClient.getService(context).reportComment(GSON.toJson(reportParam))
+                reportSubscription = ApiClient.getService(context).reportComment(GSON.toJson(reportParam))
                         .subscribeOn(rx.schedulers.Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new DefaultSubscriber<Void>() {
