@@ -286,9 +286,9 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                 @Override
                 public void onClick(View view) {
                     if (!item.isLiked) {
-                        // digg_count must be numeric here. This listener is set even when the
+                        // An empty count counts as zero. This listener is set even when the
                         // count was empty at bind time.
-                        int digg_count = Integer.parseInt(item.digg_count);
+                        int digg_count = TextUtils.isEmpty(item.digg_count) ? 0 : Integer.parseInt(item.digg_count);
                         // The count and liked state change locally before likeComment2 is called.
                         // Nothing here reverts them if that call fails.
                         item.digg_count = String.valueOf(digg_count + 1);
@@ -368,7 +368,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
     }
 
     /**
-     * position is the row index at confirm time; the response removes that same index.
+     * position is the row index at confirm time; the response removes the row whose cid matches.
      */
     private void deleteComment(String tid, String cid, final int position) {
         CommentOperateParam param = new CommentOperateParam();
@@ -400,13 +400,22 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
 
                     @Override
                     protected void onResponse(Void aVoid) {
-                        // If the list changed while the request was in flight, the remove can
-                        // throw; the catch ignores it and the listener is not called.
+                        // The row is looked up by cid, since the list may have changed while the
+                        // request was in flight.
                         try {
+                            int index = -1;
+                            for (int i = 0; i < comments.size(); i++) {
+                                if (TextUtils.equals(cid, comments.get(i).cid)) {
+                                    index = i;
+                                    break;
+                                }
+                            }
                             // Remove from the list before notifying so the item count matches what
                             // RecyclerView expects.
-                            comments.remove(position);
-                            notifyItemRemoved(position);
+                            if (index >= 0) {
+                                comments.remove(index);
+                                notifyItemRemoved(index);
+                            }
                             // The delete listener is optional; the row is removed either way.
                             if (deleteListener != null) {
                                 deleteListener.onDelete();
