@@ -103,6 +103,9 @@ public class ShareHelper2 {
 
                 String[] files = f.list();
                 if (files != null && files.length == 10) {
+                    for (String name : files) {
+                        new File(f, name).delete();
+                    }
                     f.delete();
                 }
             }
