@@ -227,6 +227,9 @@ public class CommentPanel {
 
                         @Override
                         public void onFailure(Call<CommentListResult> call, Throwable t) {
+                            if (CommentPanel.this.nextPage == nextPage + 1) {
+                                CommentPanel.this.nextPage = nextPage;
+                            }
                             refreshLayout.finishLoadMore(200);
                         }
                     });
@@ -284,6 +287,7 @@ public class CommentPanel {
     private void buildAndSendComment(String replyCid, String content) {
         // Empty content, or no bean set yet, returns without sending a request.
         if (TextUtils.isEmpty(content) || ugcBean == null) {
+            loadingDialog.dismiss();
             return;
         }
 
@@ -396,13 +400,13 @@ public class CommentPanel {
                             // A reply opens the reply screen with the parent comment and the new
                             // reply instead of inserting into this list.
                             ARouter.getInstance().build("/Snaplib_social/ReplyCommentActivity")
-                                    .withString("uuid", ugcBean.getUuid())
+                                    .withString("uuid", bean.getUuid())
                                     .withString("cid", selectedCid)
-                                    .withString("atype", String.valueOf(ugcBean.getAtype()))
-                                    .withString("sourceId", String.valueOf(ugcBean.getSourceId()))
+                                    .withString("atype", String.valueOf(bean.getAtype()))
+                                    .withString("sourceId", String.valueOf(bean.getSourceId()))
                                     .withObject("commentItem", selectedComment)
                                     .withObject("allReply", reply)
-                                    .withObject("ugcBean", ugcBean)
+                                    .withObject("ugcBean", bean)
                                     .navigation();
                         }
                         // Lets other screens update their comment count for this commentType and
