@@ -113,9 +113,14 @@ public class InputDialog extends Dialog implements View.OnClickListener {
                         // backward from the cursor rather than from the end. Example: 995
                         // characters plus a 10-character paste at the end gives 1005 with the
                         // cursor at 1005, and five passes remove the last five pasted characters.
-                        s.delete(selectionStart - 1, selectionEnd);
-                        selectionStart--;
-                        selectionEnd--;
+                        // With no character before the cursor, the overflow is cut from the end.
+                        if (selectionStart <= 0) {
+                            s.delete(1000, s.length());
+                        } else {
+                            s.delete(selectionStart - 1, selectionEnd);
+                            selectionStart--;
+                            selectionEnd--;
+                        }
                     }
                     editText.addTextChangedListener(this);
                 } catch (Exception e) {
