@@ -277,7 +277,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // change before the request, and the local row is written whatever the server
                 // returns. Liking is one-way; a second tap only shows a toast.
                 if (!comment.isLiked) {
-                    int count = Integer.parseInt(comment.digg_count);
+                    int count = TextUtils.isEmpty(comment.digg_count) ? 0 : Integer.parseInt(comment.digg_count);
                     holder.tvLikeCount.setText("" + (count + 1));
                     holder.tvLikeCount.setTextColor(ContextCompat.getColor(activity,R.color.theme));
                     holder.tvLikeCount.setCompoundDrawablesWithIntrinsicBounds(null,null, ContextCompat.getDrawable(activity,R.mipmap.vidcast_cmt_liked), null);
@@ -379,9 +379,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Sends the delete request as JSON. Retrofit calls onResponse for any HTTP status, so the row
-     * is removed, the stored comment count is decremented and the event is posted whatever status
-     * comes back. On a network failure nothing changes.
+     * Sends the delete request as JSON. On a successful HTTP status the row is removed, the stored
+     * comment count is decremented and the event is posted. On an error status or a network
+     * failure nothing changes.
      */
     private void deleteComment(final String cid, final int position) {
         CommentOperateParam deleteCommentParam = new CommentOperateParam();
@@ -403,6 +403,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ApiClient.getVidCastService(activity).delComment(params).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
+                if (!response.isSuccessful()) {
+                    return;
+                }
                 try {
                     comments.remove(position);
                     notifyItemRemoved(position);
