@@ -272,10 +272,10 @@ public class CommentDetailAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // The like is applied optimistically. The count, the styling and the model
-                    // change at once, and likeComment ignores the server result. digg_count must
-                    // parse as an integer here, or parseInt throws.
+                    // change at once, and likeComment ignores the server result. An empty
+                    // digg_count counts as 0; any other value must parse as an integer here.
                     if (!comment.isLiked) {
-                        int less = Integer.parseInt(comment.digg_count);
+                        int less = TextUtils.isEmpty(comment.digg_count) ? 0 : Integer.parseInt(comment.digg_count);
                         allCommentsHolder.tv_like_count.setText(String.valueOf(less + 1));
                         allCommentsHolder.tv_like_count.setTextColor(ContextCompat.getColor(activity, R.color.theme));
                         allCommentsHolder.tv_like_count.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity, R.mipmap.vidcast_cmt_liked), null);
@@ -353,9 +353,9 @@ public class CommentDetailAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The row to remove is the position captured at bind time, not one looked up by cid.
+     * The row to remove is looked up by cid when the server answers, not taken from bind time.
      */
-    private void deleteComment(String tid, String cid, final int position) {
+    private void deleteComment(String tid, final String cid, final int position) {
         CommentOperateParam param = new CommentOperateParam();
         param.mos = "1";
         param.mver = Constants.APP_VER;
@@ -374,10 +374,19 @@ public class CommentDetailAdapter extends RecyclerView.Adapter {
         ApiClient.getVidCastService(activity).delComment(new Gson().toJson(param)).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                // Retrofit calls onResponse for any HTTP status, so the row is removed whenever
-                // the server answers. On a network failure nothing changes.
-                comments.remove(position);
-                notifyItemRemoved(position);
+                // Retrofit calls onResponse for any HTTP status, so the row is removed only on a
+                // successful answer. On a network failure nothing changes.
+                if (!response.isSuccessful()) return;
+                int index = -1;
+                for (int i = 0; i < comments.size(); i++) {
+                    if (cid.equals(comments.get(i).cid)) {
+                        index = i;
+                        break;
+                    }
+                }
+                if (index < 0) return;
+                comments.remove(index);
+                notifyItemRemoved(index);
                 notifyDataSetChanged();
                 // A single remaining item means only the thread head is left, so the listener is
                 // told that every reply is gone.
@@ -533,6 +542,8 @@ public class CommentDetailAdapter extends RecyclerView.Adapter {
                 // the dialog closes and no toast is shown.
                 if (response.body() != null && !TextUtils.isEmpty(response.body().cid)) {
                     ToastUtils.showCenterToast(activity, activity.getResources().getString(R.string.comment_sent));
+                    draftText = null;
+                    draftCursor = 0;
                     if (inputPopup != null && inputPopup.isShowing())
                         inputPopup.dismiss();
                     CommentAllReply comment = new CommentAllReply();
@@ -633,9 +644,9 @@ public class CommentDetailAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            loadingDialog.show();
             String content = inputEditText.getText().toString();
             if (!TextUtils.isEmpty(content)) {
+                loadingDialog.show();
                 CommentUser commentUser = new CommentUser();
                 commentUser.uid = SharedPrefUtil.getString(activity, "uid", "");
                 commentUser.uname = SharedPrefUtil.getString(activity, "nickname", "");
