@@ -170,11 +170,13 @@ public class CommentReportActivity extends BaseActivity {
                         .enqueue(new retrofit2.Callback<Void>() {
                             // Retrofit calls this for any HTTP reply, whatever its status code,
                             // and on Android delivers it on the main thread. The toast and
-                            // finish() follow every reply that arrives.
+                            // finish() follow only a successful reply.
                             @Override
                             public void onResponse(Call<Void> call, Response<Void> response) {
-                                ToastUtils.showToast(context, getString(R.string.report_success));
-                                finish();
+                                if (response.isSuccessful()) {
+                                    ToastUtils.showToast(context, getString(R.string.report_success));
+                                    finish();
+                                }
                             }
 
                             @Override
