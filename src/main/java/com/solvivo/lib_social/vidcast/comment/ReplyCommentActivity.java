@@ -271,6 +271,8 @@ public class ReplyCommentActivity extends BaseActivity {
         // it.
         if (nextPage != -1) {
           loadComments(commentId, nextPage++);
+        } else {
+          refreshLayout.finishLoadMore();
         }
       }
     });
