@@ -202,9 +202,9 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter {
             }
 
             //点赞数
-            if (!TextUtils.isEmpty(commentItem.digg_count)) {
-                // Like state and colours are only refreshed when a count is present.
-                allCommentsHolder.tv_like_count.setText(commentItem.digg_count);
+            allCommentsHolder.tv_like_count.setText(TextUtils.isEmpty(commentItem.digg_count) ? "" : commentItem.digg_count);
+            {
+                // Like state and colours are refreshed on every bind.
                 List<CommentLiked> likes = likedDao.queryBuilder().where(CommentLikedDao.Properties.Cid.eq(commentItem.cid)).list();
                 // Liked state comes from the local table, not from the server; any matching row
                 // counts as liked.
@@ -321,9 +321,9 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter {
 
                     // isLiked is set during bind from the local table and blocks a second like.
                     if (!commentItem.isLiked) {
-                        // digg_count must be integer text. Example: "12" is shown and stored as
-                        // "13".
-                        int likeCount = Integer.parseInt(commentItem.digg_count);
+                        // digg_count must be integer text or empty (read as 0). Example: "12" is
+                        // shown and stored as "13".
+                        int likeCount = TextUtils.isEmpty(commentItem.digg_count) ? 0 : Integer.parseInt(commentItem.digg_count);
                         allCommentsHolder.tv_like_count.setText(likeCount + 1 + "");
                         allCommentsHolder.tv_like_count.setTextColor(ContextCompat.getColor(activity, R.color.theme));
                         allCommentsHolder.tv_like_count.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity, R.mipmap.vidcast_cmt_liked), null);
@@ -414,7 +414,7 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter {
     /**
      * The row is removed only in onResponse; a failed call leaves the list unchanged.
      */
-    private void deleteComment(String tid, String cid, final int postion) {
+    private void deleteComment(String tid, final String cid, final int postion) {
 
         CommentOperateParam operateParam = new CommentOperateParam();
         // Same parameter set as postLike; keep the two in step.
@@ -436,10 +436,12 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter {
         ApiClient.getVidCastService(activity).delComment(new Gson().toJson(operateParam)).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                // Retrofit calls onResponse for any HTTP status, so the row is removed whatever
-                // code comes back.
-                replies.remove(postion);
-                ReplyCommentAdapter.this.notifyItemRemoved(postion);
+                // Retrofit calls onResponse for any HTTP status, so only a success status removes
+                // the row. The row is found by cid, as positions may have shifted since bind.
+                int index = indexOfCid(cid);
+                if (!response.isSuccessful() || index < 0) return;
+                replies.remove(index);
+                ReplyCommentAdapter.this.notifyItemRemoved(index);
                 // The full rebind refreshes every row's listeners, which hold positions captured
                 // at bind time.
                 ReplyCommentAdapter.this.notifyDataSetChanged();
@@ -452,6 +454,13 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter {
 
             }
         });
+    }
+
+    private int indexOfCid(String cid) {
+        for (int i = 0; i < replies.size(); i++) {
+            if (!replies.get(i).showCategory && TextUtils.equals(replies.get(i).cid, cid)) return i;
+        }
+        return -1;
     }
 
     /**
