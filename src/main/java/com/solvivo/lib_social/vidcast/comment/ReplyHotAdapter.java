@@ -306,10 +306,12 @@ public class ReplyHotAdapter extends RecyclerView.Adapter {
             originLikeCount.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // digg_count must parse as a decimal integer here. Integer.parseInt throws
-                    // NumberFormatException on an empty or non-numeric value.
-                    if (!rootComment.isLiked) {
-                        int likeCount = Integer.parseInt(rootComment.digg_count);
+                    // A non-empty digg_count must parse as a decimal integer here; an empty one
+                    // counts as 0. A row in the local table also counts as liked.
+                    if (!rootComment.isLiked && commentLikedDao.queryBuilder().where(
+                            CommentLikedDao.Properties.Cid.eq(rootComment.cid)).list().isEmpty()) {
+                        int likeCount = TextUtils.isEmpty(rootComment.digg_count) ? 0
+                                : Integer.parseInt(rootComment.digg_count);
                         originLikeCount.setText((likeCount + 1) + "");
                         originLikeCount.setTextColor(ContextCompat.getColor(activity, R.color.theme));
                         originLikeCount.setCompoundDrawablesWithIntrinsicBounds(null, null,
@@ -557,26 +559,32 @@ public class ReplyHotAdapter extends RecyclerView.Adapter {
                                 null != response.body().comments) {
                             if (response.body().comments.hot_comm != null &&
                                     response.body().comments.hot_comm.size() != 0) {
-                                CommentAllReply allData = new CommentAllReply();
-                                allData.showCategory = true;
-                                allData.category =
+                                String hotCategory =
                                         activity.getResources().getString(R.string.comment_hot_replies);
-                                allReplies.add(allData);
+                                if (indexOfCategory(hotCategory) < 0) {
+                                    CommentAllReply allData = new CommentAllReply();
+                                    allData.showCategory = true;
+                                    allData.category = hotCategory;
+                                    allReplies.add(allData);
+                                    newtList.add(allData);
+                                }
                                 allReplies.addAll(response.body().comments.hot_comm);
-                                newtList.add(allData);
                                 newtList.addAll(response.body().comments.hot_comm);
                                 itemCount = 1;
                             }
                             if (response.body().comments.normal_comm != null && response.body().comments.normal_comm.size() != 0) {
-                                CommentAllReply allData = new CommentAllReply();
-                                allData.showCategory = true;
-                                allData.category =
+                                String allCategory =
                                         activity.getResources().getString(R.string.comment_all_replies);
-                                allReplies.add(allData);
+                                if (indexOfCategory(allCategory) < 0) {
+                                    CommentAllReply allData = new CommentAllReply();
+                                    allData.showCategory = true;
+                                    allData.category = allCategory;
+                                    allReplies.add(allData);
+                                    newtList.add(allData);
+                                }
 
                                 allReplies.addAll(response.body().comments.normal_comm);
 
-                                newtList.add(allData);
                                 newtList.addAll(response.body().comments.normal_comm);
 
                                 itemCount = 1;
@@ -609,8 +617,9 @@ public class ReplyHotAdapter extends RecyclerView.Adapter {
 
                     @Override
                     public void onFailure(Call<CommentDetailResult> call, Throwable t) {
-                        // Failure only clears loading, and nextPage was already bumped. So the
-                        // next scroll asks for the following page, not the failed one.
+                        // Failure clears loading and resets nextPage to the failed page, so the
+                        // next scroll asks for it again.
+                        nextPage = page;
                         loading = false;
                     }
                 });
@@ -661,7 +670,7 @@ public class ReplyHotAdapter extends RecyclerView.Adapter {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                inputPopup.showAtLocation(inputView, Gravity.BOTTOM, 0, 0);
+                inputPopup.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             }
         }, 50);
 
@@ -731,6 +740,7 @@ public class ReplyHotAdapter extends RecyclerView.Adapter {
                     if (null != inputPopup && inputPopup.isShowing()) {
                         inputPopup.dismiss();
                     }
+                    draftText = null;
                     ToastUtils.showCenterToast(activity,
                             activity.getResources().getString(R.string.comment_sent));
                     CommentAllReply commentAllReply = new CommentAllReply();
@@ -739,13 +749,24 @@ public class ReplyHotAdapter extends RecyclerView.Adapter {
                     commentAllReply.user = user;
                     commentAllReply.digg_count = "0";
                     commentAllReply.add_time = "";
-                    // Index 1 puts the new reply just after the first header row. allReplies must
-                    // hold at least one item, or add(1, …) throws IndexOutOfBoundsException.
-                    allReplies.add(1, commentAllReply);
+                    // The new reply goes just after the "all" header row, which is added at the
+                    // end first when it is missing.
+                    String allCategory =
+                            activity.getResources().getString(R.string.comment_all_replies);
+                    int headerIndex = indexOfCategory(allCategory);
+                    if (headerIndex < 0) {
+                        CommentAllReply allData = new CommentAllReply();
+                        allData.showCategory = true;
+                        allData.category = allCategory;
+                        headerIndex = allReplies.size();
+                        allReplies.add(allData);
+                        detailAdapter.notifyItemInserted(headerIndex);
+                    }
+                    allReplies.add(headerIndex + 1, commentAllReply);
                     updateTitle();
                     // The title is updated before the insert notification, so it already counts
                     // the new reply.
-                    detailAdapter.notifyItemInserted(1);
+                    detailAdapter.notifyItemInserted(headerIndex + 1);
                 }
                 sendButton.setEnabled(true);
             }
@@ -815,22 +836,38 @@ public class ReplyHotAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * One is subtracted for a header row. Sizes 1 and 2 use the singular string and larger sizes
-     * the plural. Example: size 3 shows "2" followed by the plural text, and an empty list shows
-     * the singular text alone.
+     * Header rows are not counted. Counts 0 and 1 use the singular string and larger counts the
+     * plural. Example: one header and two replies show "2" followed by the plural text, and an
+     * empty list shows the singular text alone.
      */
     private void updateTitle() {
+        int replyCount = 0;
+        for (CommentAllReply reply : allReplies) {
+            if (!reply.showCategory) {
+                replyCount++;
+            }
+        }
         if (allReplies.size() > 0) {
-            if (allReplies.size() <= 2) {
-                titleView.setText(allReplies.size() - 1 +
+            if (replyCount <= 1) {
+                titleView.setText(replyCount +
                         activity.getResources().getString(R.string.comment_reply));
             } else {
-                titleView.setText(allReplies.size() - 1 +
+                titleView.setText(replyCount +
                         activity.getResources().getString(R.string.comment_replies));
             }
         } else {
             titleView.setText(activity.getResources().getString(R.string.comment_reply));
         }
+    }
+
+    private int indexOfCategory(String category) {
+        for (int i = 0; i < allReplies.size(); i++) {
+            CommentAllReply reply = allReplies.get(i);
+            if (reply.showCategory && category.equals(reply.category)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
