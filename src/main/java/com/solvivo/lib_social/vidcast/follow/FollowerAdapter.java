@@ -68,13 +68,13 @@ public class FollowerAdapter extends BaseRVAdapter {
         viewHolder.tvFollowerName.setText(userBaseInfo.getNickname());
         ImageLoaderHelper.with(context2)
                 .load(userBaseInfo.getAvatarUrl(), viewHolder.ivFollowerHead, R.mipmap.ic_head);
-        // On the followers list, state 0 sets nothing, so the button keeps whatever the view last
-        // showed. State 1 shows Follow and state 2 shows Following. On the following list, 0 shows
-        // Follow and both 1 and 2 show Following. Any other type leaves the button as it is.
+        // On the followers list, states 0 and 1 show Follow and state 2 shows Following. On the
+        // following list, or with any other type, 0 shows Follow and both 1 and 2 show Following.
         if (TextUtils.equals(type, "followres")) {
             int state = entities.getState();
             switch (state) {
                 case 0:
+                    setFollowState(viewHolder);
                     break;
                 case 1:
                     setFollowState(viewHolder);
@@ -83,7 +83,7 @@ public class FollowerAdapter extends BaseRVAdapter {
                     setFollowingState(viewHolder);
                     break;
             }
-        } else if (TextUtils.equals(type, "following")) {
+        } else {
             int state = entities.getState();
             switch (state) {
                 case 0:
@@ -164,9 +164,9 @@ public class FollowerAdapter extends BaseRVAdapter {
 
                         } else if (entities.getState() == 1) {
                             setFollowingState(viewHolder);
-                            // Raises the cached count only on the following list. For example, 4
+                            // Raises the cached count. For example, 4
                             // becomes 5.
-                            if (!TextUtils.isEmpty(type) && TextUtils.equals(type, "following")) {
+                            if (!TextUtils.isEmpty(type)) {
                                 followNum = UserUtils.getFollowing() + 1;
                                 SharedPrefUtil.saveInt(context2, "following", followNum);
                             }
@@ -177,11 +177,14 @@ public class FollowerAdapter extends BaseRVAdapter {
                             // that list shows Following.
                             if (!TextUtils.isEmpty(type) && TextUtils.equals(type, "followres")) {
                                 setFollowingState(viewHolder);
+                                followNum = UserUtils.getFollowing() + 1;
+                                SharedPrefUtil.saveInt(context2, "following", followNum);
                             } else {
                                 setFollowState(viewHolder);
                             }
                         }
                     } else if (entity != null && entity.getStatus() == 501) {
+                        entities.setState(state);
                         // retry a few times, one second apart
                         if (retryCount < 5) {
                             retryCount++;
@@ -201,6 +204,7 @@ public class FollowerAdapter extends BaseRVAdapter {
 
                 @Override
                 protected void onFailure(Exception e) {
+                    entities.setState(state);
                 }
 
 
@@ -248,6 +252,9 @@ public class FollowerAdapter extends BaseRVAdapter {
                 @Override
                 public void onClick(View v) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Follower entities = (Follower) data.get(position);
                     onStateClick(FollowerVieHolder.this, entities);
 
