@@ -73,6 +73,7 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
     private List<ContactsUtils.ContactInfo> appUsers = new ArrayList<>();
     private List<ContactsUtils.ContactInfo> inviteUsers = new ArrayList<>();
     private Subscription subscription;
+    private Subscription querySubscription;
     /**
      * Keeps onResume from starting the permission request and contact load more than once per
      * activity instance. It is set to true as soon as loading starts, before any result arrives.
@@ -96,16 +97,29 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
             String inviteContactsUsers = savedInstanceState.getString("inviteUsers");
             appUsers = JSON.parseArray(contactsPidUsers, ContactsUtils.ContactInfo.class);
             inviteUsers = JSON.parseArray(inviteContactsUsers, ContactsUtils.ContactInfo.class);
-            refreshInviteList();
-            refreshFollowList();
         }else{
             contactsLoaded = false;
         }
     }
 
     @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // Runs after onStart, once the restored fragments have their views.
+        refreshInviteList();
+        refreshFollowList();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
+        outState.putString("contactsUsers", JSON.toJSONString(appUsers));
+        outState.putString("inviteUsers", JSON.toJSONString(inviteUsers));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString("contactsUsers", JSON.toJSONString(appUsers));
         outState.putString("inviteUsers", JSON.toJSONString(inviteUsers));
     }
@@ -147,7 +161,9 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
                                     ContactsUtils.loadContacts(ContactsActivity.this, new ContactsUtils.InContactCallBack() {
                                         @Override
                                         public void ContactCallBack(ArrayList<ContactsUtils.ContactInfo> contactInfoArrayList) {
-                                            sub.onNext(contactInfoArrayList);
+                                            if (!sub.isUnsubscribed()) {
+                                                sub.onNext(contactInfoArrayList);
+                                            }
                                         }
                                     });
 
@@ -175,7 +191,7 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
                                 // inviteUsers.
                                 public void handleContacts(ArrayList<ContactsUtils.ContactInfo> contactInfoArrayList){
                                     contacts = contactInfoArrayList;
-                                    Observable.create(new Observable.OnSubscribe<UserByPhone>() {
+                                    querySubscription = Observable.create(new Observable.OnSubscribe<UserByPhone>() {
                                         @Override
                                         public void call(Subscriber<? super UserByPhone> sub) {
                                             queryUsers(sub);
@@ -222,7 +238,7 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
                                             // Only fragments that are currently shown receive the
                                             // new data here.
                                             if(followFragment != null && !followFragment.isHidden()){
-                                                followFragment.updateContacts(contactInfoArrayList);
+                                                followFragment.updateContacts(appUsers);
                                             }
                                             if(inviteFragment != null && !inviteFragment.isHidden()){
                                                 inviteFragment.updateContacts(inviteUsers);
@@ -308,8 +324,20 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
         }
 
         // Recorded as currentFragment so that the first switch to tab 1 hides it.
-        followFragment = new FollowFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, followFragment).commit();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        followFragment = (FollowFragment) fragmentManager.findFragmentByTag("follow");
+        inviteFragment = (InviteFragment) fragmentManager.findFragmentByTag("invite");
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (followFragment == null) {
+            followFragment = new FollowFragment();
+            transaction.add(R.id.frameLayout, followFragment, "follow");
+        } else {
+            transaction.show(followFragment);
+        }
+        if (inviteFragment != null) {
+            transaction.hide(inviteFragment);
+        }
+        transaction.commit();
         currentFragment = followFragment;
 
     }
@@ -330,7 +358,7 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
             }
             if(followFragment == null){
                 followFragment = new FollowFragment();
-                transaction.add(R.id.frameLayout, followFragment);
+                transaction.add(R.id.frameLayout, followFragment, "follow");
                 currentFragment = followFragment;
             }else{
                 transaction.show(followFragment);
@@ -342,7 +370,7 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
             }
             if(inviteFragment == null){
                 inviteFragment = new InviteFragment();
-                transaction.add(R.id.frameLayout, inviteFragment);
+                transaction.add(R.id.frameLayout, inviteFragment, "invite");
                 currentFragment = inviteFragment;
             }else{
                 transaction.show(inviteFragment);
@@ -387,6 +415,13 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
 
         tabLayout.removeOnTabSelectedListener(this);
         tabLayout.removeAllTabs();
+
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        if (querySubscription != null) {
+            querySubscription.unsubscribe();
+        }
     }
 
     public void refreshInviteList(){
