@@ -149,7 +149,15 @@ public class ContactsFollowAdapter extends RecyclerView.Adapter {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (retryCount < 5) {
+                                retryCount = retryCount + 1;
+                                holder.followButton.postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        followUser(contact, holder, position);
+                                    }
+                                }, 1000);
+                            }
                         }
 
                         @Override
