@@ -84,6 +84,7 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
             loadingHelper.showEmpty();
         }else if(list!=null && list.size()==0 ){
             contacts.clear();
+            adapter.notifyDataSetChanged();
             loadingHelper.showEmpty();
         }else if(list!=null){
             contacts.clear();
