@@ -105,6 +105,8 @@ public class FriendFollowAdapter extends RecyclerView.Adapter {
                     // login listener, if one is set, is called instead.
                     if(UserUtils.isSpecialUserType()){
                         int position =getAdapterPosition();
+                        if(position == RecyclerView.NO_POSITION)
+                            return;
                         final QueryFriend.DataBean.ItemsBean friend=friends.get(position);
                         followUser(friend, FriendViewHolder.this, position);
                     }else{
