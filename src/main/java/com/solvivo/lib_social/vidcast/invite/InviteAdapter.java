@@ -82,6 +82,8 @@ public class InviteAdapter  extends RecyclerView.Adapter {
                     // listener, the report is sent before onInvite runs.
                     if(listener!=null){
                         int position=getAdapterPosition();
+                        if(position==RecyclerView.NO_POSITION)
+                            return;
                         ContactsUtils.ContactInfo contactsInfo=contacts.get(position);
                         new LogReporter.LogReporterBuilder().build(context).report("invite_friend","user_open",null);
                         listener.onInvite(contactsInfo);
