@@ -135,7 +135,7 @@ public class InviteFragment extends BaseFragment implements InviteAdapter.Invite
                 // For lists over 100, only a leading sublist is sent. That sublist is a view
                 // backed by the adapter's list.
                 if(contactInfoList.size()>100){
-                    List<ContactsUtils.ContactInfo>splitList=contactInfoList.subList(0,99);
+                    List<ContactsUtils.ContactInfo>splitList=contactInfoList.subList(0,100);
                     SMSUtils.sendSmsToContacts(contactsActivity,splitList,
                             getActivity().getResources().getString(R.string.sms_txt)+" "+"http://invite.example/app");
                 }else{
