@@ -75,6 +75,7 @@ public class QueryFriendActivity extends BaseActivity implements FriendFollowAda
     private int                                        offset;
     private int                                        total;
     private ArrayList<QueryFriend.DataBean.ItemsBean> friends = new ArrayList<>();
+    private int                                        searchSeq;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -175,6 +176,7 @@ public class QueryFriendActivity extends BaseActivity implements FriendFollowAda
      */
     private void queryFriends(String query, int offset, int limit,boolean isLoadMore) {
         if(!isLoadMore){
+            searchSeq++;
             smartRefreshLayout.autoRefresh();
             smartRefreshLayout.finishRefresh(1500);
         }
@@ -185,10 +187,14 @@ public class QueryFriendActivity extends BaseActivity implements FriendFollowAda
      */
     class FriendQuerySubscriber extends DefaultSubscriber {
         private boolean loadMore;
+        private int seq = searchSeq;
         public FriendQuerySubscriber(boolean loadMore){
             this.loadMore=loadMore;
         }
         public void handleResponse(QueryFriend response) {
+            if (seq != searchSeq) {
+                return;
+            }
             // Only a response with the success flag and status 200 changes the list and the paging
             // state. Any other response leaves both unchanged.
             if (response.isSucc() && response.getStatus() == 200) {
@@ -200,6 +206,7 @@ public class QueryFriendActivity extends BaseActivity implements FriendFollowAda
                     loadingHelper.showContent();
                 }else {
                     friends.clear();
+                    adapter.notifyDataSetChanged();
                     // The list is cleared before the empty check, so a search with no hits removes
                     // the old results.
                     if(items.size()==0){
