@@ -115,7 +115,7 @@ public class ShareAction implements IMenuAction, VideoDownloadAction.DownloadPat
 
             @Override
             protected void onFailure(Exception e) {
-
+                com.solvivo.lib_common.utils.ToastUtils.showCenterToast(context, context.getResources().getString(R.string.nonet));
             }
         });
     }
