@@ -271,6 +271,9 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
     public void progress(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
         // Long arithmetic keeps soFarBytes * 100 from overflowing int on files above about 21 MB.
         // For example, 500 of 1000 bytes gives 50, shown as 55 after the +5 offset.
+        if (totalBytes <= 0) {
+            return;
+        }
         int progress = (int) (soFarBytes * 100L / totalBytes) + 5;
         downloadDialog.updateProgress(progress);
     }
@@ -322,6 +325,7 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
     public void error(final BaseDownloadTask task, Throwable e) {
         // The failure is printed and reported to the server, and no retry is made.
         ThrowableExtension.printStackTrace(e);
+        downloadDialog.dismiss();
         String cid = currentBean.getCid();
         String category = TextUtils.isEmpty(cid) ? "900" : cid;
         ApiClient.getVidCastService(activity)
