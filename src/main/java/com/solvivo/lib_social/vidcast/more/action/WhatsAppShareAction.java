@@ -2,6 +2,7 @@ package com.solvivo.lib_social.vidcast.more.action;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
@@ -86,6 +87,9 @@ public class WhatsAppShareAction implements IMenuAction {
             }
 
             protected void handleShareResult(final ShareBean url) {
+                if (url == null) {
+                    dialog.dismiss();
+                }
                 if (url != null) {
                     // The server-provided share URL is not used; the default text is always sent
                     String shareText = null;
@@ -108,7 +112,12 @@ public class WhatsAppShareAction implements IMenuAction {
                         intent.putExtra(Intent.EXTRA_TEXT, shareText);
                         // Request code 1000 identifies the WhatsApp result in the activity's
                         // onActivityResult.
-                        activity.startActivityForResult(intent, 1000);
+                        try {
+                            activity.startActivityForResult(intent, 1000);
+                        } catch (ActivityNotFoundException ex) {
+                            dialog.dismiss();
+                            return;
+                        }
                         String contentCode = LangUtils.getContentLangCode(context);
                         reportShare(ugcBean, contentCode);
 
@@ -128,7 +137,12 @@ public class WhatsAppShareAction implements IMenuAction {
                     intent.setType("text/plain");
                     intent.setAction(Intent.ACTION_SEND);
                     intent.putExtra(Intent.EXTRA_TEXT, shareText);
-                    activity.startActivityForResult(intent, 1000);
+                    try {
+                        activity.startActivityForResult(intent, 1000);
+                    } catch (ActivityNotFoundException ex) {
+                        dialog.dismiss();
+                        return;
+                    }
                     String contentCode = LangUtils.getContentLangCode(context);
                     reportShare(ugcBean, contentCode);
             }
