@@ -152,13 +152,12 @@ public class NewHomeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // skinLang must be set before loadChannels, which builds tabs from it.
         skinLang = LangUtils.getSkinLang(context);
-        // initialized is set once and never reset here, so setup runs only for the first view of
-        // this instance. A view recreated for the same instance skips channel loading, the header
-        // listeners and the tab restore.
+        // Channels and header listeners are set up for every view. initialized is set once and
+        // never reset here, so the remaining setup runs only for the first view of this instance.
+        loadChannels();
+        setupHeaderActions();
         if (!initialized) {
-            loadChannels();
             unsubscribeEvents();
-            setupHeaderActions();
             // Restores the last saved tab and writes it back. On first run this stores the
             // defaults "1000" and 0.
             currentCid = SharedPrefUtil.getString(context, "current_tab_cid", currentCid);
@@ -283,8 +282,7 @@ public class NewHomeFragment extends BaseFragment {
 
 
     /**
-     * Requires at least three channel ids and three tab names, because indexes 0, 1 and 2 are read
-     * below. An empty list returns early, but one or two entries throw IndexOutOfBoundsException.
+     * Builds one page per channel id, up to three. An empty list returns early.
      * Each channel id must parse as an integer.
      */
     private void setupViewPager() {
@@ -300,10 +298,13 @@ public class NewHomeFragment extends BaseFragment {
                 .navigation();
         addPage(fragmentToday, 0);
 
+        if (channelIds.size() > 1) {
         NewStaggeredListFragment fragmentViral = NewStaggeredListFragment.newInstance(Integer.valueOf(channelIds.get(1)), true,
                 false, contactList, userList);
         addPage(fragmentViral, 1);
+        }
 
+        if (channelIds.size() > 2) {
         BaseFragment fragmentPersonal = (BaseFragment) ARouter.getInstance()
                 .build("/Snapmodule_vidcast_list/VidCastListFragment")
                 .withInt("mCid", Integer.valueOf(channelIds.get(2)))
@@ -315,6 +316,7 @@ public class NewHomeFragment extends BaseFragment {
                 .withSerializable("userList", (Serializable) userList)
                 .navigation();
         addPage(fragmentPersonal, 2);
+        }
 
         pagerAdapter = new SusPagerAdapter(getChildFragmentManager(), tabNames) {
             @Override
@@ -483,6 +485,7 @@ public class NewHomeFragment extends BaseFragment {
         tabNames.clear();
         channelIds.clear();
         showTypes.clear();
+        tabEntities.clear();
         for (int j = 0; j < channelItems.size(); j++) {
             String channelId = channelItems.get(j).getChannelId();
             if (channelItems.get(j).getLang().equals(lang)) {
