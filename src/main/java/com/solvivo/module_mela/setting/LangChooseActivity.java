@@ -152,7 +152,7 @@ public class LangChooseActivity extends BaseActivity {
             mLangGU.setChecked(true);
             // Only this branch changes the label at preselection; the other languages keep the
             // layout's text until the user picks one.
-            mDone.setText(getString(R.string.done_pa));
+            mDone.setText(getString(R.string.done_gu));
         } else if (selectedLang.equals("pa")) {
             mLangPA.setChecked(true);
         } else if (selectedLang.equals("te")) {
@@ -205,7 +205,7 @@ public class LangChooseActivity extends BaseActivity {
             // closes unchanged.
             SharedPrefUtil.saveString(LangChooseActivity.this, "old_language", selectedLang);
 
-            if (selectedLang.equals(originalLang)) {
+            if (TextUtils.equals(selectedLang, originalLang)) {
                 // No change, just close
                 setResult(RESULT_CANCELED);
                 finish();
