@@ -381,8 +381,8 @@ public class LoginActivity extends BaseActivity {
         mCheckboxPrivacy.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Unchecking only shows a reminder. The Facebook and phone buttons read the box
-                // state when tapped; the Google button does not.
+                // Unchecking only shows a reminder. The Facebook, phone and Google buttons read
+                // the box state when tapped.
                 if (!isChecked) {
                     ToastUtils.showToast(context, R.string.common_login_privacy_toast_notification);
                 }
@@ -432,7 +432,11 @@ public class LoginActivity extends BaseActivity {
         mGoogle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                googleLogin.login();
+                if (mCheckboxPrivacy.isChecked()) {
+                    googleLogin.login();
+                } else {
+                    ToastUtils.showToast(context, R.string.common_login_privacy_toast_notification);
+                }
             }
         });
     }
@@ -648,10 +652,8 @@ public class LoginActivity extends BaseActivity {
 
                         userInfo.nickname = nickname;
                         userInfo.avatar = avatar;
-                        // Takes the activity's gender field, not the gender parameter sent in the
-                        // request. For Google and Facebook logins that field still holds its last
-                        // phone-tap value, or 0.
-                        userInfo.gender = LoginActivity.this.gender;
+                        // Takes the gender parameter sent in the request.
+                        userInfo.gender = gender;
                     }
 
                     @Override
