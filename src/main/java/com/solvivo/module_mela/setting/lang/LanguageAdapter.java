@@ -55,6 +55,11 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.text.setText(item.getNativeName());
             holder.englishText.setText(item.getEnglishName());
 
+        } else {
+            holder.itemView.setOnClickListener(null);
+            holder.layout.setBackgroundResource(0);
+            holder.text.setText("");
+            holder.englishText.setText("");
         }
     }
 
