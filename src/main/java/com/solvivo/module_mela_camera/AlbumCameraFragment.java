@@ -144,11 +144,13 @@ public class AlbumCameraFragment extends BaseFragment {
             public void initData(List<CameraMedia> dataList) {
                 // The offset moves a full page even when fewer items arrive.
                 loadOffset += pageSize;
-                // An entry of type 3 with no other fields set is placed at position 0, ahead of
-                // the loaded media.
-                CameraMedia media = new CameraMedia();
-                media.setType(3);
-                mediaList.add(0, media);
+                // On the first page, an entry of type 3 with no other fields set is placed at
+                // position 0, ahead of the loaded media.
+                if (mediaList.isEmpty()) {
+                    CameraMedia media = new CameraMedia();
+                    media.setType(3);
+                    mediaList.add(0, media);
+                }
                 finishRefreshing();
                 mediaList.addAll(dataList);
 
