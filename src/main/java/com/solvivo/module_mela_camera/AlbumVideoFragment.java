@@ -90,6 +90,7 @@ public class AlbumVideoFragment extends BaseFragment {
     private CameraConfig cameraConfig;
     RxLoaderCallBack rxLoaderCallBack;
     private boolean initialized = true;
+    private boolean firstPageLoaded = false;
 
     @Override
     protected boolean needLazyLoad() {
@@ -226,9 +227,9 @@ public class AlbumVideoFragment extends BaseFragment {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Leaving is allowed only after at least one page has filled the list. Before that
-                // a "Wait" toast is shown.
-                if (mediaList.size() > 0){
+                // Leaving is allowed only after the first page has come back, even if it was
+                // empty. Before that a "Wait" toast is shown.
+                if (mediaList.size() > 0 || firstPageLoaded){
                     if (getActivity() != null)
                         getActivity().finish();
                 }else {
@@ -327,6 +328,7 @@ public class AlbumVideoFragment extends BaseFragment {
         rxLoaderCallBack.setOnLoadInitData(new RxLoaderCallBack.LoadCallBack() {
             @Override
             public void initData(List<CameraMedia> list) {
+                firstPageLoaded = true;
                 // An empty or null page leaves loadOffset unchanged and hides the player.
                 if (list == null || list.size() == 0){
                     videoPlayerView.setVisibility(View.GONE);
@@ -370,6 +372,7 @@ public class AlbumVideoFragment extends BaseFragment {
 
             @Override
             public void finishData() {
+                firstPageLoaded = true;
                 finishRefreshLoad();
             }
         });
