@@ -139,6 +139,11 @@ public class CameraActivity extends BaseActivity {
         tagChannelItem = (TagChannelItem) getIntent().getSerializableExtra("tagBean");
         destination = getIntent().getStringExtra(Constants.destination);
 
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof CameraFragment1) {
+            cameraFragment = (CameraFragment1) getSupportFragmentManager().findFragmentById(R.id.fragment);
+            return;
+        }
+
         cameraFragment = CameraFragment1.newInstance(tagChannelItem, destination);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
