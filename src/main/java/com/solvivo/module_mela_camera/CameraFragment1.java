@@ -108,6 +108,7 @@ public class CameraFragment1 extends BaseFragment {
                 if (cameraMedia.isCamera()) {
                     Postcard postcard = ARouter.getInstance().build("/Snapsocial/NewEditPostActivity");
                     List<CameraMedia> list = new ArrayList<>();
+                    cameraMedia.setTagData(tagChannelItem);
                     list.add(cameraMedia);
                     // The cast needs CameraMedia to be Parcelable. The key "mediaList" must match
                     // what the editor reads.
