@@ -42,6 +42,9 @@ public class EditorVideoActivity extends BaseActivity {
         arguments.putString(Constants.destination,destination);
         // The tag the clip was recorded for goes on to the post editor.
         arguments.putSerializable("tagBean", getIntent().getSerializableExtra("tagBean"));
+        if (savedInstanceState != null) {
+            return;
+        }
         ShortVideoEditorFragment editorFragment = ShortVideoEditorFragment.
                 newInstance(arguments);
         FragmentManager fm = getSupportFragmentManager();
