@@ -42,6 +42,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -64,6 +65,7 @@ public class ShortVideoEditorFragment extends BaseFragment
     private List<StickerData> stickers;
     private RelativeLayout stickerLayout;
     private MkitStickerListView stickerListView;
+    private Subscription filterSubscription;
     MkitStickerView stickerView;
     int resId = 0;
 
@@ -186,7 +188,7 @@ public class ShortVideoEditorFragment extends BaseFragment
         view.findViewById(R.id.rl_next).setOnClickListener(this);
 
         // Every MkitBuiltinFilter posted on the RxBus is applied on the main thread.
-        RxBus.getInstance().toObservable(MkitBuiltinFilter.class)
+        filterSubscription = RxBus.getInstance().toObservable(MkitBuiltinFilter.class)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe((Action1<? super MkitBuiltinFilter>) o -> applyFilter((MkitBuiltinFilter) o));
 
@@ -229,6 +231,9 @@ public class ShortVideoEditorFragment extends BaseFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (filterSubscription != null) {
+            filterSubscription.unsubscribe();
+        }
         editorManager.stopPlayback();
     }
 
@@ -287,6 +292,7 @@ public class ShortVideoEditorFragment extends BaseFragment
                     retr.setDataSource(mContext, Uri.fromFile(new File(sourceFilePath)));
                     // Duration in milliseconds as a string, e.g. "15320" becomes 15320.
                     String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    try { retr.release(); } catch (java.io.IOException e) { Log.i("ShortVideoEditor", "" + e.getMessage()); }
                     CameraMedia cameraMedia = new CameraMedia();
                     cameraMedia.setType(1);
                     cameraMedia.setTime(Long.parseLong(time));
@@ -354,6 +360,7 @@ public class ShortVideoEditorFragment extends BaseFragment
         retr.setDataSource(mContext, Uri.fromFile(new File(sourceFilePath)));
         // The duration is read from the source clip, while the path sent on is destFilePath.
         String time = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try { retr.release(); } catch (java.io.IOException e) { Log.i("ShortVideoEditor", "" + e.getMessage()); }
         CameraMedia cameraMedia = new CameraMedia();
         cameraMedia.setType(1);
         cameraMedia.setTime(Long.parseLong(time));
