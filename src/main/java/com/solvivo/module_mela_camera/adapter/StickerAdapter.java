@@ -42,10 +42,11 @@ public class StickerAdapter extends BaseRVAdapter<StickerData, BaseViewHolder> {
     }
 
     public void loadSticker(StickerViewHolder holder, StickerData data, int position) {
-        // When the URL is null, no load is issued and the ImageView keeps whatever it last
-        // displayed.
+        // When the URL is null, no load is issued and the ImageView is cleared.
         if (data.getStickerUrl() != null) {
             ImageLoaderHelper.with(context).load(data.getStickerUrl(), holder.imgFilter);
+        } else {
+            holder.imgFilter.setImageDrawable(null);
         }
     }
 
