@@ -57,6 +57,9 @@ public class TakePhotosActivity extends BaseSwipeBackActivity {
 
     private void showFragment() {
         FragmentManager manager = getSupportFragmentManager();
+        if (fragment == null) {
+            fragment = (TakePhotosFragment) manager.findFragmentById(R.id.fragment);
+        }
         // The fragment is created and added only once. Later calls reuse the same instance.
         if (fragment == null) {
             fragment = new TakePhotosFragment();
