@@ -55,9 +55,9 @@ public class CategoryTopAdapter extends RecyclerView.Adapter<CategoryTopAdapter.
     public CategoryViewHolder createCategoryViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_top_category_layout, parent, false);
         DisplayMetrics dMetrics = context.getResources().getDisplayMetrics();
-        int height = dMetrics.heightPixels;
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // Each cell is one fifth of the screen width, so five fit across; a 1080 px wide screen
-        // gives 216 px cells. Height is the full screen height in pixels.
+        // gives 216 px cells. Height wraps the cell content.
         int width = dMetrics.widthPixels / 5;
         RecyclerView.LayoutParams lParams = new RecyclerView.LayoutParams(width, height);
         view.setLayoutParams(lParams);
