@@ -134,8 +134,8 @@ public class FollowerListAdapter extends BaseRVAdapter {
     }
 
     /**
-     * The request runs on the io scheduler and results arrive on the main thread. onError and
-     * onCompleted do nothing, so failed requests are dropped silently.
+     * The request runs on the io scheduler and results arrive on the main thread. onCompleted does
+     * nothing; onError shows a toast so the user knows the follow did not go through.
      */
     private void followUser(final FollowUserData item, final showContactViewHolder holder, final int position) {
         String followPid = item.getPid();
@@ -150,6 +150,7 @@ public class FollowerListAdapter extends BaseRVAdapter {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showCenterToast(context4, "Follow failed, please try again");
                     }
 
                     @Override
