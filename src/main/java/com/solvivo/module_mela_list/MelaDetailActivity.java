@@ -327,7 +327,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
         // An empty cid falls back to "1000", the same default loadMoreData uses when parsing
         // fails.
         cid = TextUtils.isEmpty(bean.getCid()) ? "1000" : bean.getCid();
-        switch (comeFrom) {
+        switch (comeFrom == null ? "" : comeFrom) {
             case "detailpush":
                 viewModel.loadDetail(comeFrom, "detailpush", cid,
                         bean.getUuid(), bean.getAtype(),
@@ -386,7 +386,9 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
                 currentPosition = 0;
             new LogReporter.LogReporterBuilder().build(mContext).report("s_d_dow", "user_open", null);
             showHereToView.setVisibility(View.GONE);
-            String videoUrl = ugcList.get(currentPosition).getPlayUrl();
+            String videoUrl = ugcList.get(currentPosition).getWatermarkUrl();
+            if (TextUtils.isEmpty(videoUrl))
+                videoUrl = ugcList.get(currentPosition).getPlayUrl();
             if (!TextUtils.isEmpty(videoUrl)) {
                 // The file name is the last path segment of the URL. For example, ".../v/abc.mp4"
                 // becomes VIDEO_DOWNLOAD_PATH + "abc.mp4".
@@ -659,7 +661,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
                             });
                             // Stored so pauseOtherPlayers can pause this player once another page
                             // becomes current.
-                            playersByPosition.put(currentPosition, currentPlayer);
+                            playersByPosition.put(position, currentPlayer);
                         }
                     });
         }
