@@ -404,10 +404,11 @@ public class MelaDetailAdapter extends BaseRVAdapter {
 		} else {
 			holder.tvUgcItemWhatsapp.setText("");
 		}
-		// This only ever hides the follow button, and only for the user's own items. It is never
-		// made visible here.
+		// This hides the follow button for the user's own items and shows it for other authors.
 		if (TextUtils.equals(UserUtils.getPid(), user.getPid())) {
 			holder.tvUgcItemFollow.setVisibility(View.GONE);
+		} else {
+			holder.tvUgcItemFollow.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -451,6 +452,7 @@ public class MelaDetailAdapter extends BaseRVAdapter {
 
 		Handler handler = new Handler();
 		Runnable hideTask;
+		boolean controlsShown = false;
 		/**
 		 * Inside the anonymous listeners, this refers to the listener, so this field gives them
 		 * the holder.
@@ -474,7 +476,8 @@ public class MelaDetailAdapter extends BaseRVAdapter {
 				@Override
 				public void visibilityListener(MotionEvent event) {
 					// controlsVisible值的变化，用于判断视频控制部分是否显示
-					if (!controlsVisible) {
+					if (!controlsShown) {
+						controlsShown = true;
 						controlsVisible = true;
 						playerUgcItem.getPlaybackControlView().show();
 						tvUgcItemMore.setVisibility(View.VISIBLE);
@@ -514,6 +517,7 @@ public class MelaDetailAdapter extends BaseRVAdapter {
 						ivHeartLike.setY(yPos);
 						new LikeAnimation(ivHeartLike).start();
 						int position = getAdapterPosition();
+						if (position == RecyclerView.NO_POSITION) return;
 						final UgcBean bean = (UgcBean) data.get(position);
 						likeUgc(bean, tvUgcItemLike);
 					}
@@ -530,6 +534,7 @@ public class MelaDetailAdapter extends BaseRVAdapter {
 						if (UserUtils.isSpecialUserType()) {
 							if (menuListener != null) {
 								int position = getAdapterPosition();
+								if (position == RecyclerView.NO_POSITION) return;
 								UgcBean bean = (UgcBean) data.get(position);
 								if (bean != null) {
 									menuListener.onComment(bean, holder);
@@ -550,6 +555,7 @@ public class MelaDetailAdapter extends BaseRVAdapter {
 				public void onClick(View v) {
 					if (menuListener != null) {
 						int position = getAdapterPosition();
+						if (position == RecyclerView.NO_POSITION) return;
 						UgcBean bean = (UgcBean) data.get(position);
 						if (bean != null) {
 							LogReporter logReporter = new LogReporter.LogReporterBuilder().build(context);
@@ -571,6 +577,7 @@ public class MelaDetailAdapter extends BaseRVAdapter {
 						} else {
 							if (menuListener != null) {
 								int position = getAdapterPosition();
+								if (position == RecyclerView.NO_POSITION) return;
 								UgcBean bean = (UgcBean) data.get(position);
 								if (bean != null) {
 									menuListener.onWhatsapp(bean, holder);
@@ -588,6 +595,7 @@ public class MelaDetailAdapter extends BaseRVAdapter {
 						lastClickTime = System.currentTimeMillis();
 						if (UserUtils.isSpecialUserType()) {
 							int position = holder.getAdapterPosition();
+							if (position == RecyclerView.NO_POSITION) return;
 							final UgcBean bean = (UgcBean) data.get(position);
 							ArticleStateBean articleStateBean = VidcastDbUtils.queryArticleState(context, bean.getUuid());
 							// Unliking counts down and stops at 0. A count of 0 shows as empty
@@ -630,6 +638,7 @@ public class MelaDetailAdapter extends BaseRVAdapter {
 				public void onClick(View v) {
 					if (System.currentTimeMillis() - lastClickTime >= 500) {
 						int position = getAdapterPosition();
+						if (position == RecyclerView.NO_POSITION) return;
 						UgcBean bean = (UgcBean) data.get(position);
 						openUserHome(bean, position);
 					}
@@ -641,6 +650,7 @@ public class MelaDetailAdapter extends BaseRVAdapter {
 				public void onClick(View v) {
 					if (UserUtils.isSpecialUserType()) {
 						int position = getAdapterPosition();
+						if (position == RecyclerView.NO_POSITION) return;
 						UgcBean bean = (UgcBean) data.get(position);
 						followAuthor(bean, holder);
 						LogReporter logReporter = new LogReporter.LogReporterBuilder().build(context);
@@ -671,6 +681,7 @@ public class MelaDetailAdapter extends BaseRVAdapter {
 			holder.playerUgcItem.getPlaybackControlView().hide();
 			holder.tvUgcItemMore.setVisibility(View.GONE);
 			holder.tvUgcItemComment.setVisibility(View.GONE);
+			holder.controlsShown = false;
 			controlsVisible = false;
 		}
 	}
@@ -712,6 +723,8 @@ public class MelaDetailAdapter extends BaseRVAdapter {
 											followAuthor(bean, holder);
 										}
 									}, 1000);
+								} else {
+									followRetryCount = 0;
 								}
 							} else if (t != null && t.getStatus() == 502) {
 
