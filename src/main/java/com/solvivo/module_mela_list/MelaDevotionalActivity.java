@@ -208,7 +208,7 @@ public class MelaDevotionalActivity extends BaseActivity {
             if (relNews.getVisibility() == View.VISIBLE) {
                 relNews.setVisibility(View.GONE);
             }
-            if (relCategory.getVisibility() == View.VISIBLE) {
+            if (relCategory.getVisibility() == View.GONE) {
                 relCategory.setVisibility(View.VISIBLE);
             }
         } else {
