@@ -463,6 +463,10 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
                     // The row at this position must be laid out, because its views are updated in
                     // place rather than rebound.
                     View view = layoutManager.findViewByPosition(position);
+                    if (view == null) {
+                        adapter.notifyItemChanged(position);
+                        break;
+                    }
 
                     TextView download_size = view.findViewById(R.id.download_size);
                     ImageView download_icon = view.findViewById(R.id.download_icon);
@@ -490,6 +494,10 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
                     ArticleStateBean vidcastDBEntity = VidcastDbUtils.queryArticleState(getContext(), bean.getUuid());
                     bean.setCommentCount(vidcastDBEntity.commentCount);
                     View view = layoutManager.findViewByPosition(position);
+                    if (view == null) {
+                        adapter.notifyItemChanged(position);
+                        break;
+                    }
                     TextView comment_size = view.findViewById(R.id.comment_size);
                     comment_size.setText(vidcastDBEntity.commentCount + "");
                 }
