@@ -35,6 +35,7 @@ import com.solvivo.lib_common.widget.FloatingBtn;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -77,6 +78,7 @@ public class MelaTagListActivity extends BaseActivity {
     private List<ContactsUtils.ContactInfo> contactList = new ArrayList<>();
     private List<ContactsUtils.ContactInfo> userList = new ArrayList<>();
     private OnDialogShow dialogShowListener;
+    private Subscription detailSubscription;
 
     @Override
     protected boolean isSupportRxBus() {
@@ -118,7 +120,7 @@ public class MelaTagListActivity extends BaseActivity {
         } else {
             // On this path cid stays 0, tagBean stays null and the lists keep their empty
             // defaults, which is what newInstance later receives.
-            ApiClient.getMelaService(mContext)
+            detailSubscription = ApiClient.getMelaService(mContext)
                     .getDetilShare("mobile-client", tid)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -146,9 +148,10 @@ public class MelaTagListActivity extends BaseActivity {
                         }
 
                         private void handleError(Throwable throwable) {
-                            // Failures only go to printStackTrace, and the screen stays without a list
-                            // fragment.
+                            // Failures go to printStackTrace, and the list is shown without the
+                            // fetched item.
                             ThrowableExtension.printStackTrace(throwable);
+                            showListFragment();
                         }
                     });
         }
@@ -170,7 +173,7 @@ public class MelaTagListActivity extends BaseActivity {
         fragmentManager
                 .beginTransaction()
                 .replace(R.id.container, listFragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void setupViews() {
@@ -259,6 +262,9 @@ public class MelaTagListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (detailSubscription != null) {
+            detailSubscription.unsubscribe();
+        }
         // Clears the bound views. Calling unbind a second time would throw.
         unbinder.unbind();
     }
