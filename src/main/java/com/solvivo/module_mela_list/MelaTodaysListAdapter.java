@@ -189,6 +189,8 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
 
             ImageLoaderHelper.with(context).loadAvatar(userIcon, viewHolder.userIconView, R.mipmap.ic_head);
             viewHolder.userNameView.setText(userName);
+            User followState = VidcastDbUtils.queryFollowState(context, author.getPid());
+            viewHolder.followView.setVisibility(followState != null && "1".equals(followState.getFollowState()) ? View.GONE : View.VISIBLE);
         }
         final String url = bean.getPlayUrl();
         // With an empty play URL the player, share hooks and counts are left unbound, and only the
@@ -245,7 +247,7 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
 
             final String uuid = bean.getUuid();
             // Counts come from the local database, not from the bean. If no state is stored for
-            // this uuid, the views and time-ago texts are not set.
+            // this uuid, the views and time-ago texts are cleared.
             ArticleStateBean articleState = VidcastDbUtils.queryArticleState(context, uuid);
             if (null != articleState) {
                 int commentCount = articleState.getCommentCount();
@@ -256,6 +258,9 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
                 String countStr = context.getResources().getString(R.string.show_views);
                 viewHolder.viewsView.setText(String.format(countStr, viewCount));
                 viewHolder.hourAgoView.setText(DateUtils.getTimeAgo(context, bean.getAddTime()));
+            } else {
+                viewHolder.viewsView.setText("");
+                viewHolder.hourAgoView.setText("");
             }
         }
     }
@@ -286,9 +291,12 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
     }
 
     /**
-     * bean.getAuthor() must not be null here, because its pid is read unconditionally.
+     * Does nothing when bean.getAuthor() is null, because the author's pid is needed.
      */
     private void openAuthorHome(UgcBean bean, int position) {
+        if (bean.getAuthor() == null) {
+            return;
+        }
         ARouter.getInstance().build("/Snapmodule_vidcast_user/UserHomeActivity")
                 .withString("authorId", bean.getAuthor().getPid())
                 .withInt("position", position)
@@ -549,6 +557,9 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
                 public void onClick(View v) {
                     if (moreEvent != null) {
                         int position = getHolderPosition(VideoListViewHolder.this);
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         UgcBean todaysBean = data.get(position);
                         moreEvent.moreClick(todaysBean, position);
                     }
@@ -741,6 +752,9 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
             List<UgcBean> cacheContent = VidcastDbUtils.queryCache(context, userId, cacheDb);
             if (cacheContent != null && cacheContent.size() > 0) {
                 devotionalAdapter.updateList(cacheContent);
+                if (devotionalView.relCategory != null) {
+                    devotionalView.relCategory.setVisibility(View.VISIBLE);
+                }
             } else {
                 if (devotionalView.relCategory != null && devotionalView.relCategory.getVisibility() == View.VISIBLE) {
                     devotionalView.relCategory.setVisibility(View.GONE);
