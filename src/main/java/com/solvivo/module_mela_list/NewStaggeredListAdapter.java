@@ -219,6 +219,7 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
             // The read count comes from the local vidcast state store, looked up by uuid.
             int views = VidcastDbUtils.queryArticleState(context5, (data.get(position).getUuid())).getReadCount();
             holder1.viewsText.setText("" +views);
+            holder1.tagText.setText("");
 
             List<TagChannelItem> tagInfoList = mdata.getTagInfoList();
             if (tagInfoList != null && tagInfoList.size() > 0) {
@@ -255,7 +256,7 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
                 }
 
             }
-            if (tagInfoList.size()>0){
+            if (tagInfoList != null && tagInfoList.size()>0){
             }
             holder1.coverView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -268,6 +269,7 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
 
         // Hidden on every bind so a recycled holder does not show another item's dislike overlay.
         holder1.disLikeLayout.setVisibility(View.GONE);
+        holder1.titleView.setVisibility(View.VISIBLE);
         // Closes any other open overlay, then marks this one. Returning true consumes the long
         // press, so the cover's click listener does not also fire.
         holder1.coverView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -331,7 +333,7 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
         holder1.coverView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (beans.get(position).getTagInfoList().size()!=0){
+                if (beans.get(position).getTagInfoList() != null && beans.get(position).getTagInfoList().size()!=0){
                     ARouter.getInstance().build("/Snapmodule_vidcast_list/VidCastTagListActivity")
                             .withInt("cid", beans.get(position).getTagInfoList().get(0).getId())
                             .withSerializable("tagBean", beans.get(position).getTagInfoList().get(0))
@@ -391,6 +393,7 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
 
             int views = VidcastDbUtils.queryArticleState(context5, uuid).getReadCount();
             holder1.viewsText.setText("" +views);
+            holder1.tagText.setText("");
 
             List<TagChannelItem> tagInfoList = mdata.getTagInfoList();
             if (tagInfoList != null && tagInfoList.size() > 0) {
@@ -425,7 +428,7 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
                 }
 
             }
-            if (tagInfoList.size()>0){
+            if (tagInfoList != null && tagInfoList.size()>0){
             }
             holder1.coverView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -488,7 +491,7 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
         holder1.coverView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (beans.get(position).getTagInfoList().size()!=0){
+                if (beans.get(position).getTagInfoList() != null && beans.get(position).getTagInfoList().size()!=0){
                     ARouter.getInstance().build("/Snapmodule_vidcast_list/VidCastTagListActivity")
                             .withInt("cid", beans.get(position).getTagInfoList().get(0).getId())
                             .withSerializable("tagBean", beans.get(position).getTagInfoList().get(0))
