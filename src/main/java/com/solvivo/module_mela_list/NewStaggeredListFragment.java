@@ -148,6 +148,7 @@ public class NewStaggeredListFragment extends BaseFragment {
         });
 
         viewModel = ViewModelProviders.of(this).get(MelaListViewModel.class);
+        viewModel.getFeedList().removeObservers(this);
         viewModel.getFeedList().observe(this, new LifecycleObserver<List<UgcBean>>() {
             @Override
             protected void onDataChanged(@Nullable List<UgcBean> data) {
@@ -173,6 +174,7 @@ public class NewStaggeredListFragment extends BaseFragment {
         });
         // true is a failed request, a String the missing cache or an empty page, a User the answer
         // to loadUserInfo.
+        viewModel.getMessageState().removeObservers(this);
         viewModel.getMessageState().observe(this, new LifecycleObserver<Object>() {
             @Override
             protected void onDataChanged(@Nullable Object data) {
