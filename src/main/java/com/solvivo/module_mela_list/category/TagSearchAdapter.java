@@ -82,6 +82,7 @@ public class TagSearchAdapter extends RecyclerView.Adapter<TagSearchAdapter.View
                 @Override
                 public void onClick(View v) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     // Every language title and the show title are overwritten with the plain title
                     // on the list's own item. The change outlasts the click, and it happens even
                     // when no listener is set.
