@@ -64,8 +64,9 @@ public class DevotionalListAdapter extends RecyclerView.Adapter<DevotionalListAd
      */
     public void updateList(List<UgcBean> list) {
         if (list != null) {
+            List<UgcBean> items = new ArrayList<>(list);
             ugcList.clear();
-            ugcList.addAll(list);
+            ugcList.addAll(items);
         }
         notifyDataSetChanged();
     }
