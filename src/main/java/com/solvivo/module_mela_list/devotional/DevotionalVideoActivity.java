@@ -650,7 +650,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
           protected void handlePlayInfo(List<String> mData) {
             String countText = mData.get(0);
             // An empty or "0" count leaves the current text unchanged.
-            if (!TextUtils.isEmpty(countText) && !TextUtils.equals(countText, "0")) {
+            if (commentCountView != null && !TextUtils.isEmpty(countText) && !TextUtils.equals(countText, "0")) {
               commentCountView.setText(countText);
             }
             player = new VideoPlayerManager.VideoPlayerBuilder(0, videoPlayerView).setUpdateProgressListener(new AnimUtils.UpdateProgressListener() {
@@ -672,9 +672,9 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
                 new LogReporter.LogReporterBuilder().build(mContext).report("up_sw", "user_open", null);
               }
             });
-            // Keyed by currentPosition as it is when the info arrives. This can differ from
-            // position if the page changed in the meantime.
-            playerMap.put(currentPosition, player);
+            // Keyed by the position the info was requested for, even if the page changed in the
+            // meantime.
+            playerMap.put(position, player);
           }
         });
   }
@@ -843,8 +843,8 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
 
   @Override
   public void onBackPressed() {
-    // Back does nothing until a player exists and reports it can exit.
-    if (player != null && player.canExit()) {
+    // Back does nothing while an existing player reports it cannot exit.
+    if (player == null || player.canExit()) {
       if (TextUtils.equals(comeFrom, "detailpush") || TextUtils.equals(comeFrom, "deeplink")) {
         backToMain();
       } else {
