@@ -314,6 +314,9 @@ public class DevotionalVideoAdapter extends BaseRVAdapter {
                         // Nothing happens unless a menu listener has been set.
                         if (menuClickListener != null) {
                             int adapterPosition = getAdapterPosition();
+                            if (adapterPosition == RecyclerView.NO_POSITION) {
+                                return;
+                            }
                             UgcBean ugcBean = (UgcBean) data.get(adapterPosition);
                             if (ugcBean != null) {
                                 menuClickListener.onWhatsapp(ugcBean, self);
@@ -356,9 +359,16 @@ public class DevotionalVideoAdapter extends BaseRVAdapter {
             // prepare() is synchronous and runs on the calling thread, here the click handler.
             player.prepare();
             player.setVolume(1f, 1f);
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
+            player.release();
         }
     }
 
