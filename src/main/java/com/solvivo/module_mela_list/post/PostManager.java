@@ -76,7 +76,7 @@ public class PostManager extends UgcPostManager {
                 postAdapter.notifyItemChanged(position);
                 UgcPostStatusItem item = getBeans().get(position).getUgcPostStatusItem();
                 // The first stored upload bean with this item's key is restarted. If none is
-                // stored, the item shows as posting but no upload starts.
+                // stored, a plain image upload is started again from the item's media path.
                 List<UgcUpLoadArticleBean> list = DBHelper.getDaoSession(context).getUgcUpLoadArticleBeanDao()
                         .queryBuilder()
                         .where(UgcUpLoadArticleBeanDao.Properties.TimeKey
@@ -86,6 +86,8 @@ public class PostManager extends UgcPostManager {
                         .list();
                 if (list != null && list.size() > 0) {
                     UgcUpLoadService.start(context, list.get(0));
+                } else if (!ImageUtils.isVideoFile(item.mediaPath) && item.atype != 3) {
+                    UploadImageService.startUpload(context, item.mediaPath, 2, item.key);
                 }
             }
 
@@ -132,7 +134,7 @@ public class PostManager extends UgcPostManager {
             }
         } else if (tag.equals("refresh_posting_percent")) {
             Long timekey = message.getDelay();
-            int position = 0;
+            int position = -1;
             // If several entries share the key, the last match wins.
             for (int i = 0; i < count(); i++) {
                 if (getBeans().get(i).getTimeStampKey() == timekey) {
@@ -142,7 +144,9 @@ public class PostManager extends UgcPostManager {
             }
             // The payload must be a non-null Integer, because the cast unboxes it.
             int percent = (int) message.getPayload();
-            postAdapter.updateProgress(position, percent);
+            if (position >= 0) {
+                postAdapter.updateProgress(position, percent);
+            }
         }
     }
 
