@@ -62,6 +62,9 @@ public class UgcPostManager {
             // If no player could be created, the video is recorded as 0 by 0.
             int height=mediaPlayer==null?0:mediaPlayer.getVideoHeight();
             int width=mediaPlayer==null?0:mediaPlayer.getVideoWidth();
+            if(mediaPlayer!=null){
+                mediaPlayer.release();
+            }
             ImageItem item=new ImageItem(width,height,0,mediaPath);
             images.add(item);
             ugcBean.setCovers(images);
