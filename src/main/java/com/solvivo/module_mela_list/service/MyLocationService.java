@@ -67,11 +67,12 @@ public class MyLocationService extends Service {
         // If the permission is missing, the SecurityException is swallowed. No listener is then
         // registered, so stopSelf is never reached and the service keeps running.
         try {
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, LOCATION_INTERVAL, LOCATION_DISTANCE, listeners[1]);
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, LOCATION_INTERVAL, LOCATION_DISTANCE, listeners[1]);
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, LOCATION_INTERVAL, LOCATION_DISTANCE, listeners[0]);
         } catch (SecurityException ex) {
             Log.i("MyLocationService", "fail to request location update, ignore", ex);
         } catch (IllegalArgumentException ex) {
-            Log.d("MyLocationService", "gps provider does not exist " + ex.getMessage());
+            Log.d("MyLocationService", "provider does not exist " + ex.getMessage());
         }
     }
 
