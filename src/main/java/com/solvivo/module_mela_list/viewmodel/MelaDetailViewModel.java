@@ -71,7 +71,7 @@ public class MelaDetailViewModel extends BaseViewModel {
 
     public void loadMoreList(String link,int pageNum) {
         int start = pageSize + pageNum;
-        homeRepository.queryListData(link, start, pageSize)
+        Subscription subscription = homeRepository.queryListData(link, start, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber() {
@@ -99,6 +99,7 @@ public class MelaDetailViewModel extends BaseViewModel {
                         resultLiveData.setValue(null);
                     }
                 });
+        subscriptions.add(subscription);
 
     }
 
@@ -225,7 +226,7 @@ public class MelaDetailViewModel extends BaseViewModel {
     public void loadDetail(final String id, final String source, final String fromDetail, final String link,
                            int pageIndex, int pageSize, final int listType) {
 
-        detailRepository
+        Subscription subscription = detailRepository
                 .getFromDetail(source, fromDetail, LangUtils.getContentLangCode(context), link, pageIndex, pageSize, listType)
                 .subscribeOn(Schedulers.io())
                 .map(new Func1<BaseEntity<UgcBean>, BaseEntity<UgcBean>>() {
@@ -281,6 +282,7 @@ public class MelaDetailViewModel extends BaseViewModel {
                         resultLiveData.setValue(null);
                     }
                 });
+        subscriptions.add(subscription);
     }
 
     /** The next page of a channel's list, appended as loadTagList does for a tag. */
