@@ -166,7 +166,7 @@ public class MelaListViewModel extends BaseViewModel {
                     @Override
                     public BaseEntity<Page<UgcBean>> call(BaseEntity<Page<UgcBean>> dataModel) {
                         // 不缓存上拉请求的数据
-                        if (!TextUtils.equals(tag, "/follow/pullup")) {
+                        if (!TextUtils.equals(tag, "pullup")) {
                             cachePage(dataModel, page);
                         }
                         // Article and follow states are stored for every non-empty page, pull-up
@@ -279,7 +279,7 @@ public class MelaListViewModel extends BaseViewModel {
                     savedData.addAll(page);
                 } else if (!TextUtils.equals("/follow/pullup", pageType)) {
                     // Example: [banner, A] with new page [P, Q] becomes [banner, P, Q, A].
-                    if (TextUtils.equals(savedData.get(0).getItemType(), "banner")) {
+                    if (savedData.size() > 0 && TextUtils.equals(savedData.get(0).getItemType(), "banner")) {
                         savedData.addAll(1, page);
                     } else {
                         savedData.addAll(0, page);
@@ -319,11 +319,15 @@ public class MelaListViewModel extends BaseViewModel {
      * @param data
      */
     private void removeEmptyPlaceholder(List<UgcBean> data) {
-        // Looks only at index 1, the slot addEmptyPlaceholder uses when a banner is present.
+        // Looks at index 1, the slot addEmptyPlaceholder uses when a banner is present, then at
+        // index 0, where it goes on an otherwise empty list.
         if (data.size() > 1) {
             if (TextUtils.equals(data.get(1).getItemType(), "empty")) {
                 data.remove(1);
             }
+        }
+        if (data.size() > 0 && TextUtils.equals(data.get(0).getItemType(), "empty")) {
+            data.remove(0);
         }
     }
 
@@ -551,10 +555,11 @@ public class MelaListViewModel extends BaseViewModel {
         List<UgcBean> data = getFeedList().getValue();
         if (data != null && data.size() > 0) {
             if (TextUtils.equals(data.get(0).getItemType(), "banner")) {
+                removeEmptyPlaceholder(data);
                 data.add(1, ugcBean);
-            } else if (data.size() > 1 && TextUtils.equals(data.get(0).getItemType(), "empty")) {
-                data.remove(1);
-                data.add(1, ugcBean);
+            } else if (TextUtils.equals(data.get(0).getItemType(), "empty")) {
+                data.remove(0);
+                data.add(0, ugcBean);
             } else {
                 data.add(0, ugcBean);
             }
