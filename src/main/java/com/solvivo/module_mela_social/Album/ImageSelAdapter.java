@@ -72,6 +72,9 @@ public class ImageSelAdapter extends RecyclerView.Adapter<ImageSelAdapter.ViewHo
                 }
                 ImageLoaderHelper.with(context)
                         .load(medias.get(position).getPath(), holder.thumbnail, context.getResources().getColor(R.color.white_f1));
+            } else {
+                holder.videoIcon.setVisibility(View.GONE);
+                ImageLoaderHelper.with(context).load(null, holder.thumbnail);
             }
             holder.thumbnail.setOnClickListener(new View.OnClickListener() {
                 @Override
