@@ -323,6 +323,9 @@ public class FeedBackPostActivity extends BaseActivity implements ViewPager.OnPa
                                 submitFeedback(contentEdit.getText().toString().trim(), contactsEdit.getText().toString().trim(), "");
                             }
                         });
+                    } else {
+                        ensureEmptyPlaceholder();
+                        imageAdapter.notifyDataSetChanged();
                     }
                 } else {
                     ToastUtils.showToast(mContext, mContext.getString(R.string.enter_10_digit_phone_number));
@@ -340,13 +343,15 @@ public class FeedBackPostActivity extends BaseActivity implements ViewPager.OnPa
         if (TextUtils.equals(mediaList.get(index).getPath(), "empty")) {
             return;
         }
-        mediaList.remove(index);
-        // With the placeholder at position 0, the first image is at list index 1 but at index 0 in
-        // Constants.CAMERAMEDIAS.
-        if (index == 1) {
-            index = 0;
+        CameraMedia removed = mediaList.remove(index);
+        // Constants.CAMERAMEDIAS holds its own copies, or nothing once onCreate has cleared it, so
+        // the picture is looked up there by its path.
+        for (int i = 0; i < Constants.CAMERAMEDIAS.size(); i++) {
+            if (TextUtils.equals(Constants.CAMERAMEDIAS.get(i).getPath(), removed.getPath())) {
+                Constants.CAMERAMEDIAS.remove(i);
+                break;
+            }
         }
-        Constants.CAMERAMEDIAS.remove(index);
 
     }
 
