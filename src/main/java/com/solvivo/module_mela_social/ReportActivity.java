@@ -233,7 +233,7 @@ public class ReportActivity extends BaseActivity {
                 buttonView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.mipmap.radio_button_off), null);
                 checkedCount--;
             }
-            if (checkedCount == 0) {
+            if (checkedCount == 0 && et_report_input.getText().length() == 0) {
                 mSubmit.setEnabled(false);
                 mSubmit.setTextColor(Color.parseColor("#303030"));
 
