@@ -60,6 +60,7 @@ public class CategorySelectAdapter extends RecyclerView.Adapter<CategorySelectAd
         if (categories != null) {
             this.categories.clear();
             this.categories.addAll(categories);
+            expanded = false;
             notifyDataSetChanged();
         }
     }
@@ -307,7 +308,7 @@ public class CategorySelectAdapter extends RecyclerView.Adapter<CategorySelectAd
                                         newCategory.setColor(category.getColor());
                                         newCategory.setType(1);
                                         categories.add(categories.size(), newCategory);
-                                        notifyItemInserted(categories.size());
+                                        notifyItemInserted(categories.size() - 1);
                                     }
                                 }
                             }
@@ -334,7 +335,7 @@ public class CategorySelectAdapter extends RecyclerView.Adapter<CategorySelectAd
                                 newCategory.setColor(category.getColor());
                                 newCategory.setType(1);
                                 categories.add(categories.size(), newCategory);
-                                notifyItemInserted(categories.size());
+                                notifyItemInserted(categories.size() - 1);
                             }
                         }
                     }
