@@ -695,7 +695,7 @@ public class NewEditPostActivity extends BaseActivity {
                     }
 
                     protected void handleLogin(BaseEntity<User> response){
-                        if (null == response || TextUtils.isEmpty(response.getData().getUid()))return;
+                        if (null == response || null == response.getData() || TextUtils.isEmpty(response.getData().getUid()))return;
                         if (TextUtils.isEmpty(response.getData().getDescribe())){
                             response.getData().setDescribe("");
                         }
