@@ -360,6 +360,10 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
 
   private void observeViewModel() {
     userInfo = new UserInfoResult();
+    viewModel.getUserInfo().removeObservers(this);
+    viewModel.getFollowState().removeObservers(this);
+    viewModel.getUpdate().removeObservers(this);
+    viewModel.getUser().removeObservers(this);
     viewModel.getUserInfo().observe(this, new Observer() {
       @Override public void onChanged(@Nullable Object o) {
         handleUserInfo((BaseEntity<UserInfoResult>) o);
@@ -399,7 +403,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
       }
 
       public void handleUpdate(@Nullable BaseEntity baseEntity) {
-        if (userInfo != null) {
+        if (userInfo != null && baseEntity != null) {
           userInfo.background = backgroundUrl;
           updateUserViews();
         }
@@ -770,7 +774,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
 
   private void toggleFollow(final UserInfoResult userInfoResult) {
     Observable<BaseEntity> followObservable = null;
-    String followType = userInfoResult.getFollowStatus();
+    final String followType = userInfoResult.getFollowStatus();
     final String clientUid = UserUtils.getPid();
     final String vidUid = userInfo.getPid();
     if (TextUtils.isEmpty(clientUid) || TextUtils.isEmpty(vidUid)) {
@@ -827,7 +831,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
                   followRetryCount++;
                   llFollowing.postDelayed(new Runnable() {
                     @Override public void run() {
-                      userInfo.setFollowStatus("0");
+                      userInfo.setFollowStatus(followType);
                       toggleFollow(userInfo);
                     }
                   }, 1000);
