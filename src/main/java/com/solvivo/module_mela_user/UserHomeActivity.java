@@ -188,7 +188,7 @@ public class UserHomeActivity extends BaseActivity{
                 handleUserLogin(( BaseEntity<User>) value);
             }
             public void handleUserLogin(@Nullable BaseEntity<User> baseEntity) {
-                if(baseEntity!=null && !TextUtils.isEmpty(baseEntity.getData().getUid())) {
+                if(baseEntity!=null && baseEntity.getData()!=null && !TextUtils.isEmpty(baseEntity.getData().getUid())) {
                     SharedPrefUtil.saveString(mContext, "uid", baseEntity.getData().getUid());
                     SharedPrefUtil.saveString(mContext, "pid", baseEntity.getData().getPid());
                     SharedPrefUtil.saveString(mContext, "nickname", baseEntity.getData().getNickname());
@@ -218,7 +218,7 @@ public class UserHomeActivity extends BaseActivity{
             }
 
             public void handleUserInfo(@Nullable BaseEntity<UserInfoResult> userInfoResultBaseEntity) {
-                if(userInfoResultBaseEntity!=null){
+                if(userInfoResultBaseEntity!=null && userInfoResultBaseEntity.getData()!=null){
                     userInfo = userInfoResultBaseEntity.getData();
                     userInfo.setAuthorId(userInfo.uid);
                     userInfo.setPid(authorId);
@@ -266,6 +266,7 @@ public class UserHomeActivity extends BaseActivity{
                     ugcBean.setItemType("empty");
                     ugcList.add(0,ugcBean);
                 }else{
+                    mSmartRefreshLayout.setEnableLoadMore(true);
                     UgcBean ugcBean = ugcList.get(0);
                     if(ugcList.size()>1&& TextUtils.equals(ugcBean.getItemType(),"empty")){
                         ugcList.remove(0);
@@ -285,7 +286,7 @@ public class UserHomeActivity extends BaseActivity{
             }
 
             public void handleUpdate(@Nullable BaseEntity baseEntity) {
-                if(userInfo!=null) {
+                if(userInfo!=null && baseEntity!=null) {
                     userInfo.background = backgroundUrl;
                     adapter.setUserInfo(userInfo);
                 }
