@@ -238,6 +238,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (TextUtils.isEmpty(userInfo.nickname)) {
                 holder.tvUserNikName.setVisibility(View.GONE);
             } else {
+                holder.tvUserNikName.setVisibility(View.VISIBLE);
                 holder.tvUserNikName.setText(userInfo.nickname);
             }
 
@@ -588,7 +589,8 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Clicking the toggle replaces it with a new item carrying the opposite label
                     // and records the state in expandedTags. It then rebuilds the tag views, which
                     // re-cuts or expands the text at index 0.
-                    if (position == 1) {
+                    if (position == 1 && (TextUtils.equals(tags.get(1).getDescrion(), context.getResources().getString(R.string.more) + "...")
+                            || TextUtils.equals(tags.get(1).getDescrion(), context.getResources().getString(R.string.less) + "..."))) {
                         if (tags.get(1).getDescrion().equals(context.getResources().getString(R.string.less) + "...")) {
                             tags.remove(1);
                             TagChannelItem moreTagChannelItem = new TagChannelItem();
@@ -1366,7 +1368,8 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     // Here the title is looked up before the toggle swap. tagChannelItem was
                     // fetched first either way, so the same item is navigated to.
-                    if (position == 1) {
+                    if (position == 1 && (TextUtils.equals(tags.get(1).getDescrion(), context.getResources().getString(R.string.more) + "...")
+                            || TextUtils.equals(tags.get(1).getDescrion(), context.getResources().getString(R.string.less) + "..."))) {
                         if (tags.get(1).getDescrion().equals(context.getResources().getString(R.string.less) + "...")) {
                             tags.remove(1);
                             TagChannelItem moreTagChannelItem = new TagChannelItem();
@@ -1794,10 +1797,10 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         holder.llFollowing.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                // Forcing the status to "0" makes the retried
-                                                // toggleFollow send userFollowCreate, whatever the
-                                                // status was before the 501.
-                                                userInfo.setFollowStatus("0");
+                                                // Restoring the status sent before the 501 makes
+                                                // the retried toggleFollow send the same request
+                                                // again.
+                                                userInfo.setFollowStatus(followStatus);
                                                 toggleFollow(holder, userInfo);
                                             }
                                         }, 1000L);
