@@ -187,9 +187,12 @@ public class CategorySelectAdapter extends RecyclerView.Adapter<CategorySelectAd
             arrowPosition = itemSize;
         }
 
-        // The category color must be a string Color.parseColor accepts; nothing on this path
-        // catches the exception.
-        tagLayout.setArrowStyle(Color.parseColor(category.getColor()), arrowPosition);
+        // A colour string Color.parseColor rejects leaves the arrow style as it was.
+        try {
+            tagLayout.setArrowStyle(Color.parseColor(category.getColor()), arrowPosition);
+        } catch (Exception e) {
+            ThrowableExtension.printStackTrace(e);
+        }
     }
 
     private void bindCategoryItem(CategoryViewHolder holder, Category category) {
@@ -197,12 +200,12 @@ public class CategorySelectAdapter extends RecyclerView.Adapter<CategorySelectAd
         // tile's setup instead of ending the bind with an exception.
         try {
             String color = category.getColor();
-            RelativeLayout categoryLayout = holder.itemView.findViewById(R.id.category_layout);
-            categoryLayout.getBackground()
-                    .setColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_ATOP);
             TextView title = holder.itemView.findViewById(R.id.title);
             title.setText(category.getTitle());
             ImageLoaderHelper.with(context).load(category.getAvatarUrl(), holder.cover);
+            RelativeLayout categoryLayout = holder.itemView.findViewById(R.id.category_layout);
+            categoryLayout.getBackground()
+                    .setColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_ATOP);
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
         }
@@ -247,10 +250,10 @@ public class CategorySelectAdapter extends RecyclerView.Adapter<CategorySelectAd
                     if (expanded) {
                         // 点击可见项
                         int childRadio = getAdapterPosition();
-                        // While expanded, the tag row sits at getRowEnd(selectedPosition). A click
-                        // equal to rowEnd is therefore the tag row itself and is ignored.
+                        // While expanded, the tag row sits at getRowEnd(selectedPosition), or last
+                        // when that row is short. A click there is the tag row itself and is ignored.
                         int rowEnd = getRowEnd(selectedPosition);
-                        if (childRadio != rowEnd) {
+                        if (childRadio != Math.min(rowEnd, categories.size() - 1)) {
                             // 已经在展开状态，点击的不是标签所在行的最后一项，点击的是其他栏目
                             if (selectedPosition == childRadio) {
                                 // 点击的是选中项，则执行收缩操作
