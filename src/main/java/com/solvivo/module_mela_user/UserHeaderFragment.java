@@ -647,7 +647,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
     initFragments();
     if (fragmentTitles.size() >= 0 || fragments.size() >= 0) {
       final SusPagerAdapter susPagerAdapter =
-          new SusPagerAdapter(getActivity().getSupportFragmentManager(), fragmentTitles) {
+          new SusPagerAdapter(getChildFragmentManager(), fragmentTitles) {
             @Override public Fragment getItem(int i) {
               return fragments.get(i);
             }
