@@ -118,4 +118,21 @@ public class FeedBackPostActivityTest {
         TestSupport.await(screen::isFinishing);
         assertEquals(screen.getString(R.string.submit_successfully), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void deletedPictureLeavesTheOtherToBeSent() throws Exception {
+        TestSupport.signIn(app, "Ravi", "9876511016");
+        ArrayList<CameraMedia> chosen = new ArrayList<>(Arrays.asList(picture("keep.png"), picture("drop.png")));
+        ARouter.getInstance().build("/Snapsocial/FeedBackPostActivity").withParcelableArrayList("CameraMedias", chosen).navigation();
+        TestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        FeedBackPostActivity screen = Robolectric.buildActivity(FeedBackPostActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView grid = screen.findViewById(R.id.rvImage);
+        laidOut(grid).getChildAt(2).findViewById(R.id.img_delete_material).performClick();
+        assertEquals(2, laidOut(grid).getChildCount());
+
+        ((EditText) screen.findViewById(R.id.edtContent)).setText("Only the first picture matters");
+        screen.findViewById(R.id.feedback_submit_tv).performClick();
+        UploadLocalBean sent = (UploadLocalBean) Social.startedService(app, UploadIntentService.class).getSerializableExtra("localBean");
+        assertEquals(Arrays.asList(chosen.get(0).getPath()), sent.getmFilePaths());
+    }
 }
