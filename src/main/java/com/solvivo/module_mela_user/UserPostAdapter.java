@@ -430,7 +430,8 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // from running.
                     TagChannelItem item = tagList.get(position);
                     String sl = LangUtils.getSkinLangCode(context);
-                    if (position == 1) {
+                    if (position == 1 && (TextUtils.equals(tagList.get(1).getDescrion(), context.getResources().getString(R.string.more) + "...")
+                            || TextUtils.equals(tagList.get(1).getDescrion(), context.getResources().getString(R.string.less) + "..."))) {
                         if (tagList.get(1).getDescrion().equals(context.getResources().getString(R.string.less) + "...")) {
                             tagList.remove(1);
                             TagChannelItem item2 = new TagChannelItem();
@@ -832,7 +833,8 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
 
 
-                    if (position == 1) {
+                    if (position == 1 && (TextUtils.equals(tagList.get(1).getDescrion(), context.getResources().getString(R.string.more) + "...")
+                            || TextUtils.equals(tagList.get(1).getDescrion(), context.getResources().getString(R.string.less) + "..."))) {
                         if (tagList.get(1).getDescrion().equals(context.getResources().getString(R.string.less) + "...")) {
                             tagList.remove(1);
                             TagChannelItem item2 = new TagChannelItem();
