@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -286,5 +287,29 @@ public class UserHomeActivityTest {
         List<Intent> services = shadowOf(app).getAllStartedServices();
         assertEquals(((android.net.Uri) crops.get(0).getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath(),
                 services.get(services.size() - 1).getStringExtra("image_path"));
+    }
+
+    @Test
+    public void aPostsSecondTagOpensItsTagList() throws Exception {
+        signIn(app, "Kiran", authorAccount);
+        PublishData post = new PublishData();
+        post.setAtype(3);
+        post.setContent("Hi");
+        post.setTags("cricket,music");
+        post.setImages(Collections.singletonList(new ImageItem(720, 1280, 0, "http://127.0.0.1:1/t.png")));
+        ApiClient.getUploadService(app).publishUgcArticle("t", RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                new Gson().toJson(post))).toBlocking().first();
+        signIn(app, "Meera", viewerAccount);
+        ARouter.getInstance().build("/Snapmodule_vidcast_user/UserHomeActivity").withString("authorId", author.getPid()).navigation();
+        UserHomeActivity page = Robolectric.buildActivity(UserHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        // the row shows the text, then the two tags; the second item is the tag "cricket"
+        ViewGroup tags = list.getLayoutManager().findViewByPosition(1).findViewById(R.id.tag_flow_layout_category);
+        tags.getChildAt(1).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("com.solvivo.module_mela_list.MelaTagListActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
