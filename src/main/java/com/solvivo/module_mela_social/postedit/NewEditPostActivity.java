@@ -334,33 +334,6 @@ public class NewEditPostActivity extends BaseActivity {
         mTvPost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Activity albumActivity = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/AlbumActivity");
-                if(null!=albumActivity)albumActivity.finish();
-
-                Activity previewPostActivity=ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/PreviewActivity");
-                if(null!=previewPostActivity)previewPostActivity.finish();
-
-                Activity cameraActivity= ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/CameraActivity");
-                if(null!=cameraActivity)cameraActivity.finish();
-
-                Activity vidcastTagListActivity=ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_list/VidCastTagListActivity");
-                if(null!=vidcastTagListActivity)vidcastTagListActivity.finish();
-
-                Activity devotionalActivity=ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_list/VidCastDevotionalActivity");
-                if(null!=devotionalActivity)devotionalActivity.finish();
-
-                Activity feelingActivity=ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_list/VidCastFeelingActivity");
-                if(null!=feelingActivity)feelingActivity.finish();
-
-                Activity statusVidActivity=ActivityCleaner.getInstance().getActivity("/Snapstatus/statusvidactivity");
-                if(null!=statusVidActivity)statusVidActivity.finish();
-
-                Activity userHomeActivity=ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_user/UserHomeActivity");
-                if(null!=userHomeActivity)userHomeActivity.finish();
-
-                Activity editorVideoActivity=ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/EditorVideoActivity");
-                if(null!=editorVideoActivity)editorVideoActivity.finish();
-
                 if(null != mediaList && mediaList.size() > 0) {
                     CameraMedia media = mediaList.get(0);
                     new LogReporter.LogReporterBuilder()
@@ -502,6 +475,33 @@ public class NewEditPostActivity extends BaseActivity {
             ToastUtils.showCenterToast(activityContext, getString(R.string.please_choose_a_tag));
             return;
         }
+        Activity albumActivity = ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/AlbumActivity");
+        if(null!=albumActivity)albumActivity.finish();
+
+        Activity previewPostActivity=ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/PreviewActivity");
+        if(null!=previewPostActivity)previewPostActivity.finish();
+
+        Activity cameraActivity= ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/CameraActivity");
+        if(null!=cameraActivity)cameraActivity.finish();
+
+        Activity vidcastTagListActivity=ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_list/VidCastTagListActivity");
+        if(null!=vidcastTagListActivity)vidcastTagListActivity.finish();
+
+        Activity devotionalActivity=ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_list/VidCastDevotionalActivity");
+        if(null!=devotionalActivity)devotionalActivity.finish();
+
+        Activity feelingActivity=ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_list/VidCastFeelingActivity");
+        if(null!=feelingActivity)feelingActivity.finish();
+
+        Activity statusVidActivity=ActivityCleaner.getInstance().getActivity("/Snapstatus/statusvidactivity");
+        if(null!=statusVidActivity)statusVidActivity.finish();
+
+        Activity userHomeActivity=ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_user/UserHomeActivity");
+        if(null!=userHomeActivity)userHomeActivity.finish();
+
+        Activity editorVideoActivity=ActivityCleaner.getInstance().getActivity("/Snapmodule_vidcast_camera/EditorVideoActivity");
+        if(null!=editorVideoActivity)editorVideoActivity.finish();
+
         if (null!=mediaList&&mediaList.size()>0) {
             if(mediaList.get(0).isCamera()){
                 postEnabled=false;
