@@ -370,7 +370,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
       }
 
       public void handleUserInfo(@Nullable BaseEntity<UserInfoResult> userDataBaseEntity) {
-        if (null != userDataBaseEntity) {
+        if (null != userDataBaseEntity && null != userDataBaseEntity.getData()) {
           userInfo = userDataBaseEntity.getData();
           userInfo.setAuthorId(userInfo.uid);
           userInfo.setPid(pid);
@@ -423,7 +423,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
       }
 
       public void handleLogin(@Nullable BaseEntity<User> baseEntity) {
-        if (baseEntity != null && !TextUtils.isEmpty(baseEntity.getData().getUid())) {
+        if (baseEntity != null && baseEntity.getData() != null && !TextUtils.isEmpty(baseEntity.getData().getUid())) {
           SharedPrefUtil.saveString(getActivity(), "uid", baseEntity.getData().getUid());
           SharedPrefUtil.saveString(getActivity(), "pid", baseEntity.getData().getPid());
           SharedPrefUtil.saveString(getActivity(), "nickname", baseEntity.getData().getNickname());
