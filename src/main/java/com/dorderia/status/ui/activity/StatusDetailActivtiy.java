@@ -50,6 +50,7 @@ public class StatusDetailActivtiy extends BaseActivity {
     private int position = 0;
     private List<StatusItemBean> mediaList;
     private String mediaJson;
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -128,7 +129,7 @@ public class StatusDetailActivtiy extends BaseActivity {
         // Starts the opening page after 500 ms so the RecyclerView has laid out the page scrolled
         // to. Until then findViewByPosition returns null and playVideo does nothing.
         // onInitComplete may request the same page again.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 playVideo(position);
@@ -212,6 +213,7 @@ public class StatusDetailActivtiy extends BaseActivity {
         super.onDestroy();
         // The player is released before the position is posted under "smooth_status_position" as a
         // decimal string.
+        handler.removeCallbacksAndMessages(null);
         releasePlayer();
         RxBus.getInstance().post(new BusMessage("smooth_status_position", position + ""));
 
