@@ -131,17 +131,20 @@ public class SaveDetailAdapter extends RecyclerView.Adapter {
         cameraMedia.setPath(url);
         cameraMedia.setType(1);
         MediaPlayer mp = new MediaPlayer();
+        int duration;
         try {
             // prepare() is synchronous, so the duration can be read right after it. An IOException
-            // is only printed, and the editor still opens.
+            // is printed, and the editor is not opened.
             mp.setDataSource(url);
             mp.prepare();
+            // The length is in milliseconds, so a 15-second clip gives 15000.
+            duration = mp.getDuration();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
+        } finally {
+            mp.release();
         }
-        // The length is in milliseconds, so a 15-second clip gives 15000.
-        int duration = mp.getDuration();
-        mp.release();
         cameraMedia.setTime(duration);
         RouteNavigator.openNewEditPost(cameraMedia, null, null);
     }
