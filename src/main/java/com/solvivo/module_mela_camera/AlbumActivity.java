@@ -131,6 +131,9 @@ public class AlbumActivity extends BaseActivity {
         // Only the exact value "video" picks the video fragment. A null or any other "from" shows
         // the profile picker.
         if (TextUtils.equals(from, "video")) {
+            if (videoFragment == null) {
+                videoFragment = (AlbumVideoFragment) fragmentManager.findFragmentById(R.id.camera_content);
+            }
             // The field check keeps a repeat call from adding a second instance of the fragment.
             if (videoFragment == null) {
                 videoFragment = new AlbumVideoFragment();
@@ -146,6 +149,9 @@ public class AlbumActivity extends BaseActivity {
                 fragmentManager.beginTransaction().show(videoFragment);
             }
         } else {
+            if (profileFragment == null) {
+                profileFragment = (AlbumProfileFragment) fragmentManager.findFragmentById(R.id.camera_content);
+            }
             if (profileFragment == null) {
                 profileFragment = new AlbumProfileFragment();
                 Bundle bundle = new Bundle();
