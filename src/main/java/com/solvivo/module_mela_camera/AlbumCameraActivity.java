@@ -94,6 +94,9 @@ public class AlbumCameraActivity extends BaseActivity {
      */
     private void showCameraFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (cameraFragment == null) {
+            cameraFragment = (AlbumCameraFragment) fragmentManager.findFragmentById(R.id.fl_album_content);
+        }
         // The field check keeps repeat calls from adding the fragment twice.
         if (cameraFragment == null){
             cameraFragment = new AlbumCameraFragment();
