@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -124,6 +125,18 @@ public class AlbumActivityTest {
         File cut = new File(picked.getPath());
         assertEquals(new File(Constants.VIDEO_DOWNLOAD_Cut_PATH).getPath(), cut.getParent());
         assertEquals(big.length(), cut.length());
+    }
+
+    @Test
+    public void theBackIconLeavesTheVideoAlbumOfADeviceWithNoMedia() throws Exception {
+        ARouter.getInstance().build("/Snapmodule_vidcast_camera/AlbumActivity").withString("from", "video").navigation();
+        AlbumActivity album = started(AlbumActivity.class);
+        View back = album.findViewById(R.id.iv_back);
+        // once the empty first page has come back, the back icon closes the album
+        TestSupport.await(() -> {
+            back.performClick();
+            return album.isFinishing();
+        });
     }
 
     @Test
