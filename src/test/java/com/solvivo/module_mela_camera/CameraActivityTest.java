@@ -19,6 +19,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.entities.camera.CameraMedia;
+import com.solvivo.lib_apidata.entities.category.TagChannelItem;
 import com.solvivo.lib_common.router.RouteNavigator;
 import com.solvivo.module_mela.Fresh;
 import com.solvivo.module_mela_camera.takephoto.TakePhotosActivity;
@@ -104,6 +105,27 @@ public class CameraActivityTest {
         assertEquals(0, media.get(0).getType());
         assertTrue(new File(media.get(0).getPath()).length() > 0);
         assertEquals("group", post.getStringExtra(Constants.destination));
+    }
+
+    @Test
+    public void aPhotoTakenFromATagPageGoesToThePostEditorWithThatTag() throws Exception {
+        TagChannelItem tag = new TagChannelItem();
+        tag.setId(7);
+        tag.setName("music");
+        // as a tag page's camera button opens it
+        ARouter.getInstance().build("/Snapmodule_vidcast_camera/CameraActivity").withSerializable("tagBean", tag).navigation();
+        CameraActivity camera = started(CameraActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        camera.findViewById(com.fennevik.camera.R.id.rl_camera).performClick();
+        View preview = camera.findViewById(com.fennevik.camera.R.id.rl_preview);
+        await(() -> preview.getVisibility() == View.VISIBLE);
+        camera.findViewById(com.fennevik.camera.R.id.iv_confirm).performClick();
+        Intent post = shadowOf(app).getNextStartedActivity();
+        CameraMedia photo = post.<CameraMedia>getParcelableArrayListExtra("mediaList").get(0);
+        assertTrue(photo.isCamera());
+        assertEquals(7, photo.getTagData().getId());
+        assertEquals("music", photo.getTagData().getName());
     }
 
     @Test
