@@ -104,9 +104,9 @@ public class InviteUtils {
                                     //头像URI
                                     String pic = phoneCursor.getString(1);
                                     bean.setName(contactName);
-                                    // Any number not already containing "+91" gets it prepended, e.g.
-                                    // "9876543210" becomes "+919876543210".
-                                    if (!phoneNumber.contains("+91")){
+                                    // Any number not already starting with "+" or "00" gets "+91"
+                                    // prepended, e.g. "9876543210" becomes "+919876543210".
+                                    if (!phoneNumber.startsWith("+") && !phoneNumber.startsWith("00")){
                                         phoneNumber = new StringBuilder().append("+91").append(phoneNumber).toString();
                                     }
                                     bean.setPhone(phoneNumber);
