@@ -44,6 +44,7 @@ public class ContactsUtils {
             @Override
             public void call(Subscriber<? super ArrayList<ContactInfo>> subscriber) {
                 Cursor phonesCusor = null;
+                Cursor phone = null;
                 int currentPage = 0;
                 try {
                     phonesCusor = context.getContentResolver().query(
@@ -75,7 +76,7 @@ public class ContactsUtils {
                             String displayName = phonesCusor.getString(1);
                             // This runs one extra query per contact, closed at the end of each
                             // iteration.
-                            Cursor phone = context.getContentResolver().query(
+                            phone = context.getContentResolver().query(
                                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                                     new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER,
                                             ContactsContract.CommonDataKinds.Photo.PHOTO_URI},
@@ -122,10 +123,17 @@ public class ContactsUtils {
                         subscriber.onNext((ArrayList<ContactInfo>) map.get(currentPage));
                     }
                 } catch (Exception e) {
-                    // Failures are only printed, and the subscriber receives neither onError nor
-                    // onCompleted.
+                    // Failures are printed and the page collected so far is still emitted; the
+                    // subscriber receives neither onError nor onCompleted.
                     ThrowableExtension.printStackTrace(e);
+                    if (currentPage < map.size() && !map.get(currentPage).isEmpty()) {
+                        subscriber.onNext(map.get(currentPage));
+                    }
                 } finally {
+                    // A phone cursor left open by a failure is closed here too.
+                    if (phone != null) {
+                        phone.close();
+                    }
                     // The outer cursor is closed on every path, including after an exception.
                     if (phonesCusor != null) {
                         phonesCusor.close();
