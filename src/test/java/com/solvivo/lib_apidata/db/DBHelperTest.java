@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.alibaba.fastjson.JSON;
 import com.solvivo.lib_apidata.GroupBean.GroupBean;
 import com.solvivo.lib_apidata.GroupBean.MemberBean;
+import com.solvivo.lib_apidata.cache.ChannelCache;
 import com.solvivo.lib_apidata.cache.group.DaoSession;
 import com.solvivo.lib_apidata.cache.group.FeedDbUtils;
 import com.solvivo.lib_apidata.cache.group.GroupDbUtils;
@@ -16,6 +17,8 @@ import com.solvivo.lib_apidata.cache.vidcast.VidcastDbUtils;
 import com.solvivo.lib_apidata.entities.UgcBean;
 import com.solvivo.lib_apidata.entities.category.CacheDb;
 import com.solvivo.lib_apidata.entities.category.CacheDbDao;
+import com.solvivo.lib_apidata.entities.channel.ChannelItem;
+import com.solvivo.lib_apidata.entities.channel.ChannelItemDao;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +82,23 @@ public class DBHelperTest {
         key.setCid("5");
         key.setAppLang("1");
         assertEquals("newest", FeedDbUtils.queryCache(app, "u1", key).get(0).getContent());
+    }
+
+    @Test
+    public void upgradeKeepsRowsOfATableThatGainsANumberColumn() {
+        SQLiteDatabase db = (SQLiteDatabase) DBHelper.getDaoSession(app).getDatabase().getRawDatabase();
+        // CHANNEL_ITEM as an earlier version stored it, before SERVER_ROUTE
+        db.execSQL("DROP TABLE CHANNEL_ITEM");
+        db.execSQL("CREATE TABLE CHANNEL_ITEM (_id INTEGER PRIMARY KEY AUTOINCREMENT, CHANNEL_ID TEXT, TYPE INTEGER NOT NULL,"
+                + " POSITION INTEGER NOT NULL, LANG TEXT, SHOW_TYPE INTEGER NOT NULL, NAME TEXT, READ_ONLY INTEGER NOT NULL, ICON TEXT)");
+        db.execSQL("INSERT INTO CHANNEL_ITEM (CHANNEL_ID, TYPE, POSITION, LANG, SHOW_TYPE, NAME, READ_ONLY) VALUES (?, 8, 0, ?, 1, ?, 0)",
+                new Object[]{"3", "hi", "Trending"});
+
+        MigrationHelper.migrate(db, ChannelItemDao.class);
+
+        List<ChannelItem> items = new ChannelCache(app).getChannelDataByLang(8, "hi");
+        assertEquals(1, items.size());
+        assertEquals("Trending", items.get(0).getName());
     }
 
     private static GroupBean group(String id, boolean mine) {
