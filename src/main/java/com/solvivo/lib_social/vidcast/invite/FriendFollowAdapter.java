@@ -122,6 +122,8 @@ public class FriendFollowAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // Opens the friend's home page, passing their pid as authorId.
                     int position =getAdapterPosition();
+                    if(position == RecyclerView.NO_POSITION)
+                        return;
                     final QueryFriend.DataBean.ItemsBean friend=friends.get(position);
                     Postcard postcard = ARouter.getInstance().build("/Snapmodule_vidcast_user/UserHomeActivity");
                     postcard.withString("authorId",friend.getPid());
