@@ -107,6 +107,8 @@ public class ContactsFollowAdapter extends RecyclerView.Adapter {
                     // set, handles it.
                     if(UserUtils.isLogin()){
                         int position = getAdapterPosition();
+                        if(position == RecyclerView.NO_POSITION)
+                            return;
                         ContactsUtils.ContactInfo info = contacts.get(position);
                         followUser(info, FriendViewHolder.this, position);
                     }else if(loginListener != null){
@@ -120,6 +122,8 @@ public class ContactsFollowAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     int position = getAdapterPosition();
+                    if(position == RecyclerView.NO_POSITION)
+                        return;
                     ContactsUtils.ContactInfo info = contacts.get(position);
                     ARouter.getInstance().build("/Snapmodule_vidcast_user/UserHomeActivity")
                             .withString("authorId", info.getPid())
