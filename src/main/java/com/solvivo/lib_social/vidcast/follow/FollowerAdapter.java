@@ -276,6 +276,9 @@ public class FollowerAdapter extends BaseRVAdapter {
 
         private void openUserHome() {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Follower entities = (Follower) data.get(position);
             // Opens the user's home page, passing the pid under "authorId", the same extra key
             // this package's activity reads.
