@@ -474,7 +474,7 @@ public class CommentDetailAdapter extends RecyclerView.Adapter {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                inputPopup.showAtLocation(popupView, Gravity.BOTTOM, 0, 0);
+                inputPopup.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             }
         }, 50);
 
