@@ -190,10 +190,10 @@ public class ReplyCommentActivity extends BaseActivity {
       replyOriginLikeCount.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-          // isLiked guards only this in-memory copy. digg_count must parse as an integer; for
+          // isLiked guards only this in-memory copy. An empty digg_count counts as 0; for
           // example "12" becomes "13" on screen and in commentItem.
           if (!commentItem.isLiked) {
-            int cmt_like_count = Integer.parseInt(commentItem.digg_count);
+            int cmt_like_count = TextUtils.isEmpty(commentItem.digg_count) ? 0 : Integer.parseInt(commentItem.digg_count);
             replyOriginLikeCount.setText(cmt_like_count + 1 + "");
             replyOriginLikeCount.setTextColor(ContextCompat.getColor(mContext, R.color.theme));
             replyOriginLikeCount.setCompoundDrawablesWithIntrinsicBounds(null, null,
