@@ -412,6 +412,8 @@ public class ReplyCommentActivity extends BaseActivity {
 
               @Override
               public void onFailure(Call<CommentDetailResult> call, Throwable t) {
+                // The failed page is asked for again on the next load-more.
+                nextPage = page;
                 mSmartRefreshLayout.finishLoadMore(200);
               }
             });
