@@ -359,15 +359,16 @@ public class ReplyCommentActivity extends BaseActivity {
                   int itemSize = replies.size();
                   List<CommentAllReply> showItems = new ArrayList<CommentAllReply>();
 
+                  // The section headers are added with the first page only.
                   if (response.body().comments.hot_comm != null && response.body().comments.hot_comm.size() != 0) {
                     isSuccess = true;
                     CommentAllReply tmp = new CommentAllReply();
                     tmp.showCategory = true;
                     tmp.category = mContext.getResources().getString(R.string.comment_hot_replies);
-                    replies.add(tmp);
+                    if (page == 1) replies.add(tmp);
                     replies.addAll(response.body().comments.hot_comm);
 
-                    showItems.add(tmp);
+                    if (page == 1) showItems.add(tmp);
                     showItems.addAll(response.body().comments.hot_comm);
                   }
 
@@ -376,10 +377,10 @@ public class ReplyCommentActivity extends BaseActivity {
                     CommentAllReply tmp = new CommentAllReply();
                     tmp.showCategory = true;
                     tmp.category = mContext.getResources().getString(R.string.comment_all_replies);
-                    replies.add(tmp);
+                    if (page == 1) replies.add(tmp);
 
                     replies.addAll(response.body().comments.normal_comm);
-                    showItems.add(tmp);
+                    if (page == 1) showItems.add(tmp);
                     showItems.addAll(response.body().comments.normal_comm);
                   }
                   adapter.notifyItemRangeInserted(itemSize, showItems.size());
