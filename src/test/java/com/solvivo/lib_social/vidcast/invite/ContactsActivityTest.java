@@ -149,4 +149,20 @@ public class ContactsActivityTest {
         List<FollowUserData> kept = DBHelper.getDaoSession(app).getFollowUserDataDao().loadAll();
         assertEquals(priya.getPid(), kept.get(0).getPid());
     }
+
+    @Test
+    public void matchedContactsStayWhenTheScreenIsRecreated() throws Exception {
+        TestSupport.signIn(app, "Priya", "9876511010");
+        TestSupport.signIn(app, "Vikram", "9876511012");
+        ARouter.getInstance().build("/Snaplib_social/ContactsActivity").navigation();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ActivityController<ContactsActivity> c = Robolectric.buildActivity(ContactsActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        await(() -> list(c.get(), FollowFragment.class) != null && firstRow(list(c.get(), FollowFragment.class)) != null);
+
+        c.recreate(); // e.g. the phone is turned
+        await(() -> list(c.get(), FollowFragment.class) != null && firstRow(list(c.get(), FollowFragment.class)) != null);
+        RecyclerView matched = list(c.get(), FollowFragment.class);
+        assertEquals(1, matched.getAdapter().getItemCount());
+        assertEquals("Priya", ((TextView) firstRow(matched).findViewById(R.id.tv_user_name)).getText().toString());
+    }
 }
