@@ -378,8 +378,8 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
 
             ImageLoaderHelper.with(context).loadAvatar(userIcon, viewHolder.userIconView, R.mipmap.ic_head);
             viewHolder.userNameView.setText(userName);
-            // The returned follow state is not used.
-            VidcastDbUtils.queryFollowState(context, author.getPid());
+            User followState = VidcastDbUtils.queryFollowState(context, author.getPid());
+            viewHolder.followView.setVisibility(followState != null && "1".equals(followState.getFollowState()) ? View.GONE : View.VISIBLE);
         }
         if (bean != null) {
             List<ImageItem> imageItemList = bean.getCovers();
@@ -418,6 +418,9 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
             String countStr = context.getResources().getString(R.string.show_views);
             viewHolder.viewsView.setText(String.format(countStr, viewCount));
             viewHolder.hourAgoView.setText(DateUtils.getTimeAgo(context, bean.getAddTime()));
+        } else {
+            viewHolder.viewsView.setText("");
+            viewHolder.hourAgoView.setText("");
         }
     }
 
@@ -651,6 +654,9 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
                 public void onClick(View v) {
                     if (moreEvent != null) {
                         int position = getHolderPosition(ImageListViewHolder.this);
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         UgcBean todaysBean = data.get(position);
                         moreEvent.moreClick(todaysBean, position);
                     }
