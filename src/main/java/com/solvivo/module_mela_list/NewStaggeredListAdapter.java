@@ -440,6 +440,7 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
 
 
         holder1.disLikeLayout.setVisibility(View.GONE);
+        holder1.titleView.setVisibility(View.VISIBLE);
         holder1.coverView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
