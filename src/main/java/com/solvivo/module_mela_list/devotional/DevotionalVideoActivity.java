@@ -402,7 +402,10 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
         }
         new LogReporter.LogReporterBuilder().build(mContext).report("s_d_dow", "user_open", null);
         showHereToView.setVisibility(View.GONE);
-        String playUrl = ugcList.get(currentPosition).getPlayUrl();
+        String playUrl = ugcList.get(currentPosition).getWatermarkUrl();
+        if (TextUtils.isEmpty(playUrl)) {
+          playUrl = ugcList.get(currentPosition).getPlayUrl();
+        }
         if (!TextUtils.isEmpty(playUrl)) {
           // The file name is the text after the last '/'. For example, ".../v/abc.mp4" becomes
           // VIDEO_DOWNLOAD_PATH + "abc.mp4".
