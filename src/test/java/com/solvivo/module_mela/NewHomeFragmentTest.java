@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solvivo.lib_apidata.cache.ChannelCache;
@@ -132,6 +133,27 @@ public class NewHomeFragmentTest {
             assertArrayEquals(new String[]{"ट्रेंडिंग", "आज का", "मेरे दोस्त"}, tabTitles(openMain().get()));
         } finally {
             // the other tests' home tabs sync with the config the stand-in starts with
+            call(new Request.Builder().url(server + "admin/channel").post(RequestBody.create(json, served.toString())).build());
+        }
+    }
+
+    @Test
+    public void aLanguageWithTwoChannelRowsOpensTheHomeWithTwoPages() throws Exception {
+        String server = System.getProperty("mela.server") + "/";
+        JsonObject served = call(new Request.Builder().url(server + "channel/conf/v2/get").build()).getAsJsonObject("data");
+        JsonObject newer = served.deepCopy();
+        newer.addProperty("officialVersion", served.get("officialVersion").getAsInt() + 1);
+        JsonArray top = newer.getAsJsonObject("data").getAsJsonArray("hindi").get(0).getAsJsonObject().getAsJsonArray("topChannels");
+        // the server's own Hindi channel goes; the app adds its two, so Hindi keeps two rows
+        while (top.size() > 0) top.remove(0);
+        MediaType json = MediaType.parse("application/json");
+        call(new Request.Builder().url(server + "admin/channel").post(RequestBody.create(json, newer.toString())).build());
+        try {
+            openMain();
+            TestSupport.await(() -> new ChannelCache(app).getChannelDataByLang(8, "hi").size() == 2);
+            MainActivity main = openMain().get();
+            assertEquals(2, main.<SideViewPager>findViewById(R.id.viewPager).getAdapter().getCount());
+        } finally {
             call(new Request.Builder().url(server + "admin/channel").post(RequestBody.create(json, served.toString())).build());
         }
     }
