@@ -813,7 +813,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
                     }
 
                     protected void handleLoginEntity(BaseEntity<User> entity) {
-                        if (entity != null) {
+                        if (entity != null && entity.getData() != null) {
                             // The profile is stored in preferences only when the server returns a
                             // non-empty uid.
                             if (!TextUtils.isEmpty(entity.getData().getUid())) {

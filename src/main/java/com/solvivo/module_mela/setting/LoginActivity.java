@@ -473,9 +473,9 @@ public class LoginActivity extends BaseActivity {
                     }
 
                     protected void handleLoginResponse(BaseEntity<User> loginUserBaseEntity) {
-                        // A null entity or an empty uid ends here with no toast and no finish,
+                        // A null entity, no data or an empty uid ends here with no toast and no finish,
                         // leaving the user on this screen.
-                        if (loginUserBaseEntity == null || TextUtils.isEmpty(loginUserBaseEntity.getData().getUid())) {
+                        if (loginUserBaseEntity == null || loginUserBaseEntity.getData() == null || TextUtils.isEmpty(loginUserBaseEntity.getData().getUid())) {
                             return;
                         }
 

@@ -946,7 +946,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
           protected void handleLogin(BaseEntity<User> mData) {
             // The response must carry a data object. A missing uid ends the login without saving
             // anything.
-            if (mData == null || TextUtils.isEmpty(mData.getData().getUid())) {
+            if (mData == null || mData.getData() == null || TextUtils.isEmpty(mData.getData().getUid())) {
               return;
             }
             // Null or empty describe and phone account fields are stored as "".
