@@ -775,7 +775,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
           UgcBean ugcBean1 = ugcList.get(code);
           ArticleStateBean articleStateBean = VidcastDbUtils.queryArticleState(mContext, ugcBean.getUuid());
           ugcBean1.setCommentCount(articleStateBean.commentCount);
-          commentCountView.setText(""+articleStateBean.getCommentCount());
+          if (commentCountView != null) commentCountView.setText(""+articleStateBean.getCommentCount());
         }
         break;
       default:
