@@ -144,9 +144,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder.tvName.setText(comment.user.name);
         }
 
-        if (!TextUtils.isEmpty(comment.digg_count)) {
-            // Any local row with this cid marks the comment as liked. The like label is only
-            // styled and filled when digg_count is non-empty.
+        {
+            // Any local row with this cid marks the comment as liked. The like label is styled
+            // and filled on every bind, empty when digg_count is empty.
             List<CommentLiked> commentLikeds = likedDao.queryBuilder().where(CommentLikedDao.Properties.Cid.eq(comment.cid)).list();
             if (commentLikeds == null || commentLikeds.size() == 0) {
                 comment.isLiked = false;
