@@ -167,9 +167,9 @@ public class CommentDetailAdapter extends RecyclerView.Adapter {
                 allCommentsHolder.tv_name.setText(comment.user.name);
             }
             // Like state comes from local CommentLiked rows, not from the server. Any row with
-            // this cid marks the comment as liked. When digg_count is empty, both the count and
-            // the like styling are left unchanged.
-            if (!TextUtils.isEmpty(comment.digg_count)) {
+            // this cid marks the comment as liked. The count and the like styling are set on
+            // every bind, the count empty when digg_count is empty.
+            {
                 allCommentsHolder.tv_like_count.setText(comment.digg_count);
                 List<CommentLiked> commentLikeds = commentLikedDao.queryBuilder().where(CommentLikedDao.Properties.Cid.eq(comment.cid)).list();
                 if (commentLikeds == null || commentLikeds.size() == 0) {
