@@ -142,7 +142,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                 commentListHolder.tv_name.setText(item.user.name);
             }
             //Like Number
-            if (!TextUtils.isEmpty(item.digg_count)) {
+            {
                 // Liked state comes from the local CommentLikeUtils store. It is reset on every
                 // bind because holders are recycled between rows.
                 if (!CommentLikeUtils.isCommentLiked(activity.getApplicationContext(), item.cid)) {
@@ -156,8 +156,8 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                     Drawable drawableLeft_r = ContextCompat.getDrawable(activity, R.mipmap.social_comment_liked);
                     (commentListHolder.tv_like_count).setCompoundDrawablesWithIntrinsicBounds(null, null, drawableLeft_r, null);
                 }
-                // A count of "0" shows no number, only the icon.
-                String likeCountText = (item.digg_count.equals("0")) ? "" : item.digg_count;
+                // An empty count or "0" shows no number, only the icon.
+                String likeCountText = (TextUtils.isEmpty(item.digg_count) || item.digg_count.equals("0")) ? "" : item.digg_count;
                 (commentListHolder.tv_like_count).setText(likeCountText);
             }
 
