@@ -526,8 +526,20 @@ public class ReplyCommentActivity extends BaseActivity {
                     commentAllReply.reply_to_comment.content = allReply.content;
                   }
 
-                  // insert below the category header, or first when the list is still empty
-                  int at = Math.min(1, replies.size());
+                  // insert below the "all replies" header, which is added at the end when missing
+                  String allCategory = mContext.getResources().getString(R.string.comment_all_replies);
+                  int at = -1;
+                  for (int i = 0; i < replies.size(); i++) {
+                    if (replies.get(i).showCategory && allCategory.equals(replies.get(i).category)) at = i + 1;
+                  }
+                  if (at < 0) {
+                    CommentAllReply header = new CommentAllReply();
+                    header.showCategory = true;
+                    header.category = allCategory;
+                    replies.add(header);
+                    adapter.notifyItemInserted(replies.size() - 1);
+                    at = replies.size();
+                  }
                   replies.add(at, commentAllReply);
                   rcReplyComments.scrollToPosition(0);
                   adapter.notifyItemInserted(at);
