@@ -551,7 +551,8 @@ public class CommentDetailAdapter extends RecyclerView.Adapter {
                     comment.content = content;
                     comment.user = commentUser;
                     // The echo starts with 0 likes and an empty add_time, so it binds as "just
-                    // now". It is inserted at index 1, right after the thread head.
+                    // now". It is inserted right after the "all replies" header, which is added at
+                    // the end when missing.
                     comment.digg_count = "0";
                     comment.add_time = "";
                     User replyToUser = new User();
@@ -561,8 +562,21 @@ public class CommentDetailAdapter extends RecyclerView.Adapter {
                     replyToUser.setName(replyToName);
                     comment.reply_to_comment.user = replyToUser;
                     comment.reply_to_comment.content = replyToContent;
-                    comments.add(1, comment);
-                    notifyItemInserted(1);
+                    String allCategory = activity.getResources().getString(R.string.comment_all_replies);
+                    int at = -1;
+                    for (int i = 0; i < comments.size(); i++) {
+                        if (comments.get(i).showCategory && allCategory.equals(comments.get(i).category)) at = i + 1;
+                    }
+                    if (at < 0) {
+                        CommentAllReply header = new CommentAllReply();
+                        header.showCategory = true;
+                        header.category = allCategory;
+                        comments.add(header);
+                        notifyItemInserted(comments.size() - 1);
+                        at = comments.size();
+                    }
+                    comments.add(at, comment);
+                    notifyItemInserted(at);
                     updateReplyCountListener.updateReplyCount(comments);
                 }
                 sendButton.setEnabled(true);
