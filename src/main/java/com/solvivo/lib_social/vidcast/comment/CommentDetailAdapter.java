@@ -562,19 +562,9 @@ public class CommentDetailAdapter extends RecyclerView.Adapter {
                     replyToUser.setName(replyToName);
                     comment.reply_to_comment.user = replyToUser;
                     comment.reply_to_comment.content = replyToContent;
-                    String allCategory = activity.getResources().getString(R.string.comment_all_replies);
-                    int at = -1;
-                    for (int i = 0; i < comments.size(); i++) {
-                        if (comments.get(i).showCategory && allCategory.equals(comments.get(i).category)) at = i + 1;
-                    }
-                    if (at < 0) {
-                        CommentAllReply header = new CommentAllReply();
-                        header.showCategory = true;
-                        header.category = allCategory;
-                        comments.add(header);
-                        notifyItemInserted(comments.size() - 1);
-                        at = comments.size();
-                    }
+                    int size = comments.size();
+                    int at = ReplyHotAdapter.replySlot(comments, activity.getResources().getString(R.string.comment_all_replies));
+                    if (comments.size() > size) notifyItemInserted(size);
                     comments.add(at, comment);
                     notifyItemInserted(at);
                     updateReplyCountListener.updateReplyCount(comments);

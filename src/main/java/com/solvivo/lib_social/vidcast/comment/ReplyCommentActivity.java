@@ -527,19 +527,9 @@ public class ReplyCommentActivity extends BaseActivity {
                   }
 
                   // insert below the "all replies" header, which is added at the end when missing
-                  String allCategory = mContext.getResources().getString(R.string.comment_all_replies);
-                  int at = -1;
-                  for (int i = 0; i < replies.size(); i++) {
-                    if (replies.get(i).showCategory && allCategory.equals(replies.get(i).category)) at = i + 1;
-                  }
-                  if (at < 0) {
-                    CommentAllReply header = new CommentAllReply();
-                    header.showCategory = true;
-                    header.category = allCategory;
-                    replies.add(header);
-                    adapter.notifyItemInserted(replies.size() - 1);
-                    at = replies.size();
-                  }
+                  int size = replies.size();
+                  int at = ReplyHotAdapter.replySlot(replies, mContext.getResources().getString(R.string.comment_all_replies));
+                  if (replies.size() > size) adapter.notifyItemInserted(size);
                   replies.add(at, commentAllReply);
                   rcReplyComments.scrollToPosition(0);
                   adapter.notifyItemInserted(at);

@@ -751,22 +751,15 @@ public class ReplyHotAdapter extends RecyclerView.Adapter {
                     commentAllReply.add_time = "";
                     // The new reply goes just after the "all" header row, which is added at the
                     // end first when it is missing.
-                    String allCategory =
-                            activity.getResources().getString(R.string.comment_all_replies);
-                    int headerIndex = indexOfCategory(allCategory);
-                    if (headerIndex < 0) {
-                        CommentAllReply allData = new CommentAllReply();
-                        allData.showCategory = true;
-                        allData.category = allCategory;
-                        headerIndex = allReplies.size();
-                        allReplies.add(allData);
-                        detailAdapter.notifyItemInserted(headerIndex);
-                    }
-                    allReplies.add(headerIndex + 1, commentAllReply);
+                    int size = allReplies.size();
+                    int at = replySlot(allReplies,
+                            activity.getResources().getString(R.string.comment_all_replies));
+                    if (allReplies.size() > size) detailAdapter.notifyItemInserted(size);
+                    allReplies.add(at, commentAllReply);
                     updateTitle();
                     // The title is updated before the insert notification, so it already counts
                     // the new reply.
-                    detailAdapter.notifyItemInserted(headerIndex + 1);
+                    detailAdapter.notifyItemInserted(at);
                 }
                 sendButton.setEnabled(true);
             }
@@ -858,6 +851,21 @@ public class ReplyHotAdapter extends RecyclerView.Adapter {
         } else {
             titleView.setText(activity.getResources().getString(R.string.comment_reply));
         }
+    }
+
+    /**
+     * The index just after the header row titled allCategory, where a new reply goes. A missing
+     * header is added at the end of replies first.
+     */
+    static int replySlot(List<CommentAllReply> replies, String allCategory) {
+        for (int i = 0; i < replies.size(); i++) {
+            if (replies.get(i).showCategory && allCategory.equals(replies.get(i).category)) return i + 1;
+        }
+        CommentAllReply header = new CommentAllReply();
+        header.showCategory = true;
+        header.category = allCategory;
+        replies.add(header);
+        return replies.size();
     }
 
     private int indexOfCategory(String category) {
