@@ -125,7 +125,10 @@ public class UserPostFragment extends BaseFragment {
 
     private void subscribeEvents() {
         // Observed with the fragment as lifecycle owner, so responses arrive only while it is
-        // active and the observer is dropped on destroy.
+        // active and the observer is dropped on destroy. A recreated view keeps that one observer.
+        if (viewModel.getUgcPage().hasObservers()) {
+            return;
+        }
         viewModel.getUgcPage().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
@@ -174,6 +177,7 @@ public class UserPostFragment extends BaseFragment {
                     ugcBean.setItemType("empty");
                     posts.add(0, ugcBean);
                 } else {
+                    mSmartRefreshLayout.setEnableLoadMore(true);
                     UgcBean ugcBean = posts.get(0);
                     // Once real posts are present, the placeholder at index 0 is dropped. The size
                     // check leaves a lone placeholder in place.
@@ -357,6 +361,7 @@ public class UserPostFragment extends BaseFragment {
         } else {
             offset = 0;
             posts.clear();
+            postAdapter.notifyDataSetChanged();
         }
     }
 

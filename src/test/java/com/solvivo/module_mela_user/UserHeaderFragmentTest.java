@@ -92,4 +92,27 @@ public class UserHeaderFragmentTest {
         Uri card = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(new File(card.getPath()).length() > 0);
     }
+
+    @Test
+    public void ownPostsPageOnAfterAFirstEmptyList() throws Exception {
+        Application app = Fresh.app();
+        TestSupport.signIn(app, "Ravi", "g-empty-" + System.nanoTime());
+        ARouter.getInstance().build("/Snapapp/MainActivity").navigation();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView bar = main.findViewById(com.solvivo.module_mela.R.id.bottom_list);
+        bar.findViewHolderForAdapterPosition(4).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView posts = main.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = main.findViewById(R.id.smartRefreshLayout);
+        // no posts yet: the one empty row
+        TestSupport.await(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        UserHomeActivityTest.publish(app, 31);
+        assertTrue(refresh.autoRefresh());
+        TestSupport.await(() -> posts.getAdapter().getItemCount() == 30);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(refresh.autoLoadMore());
+        TestSupport.await(() -> posts.getAdapter().getItemCount() == 31);
+    }
 }
