@@ -221,8 +221,8 @@ public class UserHomeViewModel extends BaseViewModel {
 
     //修改用户资料
     public void updateUserInfo(RequestBody requestBody) {
-        // Unlike the other loads, a failure here posts nothing. getUpdate keeps its last value, so
-        // a failed update cannot be told apart from a missing reply.
+        // Like the other loads, a failure here posts null, so a failed update can be told apart
+        // from a missing reply.
         Subscription subscription = repository.updateUserInfo(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -238,6 +238,7 @@ public class UserHomeViewModel extends BaseViewModel {
 
                     @Override
                     protected void onFailure(Exception ex) {
+                        updateLiveData.setValue(null);
                     }
                 });
         subscriptions.add(subscription);
