@@ -398,7 +398,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             if (position == 1) {
                                 tv.setText(title);
                                 tv.setTextColor(Color.parseColor("#999999"));
-                            } else if (title.length() > 23 && tagList.get(1).getDescrion().equals(context.getResources().getString(R.string.more) + "...")) {
+                            } else if (title.length() > 23 && tagList.size() > 1 && (context.getResources().getString(R.string.more) + "...").equals(tagList.get(1).getDescrion())) {
                                 if (!TextUtils.isEmpty(title)) {
                                     tv.setText(title.substring(0, 23));
                                     tv.setTextColor(Color.parseColor("#303030"));
@@ -779,7 +779,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             if (position == 1) {
                                 tv.setText(title);
                                 tv.setTextColor(Color.parseColor("#999999"));
-                            } else if (title.length() > 23 && tagList.get(1).getDescrion().equals(context.getResources().getString(R.string.more) + "...")) {
+                            } else if (title.length() > 23 && tagList.size() > 1 && (context.getResources().getString(R.string.more) + "...").equals(tagList.get(1).getDescrion())) {
                                 if (!TextUtils.isEmpty(title)) {
                                     tv.setText(title.substring(0, 23));
                                     tv.setTextColor(Color.parseColor("#303030"));
@@ -1019,7 +1019,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // Layout position is -1 while the holder has no position, and the lower
                         // bound check skips that case.
                         int layoutPosition = getLayoutPosition();
-                        if (layoutPosition >= 0 && layoutPosition <= beans.size()) {
+                        if (layoutPosition >= 0 && layoutPosition < beans.size()) {
                             UgcBean item = beans.get(layoutPosition);
                             // "More" is posted on RxBus as "more_item" with the position and item
                             // rather than sent through moreEvent, but moreEvent must still be set.
@@ -1033,7 +1033,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View v) {
                     if (moreEvent != null) {
                         int layoutPosition = getLayoutPosition();
-                        if (layoutPosition >= 0 && layoutPosition <= beans.size()) {
+                        if (layoutPosition >= 0 && layoutPosition < beans.size()) {
                             UgcBean item = beans.get(layoutPosition);
                             moreEvent.commentsClick(item, layoutPosition);
                         }
@@ -1047,7 +1047,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // This handler uses the adapter position, while the other handlers use the
                         // layout position.
                         int position = getAdapterPosition();
-                        if (position >= 0 && position <= beans.size()) {
+                        if (position >= 0 && position < beans.size()) {
                             UgcBean item = beans.get(position);
                             // context is cast to Activity for the download menu.
                             new DownloadMenu((Activity) context).getAction(position).action(item);
@@ -1065,7 +1065,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         boolean isInstalled = CheckUtils.isAppInstalled(context, ShareHelper2.whatsAppPackage);
                         if (isInstalled) {
                             int position = getLayoutPosition();
-                            if (position >= 0 && position <= beans.size()) {
+                            if (position >= 0 && position < beans.size()) {
                                 UgcBean item = beans.get(position);
                                 new ShareVideoMenu((Activity) context).getAction(position).action(item);
                                 moreEvent.shareClick(item, position);
@@ -1084,7 +1084,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     boolean isLogin = UserUtils.isLogin();
                     if (isLogin) {
                         int position = getLayoutPosition();
-                        if (position >= 0 && position <= beans.size()) {
+                        if (position >= 0 && position < beans.size()) {
                             UgcBean bean = beans.get(position);
                             ArticleStateBean articleStateBean = VidcastDbUtils.queryArticleState(context, bean.getUuid());
                             //如果点赞过
@@ -1192,7 +1192,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View v) {
                     if (moreEvent != null) {
                         int layoutPosition = getLayoutPosition();
-                        if (layoutPosition >= 0 && layoutPosition <= beans.size()) {
+                        if (layoutPosition >= 0 && layoutPosition < beans.size()) {
                             UgcBean item = beans.get(layoutPosition);
                             RxBus.getInstance().post(new BusMessage("more_item", layoutPosition, item));
                         }
@@ -1204,7 +1204,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View v) {
                     if (moreEvent != null) {
                         int layoutPosition = getLayoutPosition();
-                        if (layoutPosition >= 0 && layoutPosition <= beans.size()) {
+                        if (layoutPosition >= 0 && layoutPosition < beans.size()) {
                             UgcBean item = beans.get(layoutPosition);
                             moreEvent.commentsClick(item, layoutPosition);
                         }
@@ -1216,7 +1216,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View v) {
                     if (moreEvent != null) {
                         int position = getAdapterPosition();
-                        if (position >= 0 && position <= beans.size()) {
+                        if (position >= 0 && position < beans.size()) {
                             UgcBean item = beans.get(position);
                             new DownloadMenu((Activity) context).getAction(position).action(item);
 
@@ -1233,7 +1233,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         boolean isInstalled = CheckUtils.isAppInstalled(context, ShareHelper2.whatsAppPackage);
                         if (isInstalled) {
                             int position = getLayoutPosition();
-                            if (position >= 0 && position <= beans.size()) {
+                            if (position >= 0 && position < beans.size()) {
                                 UgcBean item = beans.get(position);
                                 new ShareVideoMenu((Activity) context).getAction(position).action(item);
                                 moreEvent.shareClick(item, position);
@@ -1250,7 +1250,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     boolean isLogin = UserUtils.isLogin();
                     if (isLogin) {
                         int position = getLayoutPosition();
-                        if (position >= 0 && position <= beans.size()) {
+                        if (position >= 0 && position < beans.size()) {
                             UgcBean bean = beans.get(position);
                             ArticleStateBean articleStateBean = VidcastDbUtils.queryArticleState(context, bean.getUuid());
                             //如果点赞过
