@@ -556,8 +556,8 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 // While index 1 reads the "more..." label, long text is cut to its
                                 // first 23 characters; e.g. a 30-character text shows characters 0
                                 // to 22. Once the toggle reads "less...", the full text is shown.
-                                if (descrion.length() > 23 &&
-                                        tags.get(1).getDescrion().equals(context.getResources().getString(R.string.more) + "...")) {
+                                if (descrion.length() > 23 && tags.size() > 1 &&
+                                        (context.getResources().getString(R.string.more) + "...").equals(tags.get(1).getDescrion())) {
                                     if (!TextUtils.isEmpty(descrion)) {
                                         logName.setText(descrion.substring(0, 23));
                                         logName.setTextColor(Color.parseColor("#303030"));
@@ -1313,8 +1313,8 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 logName.setText(descrion);
                                 logName.setTextColor(Color.parseColor("#999999"));
                             } else {
-                                if (descrion.length() > 23 &&
-                                        tags.get(1).getDescrion().equals(context.getResources().getString(R.string.more) + "...")) {
+                                if (descrion.length() > 23 && tags.size() > 1 &&
+                                        (context.getResources().getString(R.string.more) + "...").equals(tags.get(1).getDescrion())) {
                                     if (!TextUtils.isEmpty(descrion)) {
                                         logName.setText(descrion.substring(0, 23));
                                         logName.setTextColor(Color.parseColor("#303030"));
