@@ -409,7 +409,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                             if (position == 1) {
                                 tagLabel.setText(desc);
                                 tagLabel.setTextColor(Color.parseColor("#999999"));
-                            } else if (desc.length() > 23 && ((TagChannelItem)tags.get(1)).getDescrion().equals(FeedGroupAdapter.this.context.getResources().getString(R.string.more) + "...")) {
+                            } else if (desc.length() > 23 && tags.size() > 1 && (FeedGroupAdapter.this.context.getResources().getString(R.string.more) + "...").equals(((TagChannelItem)tags.get(1)).getDescrion())) {
                                 if (! TextUtils.isEmpty(desc)) {
                                     tagLabel.setText(desc.substring(0, 23));
                                     tagLabel.setTextColor(Color.parseColor("#303030"));
@@ -805,7 +805,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                             if (position == 1) {
                                 tagLabel.setText(desc);
                                 tagLabel.setTextColor(Color.parseColor("#999999"));
-                            } else if (desc.length() > 23 && ((TagChannelItem)tags.get(1)).getDescrion().equals(FeedGroupAdapter.this.context.getResources().getString(R.string.more) + "...")) {
+                            } else if (desc.length() > 23 && tags.size() > 1 && (FeedGroupAdapter.this.context.getResources().getString(R.string.more) + "...").equals(((TagChannelItem)tags.get(1)).getDescrion())) {
                                 if (! TextUtils.isEmpty(desc)) {
                                     tagLabel.setText(desc.substring(0, 23));
                                     tagLabel.setTextColor(Color.parseColor("#303030"));
