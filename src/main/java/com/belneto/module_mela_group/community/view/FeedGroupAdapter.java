@@ -126,7 +126,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
     protected BaseViewHolder createHolder(View view, int viewType) {
         // viewType is the layout id from getItemLayoutId, so this check must match it for the
         // casts in bindFeedItem to hold.
-        return (BaseViewHolder)(viewType == R.layout.item_feed_video ? new FeedGroupAdapter.VideoHolder(view) : new FeedGroupAdapter.ImageHolder(view));
+        return viewType == R.layout.item_feed_video ? new FeedGroupAdapter.VideoHolder(view) : new FeedGroupAdapter.ImageHolder(view);
     }
 
     protected void bindFeedItem(BaseViewHolder holder, UgcBean data, int position) {
@@ -186,7 +186,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             int height;
             int width;
             if (data != null && data.getCovers() != null && data.getCovers().size() > 0) {
-                ImageItem item = (ImageItem)data.getCovers().get(0);
+                ImageItem item = data.getCovers().get(0);
                 width = item.getW();
                 height = item.getH();
                 if (width != 0 && height != 0) {
@@ -337,9 +337,9 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                     TagChannelItem tagSeemore = new TagChannelItem();
                     // Expanded state is looked up by adapter position. No entry counts as
                     // collapsed, so a freshly bound long post starts with "more...".
-                    if (this.tagExpandedMap.get(holder.getAdapterPosition()) != null && ! ((Boolean)this.tagExpandedMap.get(holder.getAdapterPosition())).booleanValue()) {
+                    if (this.tagExpandedMap.get(holder.getAdapterPosition()) != null && !this.tagExpandedMap.get(holder.getAdapterPosition())) {
                         tagSeemore.setDescrion(this.context.getResources().getString(R.string.more) + "...");
-                    } else if (this.tagExpandedMap.get(holder.getAdapterPosition()) != null && ((Boolean)this.tagExpandedMap.get(holder.getAdapterPosition())).booleanValue()) {
+                    } else if (this.tagExpandedMap.get(holder.getAdapterPosition()) != null && this.tagExpandedMap.get(holder.getAdapterPosition())) {
                         tagSeemore.setDescrion(this.context.getResources().getString(R.string.less) + "...");
                     } else {
                         tagSeemore.setDescrion(this.context.getResources().getString(R.string.more) + "...");
@@ -455,7 +455,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                                 tags.add(1, tag);
                             }
 
-                            ((TagAdapter)mTagFlowContentLayout.getAdapter()).notifyDataChanged();
+                            mTagFlowContentLayout.getAdapter().notifyDataChanged();
                         }
 
                         // The tag is read after a possible toggle swap. On index 1 this is the new
@@ -629,7 +629,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
         int width;
         int height;
         if (data != null && data.getCovers() != null && data.getCovers().size() > 0) {
-            ImageItem scoverBean = (ImageItem)data.getCovers().get(0);
+            ImageItem scoverBean = data.getCovers().get(0);
             width = scoverBean.getW();
             height = scoverBean.getH();
             if (width != 0 && height != 0) {
@@ -684,7 +684,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                 // The shown number is the same value just saved, so view and store agree.
                 holder.viewsText.setText(String.format(showViews, viewCount + 1));
                 this.readCountedMap.put(uuid, true);
-            } else if (this.readCountedMap.get(uuid) != null && ! ((Boolean)this.readCountedMap.get(uuid)).booleanValue()) {
+            } else if (this.readCountedMap.get(uuid) != null && !this.readCountedMap.get(uuid)) {
                 viewCount = localState.getReadCount();
                 localState.setReadCount(viewCount + 1);
                 VidcastDbUtils.saveArticleStateWithState(this.context, localState);
@@ -738,9 +738,9 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                     TagChannelItem tagSeemore = new TagChannelItem();
                     // Adapter position keys the expanded state. A position with no entry starts
                     // collapsed.
-                    if (this.tagExpandedMap.get(holder.getAdapterPosition()) != null && ! ((Boolean)this.tagExpandedMap.get(holder.getAdapterPosition())).booleanValue()) {
+                    if (this.tagExpandedMap.get(holder.getAdapterPosition()) != null && !this.tagExpandedMap.get(holder.getAdapterPosition())) {
                         tagSeemore.setDescrion(this.context.getResources().getString(R.string.more) + "...");
-                    } else if (this.tagExpandedMap.get(holder.getAdapterPosition()) != null && ((Boolean)this.tagExpandedMap.get(holder.getAdapterPosition())).booleanValue()) {
+                    } else if (this.tagExpandedMap.get(holder.getAdapterPosition()) != null && this.tagExpandedMap.get(holder.getAdapterPosition())) {
                         tagSeemore.setDescrion(this.context.getResources().getString(R.string.less) + "...");
                     } else {
                         tagSeemore.setDescrion(this.context.getResources().getString(R.string.more) + "...");
@@ -853,7 +853,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                                 tags.add(1, tagSeemore);
                             }
 
-                            ((TagAdapter)mTagFlowContentLayout.getAdapter()).notifyDataChanged();
+                            mTagFlowContentLayout.getAdapter().notifyDataChanged();
                         }
 
                         String curLan = LangUtils.getSkinLangCode(FeedGroupAdapter.this.context);
@@ -986,7 +986,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             final ImageView imgPost = (ImageView)shareFeedView.findViewById(R.id.img_post);
             final RelativeLayout contentView = (RelativeLayout)shareFeedView.findViewById(R.id.rel_container);
             if (data != null && data.getCovers() != null && data.getCovers().size() > 0) {
-                String coverUrl = ((ImageItem)data.getCovers().get(0)).getUrl();
+                String coverUrl = data.getCovers().get(0).getUrl();
                 User author = data.getAuthor();
                 String avatar = author.getAvatar();
                 String nickName = author.getNickname();
@@ -994,7 +994,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                 final String pid = author.getPid();
                 nameText.setText(nickName);
                 ImageLoaderHelper.with(this.context.getApplicationContext()).load(avatar, iconImage, R.mipmap.ic_place_holder);
-                ImageItem item = (ImageItem)data.getCovers().get(0);
+                ImageItem item = data.getCovers().get(0);
                 int width = item.getW();
                 int height = item.getH();
                 if (width != 0 && height != 0) {
