@@ -190,7 +190,7 @@ public class ShortVideoEditorFragment extends BaseFragment
         // Every MkitBuiltinFilter posted on the RxBus is applied on the main thread.
         filterSubscription = RxBus.getInstance().toObservable(MkitBuiltinFilter.class)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe((Action1<? super MkitBuiltinFilter>) o -> applyFilter((MkitBuiltinFilter) o));
+                .subscribe((Action1<? super MkitBuiltinFilter>) o -> applyFilter(o));
 
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getResources().getString(R.string.please_wait));

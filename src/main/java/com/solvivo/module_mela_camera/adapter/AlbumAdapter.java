@@ -68,7 +68,7 @@ public class AlbumAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolder> {
     protected int getItemLayoutId(int viewType) {
         // The argument is used as an index into data. The item's type picks the layout: 0 image, 1
         // video, 2 gif, anything else the camera entry.
-        int type = ((CameraMedia) data.get(viewType)).getType();
+        int type = data.get(viewType).getType();
         return type == 0 ? R.layout.item_album_img
                 : (type == 1 ? R.layout.item_album_video :
                 (type == 2 ? R.layout.item_album_gif : R.layout.item_album_camera));
@@ -86,7 +86,7 @@ public class AlbumAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolder> {
 
     @Override
     protected void bindItem(BaseViewHolder holder, CameraMedia item, int position) {
-        CameraMedia image = (CameraMedia) item;
+        CameraMedia image = item;
         // Only the image, video and gif layouts are bound here; the camera entry
         // has nothing to bind.
         int viewtype = holder.getItemViewType();
@@ -158,7 +158,7 @@ public class AlbumAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final CameraMedia image = (CameraMedia) data.get(getAdapterPosition());
+                    final CameraMedia image = data.get(getAdapterPosition());
                     // Without a listener a tap neither changes the selection nor redraws anything.
                     if (itemClickListener == null) {
                         return;
@@ -169,7 +169,7 @@ public class AlbumAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolder> {
                         selectedPosition = getAdapterPosition();
                         notifyItemChanged(lastPosition);
                         itemClickListener.onItemClick(selectedPosition,
-                                ((CameraMedia) data.get(getAdapterPosition())).getType());
+                                data.get(getAdapterPosition()).getType());
                         notifyItemChanged(selectedPosition);
                         lastPosition = selectedPosition;
                     }
@@ -199,13 +199,13 @@ public class AlbumAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final CameraMedia image = (CameraMedia) data.get(getAdapterPosition());
+                    final CameraMedia image = data.get(getAdapterPosition());
                     if (itemClickListener == null) {
                         return;
                     } else {
                         // Only type 1 items are checked for size and duration. A rejected video
                         // shows a toast and leaves the selection untouched.
-                        if (((CameraMedia) data.get(getAdapterPosition())).getType() == 1) {
+                        if (data.get(getAdapterPosition()).getType() == 1) {
                             String path = image.getPath();
                             if (FileUtils.getFileSize(new File(path)) > maxFileSize) {
                                 ToastUtils.showCenterToast(context, context.getString(R.string.smaller_50M));
@@ -218,7 +218,7 @@ public class AlbumAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolder> {
                         selectedPosition = getAdapterPosition();
                         notifyItemChanged(lastPosition);
                         itemClickListener.onItemClick(selectedPosition,
-                                ((CameraMedia) data.get(getAdapterPosition())).getType());
+                                data.get(getAdapterPosition()).getType());
                         notifyItemChanged(selectedPosition);
                         lastPosition = selectedPosition;
                     }

@@ -42,7 +42,7 @@ public class AlbumCameraAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolde
     protected int getItemLayoutId(int viewType) {
         // A type outside 0 to 3 leaves resID at 0.
         int resID = 0;
-        switch (((CameraMedia) data.get(viewType)).getType()) {
+        switch (data.get(viewType).getType()) {
             case 0:
                 resID = R.layout.item_album_camera_img;
                 break;
@@ -71,7 +71,7 @@ public class AlbumCameraAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolde
 
     @Override
     protected void bindItem(BaseViewHolder holder, CameraMedia item, int position) {
-        CameraMedia image = (CameraMedia) item;
+        CameraMedia image = item;
         int viewtype = holder.getItemViewType();
         if (viewtype == R.layout.item_album_camera_img) {
             bindImgHolder((AlbumImgCameraHolder) holder, image);
@@ -132,7 +132,7 @@ public class AlbumCameraAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolde
             if (getAdapterPosition() == -1) {
                 return;
             }
-            CameraMedia cameraMedia = (CameraMedia) data.get(getAdapterPosition());
+            CameraMedia cameraMedia = data.get(getAdapterPosition());
             // The icon is updated in place rather than through notifyItemChanged. bindImgHolder
             // reads the same flag, so a later rebind agrees.
             if (cameraMedia.isSelected()) {
