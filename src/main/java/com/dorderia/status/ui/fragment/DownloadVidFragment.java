@@ -224,7 +224,7 @@ public class DownloadVidFragment extends RefreshableFragment {
         adapter.setItemClickListener(new SavedAdapter.ItemClick() {
             @Override
             public void onClick(SavedAdapter.SavedItemViewHolder holder) {
-                StatusSettings item = (StatusSettings) adapter.getItems().get(holder.getAdapterPosition());
+                StatusSettings item = adapter.getItems().get(holder.getAdapterPosition());
                 // Selection mode: the tap toggles the item's saved flag, which acts as its
                 // selected mark.
                 if (cancelLayout.isShown()) {

@@ -235,7 +235,7 @@ public class SavedFragment extends RefreshableFragment {
         adapter.setItemClickListener(new SavedAdapter.ItemClick() {
             @Override
             public void onClick(SavedAdapter.SavedItemViewHolder holder) {
-                StatusSettings item = (StatusSettings) adapter.getItems().get(holder.getAdapterPosition());
+                StatusSettings item = adapter.getItems().get(holder.getAdapterPosition());
                 // A visible Cancel bar means selection mode, where a tap toggles the item's saved
                 // flag. Otherwise the tap opens the detail screen.
                 if (cancelLayout.isShown()) {
