@@ -163,7 +163,7 @@ public class MelaDetailAdapter extends BaseRVAdapter {
 			holder.iv_background.setVisibility(View.VISIBLE);
 			holder.playerUgcItem.setVisibility(View.GONE);
 			if(bean.getImages() != null && bean.getImages().size() > 0){
-				ImageLoaderHelper.with(context).load(((ImageItem) bean.getImages().get(0)).getUrl(),holder.iv_background,R.color.black);
+				ImageLoaderHelper.with(context).load(bean.getImages().get(0).getUrl(),holder.iv_background,R.color.black);
 			}
 
 		} else {

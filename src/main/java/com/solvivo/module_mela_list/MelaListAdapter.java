@@ -143,7 +143,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
     @Override
     protected void bindItem(RecyclerView.ViewHolder holder, UgcBean listItem, int position) {
         BaseViewHolder viewHolder=(BaseViewHolder) holder;
-        UgcBean item=(UgcBean)listItem;
+        UgcBean item=listItem;
         bindViewHolder(viewHolder,item,position);
     }
 

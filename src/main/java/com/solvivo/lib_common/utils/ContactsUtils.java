@@ -120,7 +120,7 @@ public class ContactsUtils {
                     }
                     // Emit the last page, which has not been delivered yet
                     if (currentPage < map.size() && map.get(currentPage).size() <= 20) {
-                        subscriber.onNext((ArrayList<ContactInfo>) map.get(currentPage));
+                        subscriber.onNext(map.get(currentPage));
                     }
                 } catch (Exception e) {
                     // Failures are printed and the page collected so far is still emitted; the

@@ -76,7 +76,7 @@ public class DevotionalListAdapter extends RecyclerView.Adapter<DevotionalListAd
         final UgcBean ugc = ugcList.get(position);
         holder.titleView.setText(ugc.getContent());
         ImageLoaderHelper.with(context).
-                load(((ImageItem) ugc.getCovers().get(0)).getUrl(), holder.imageView, R.mipmap.ic_circles_loader);
+                load(ugc.getCovers().get(0).getUrl(), holder.imageView, R.mipmap.ic_circles_loader);
         // A new listener is set on every bind, so a recycled view never keeps the previous item's
         // click target.
         holder.imageView.setOnClickListener(new View.OnClickListener() {
