@@ -13,7 +13,7 @@ public class UserAccountManager {
     private UserDataRepository repository;
 
     /**
-     * Package-private so UserAccountManager$1 can read it; while it is null, register responses
+     * Package-private so UserRegisterSubscriber can read it; while it is null, register responses
      * are dropped.
      */
     UserRegisterCallback registerCallback;

@@ -4,7 +4,7 @@ import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.http.DefaultSubscriber;
 
 // hands the response on to the manager's register callback
-class UserAccountManager$1 extends DefaultSubscriber<User> {
+class UserRegisterSubscriber extends DefaultSubscriber<User> {
     /**
      * Must be set before a response or failure arrives, because both paths dereference it.
      */
