@@ -1,19 +1,17 @@
-package com.google.zxing.g.c;
+package com.google.zxing.qrcode.encoder;
 
-import com.google.zxing.qrcode.encoder.ByteMatrix;
-
-final class d {
+final class MaskUtil {
 
     // Penalty for runs of five or more equal modules, across rows and columns.
-    static int a(ByteMatrix keyMatrix){
+    static int applyMaskPenaltyRule1(ByteMatrix keyMatrix){
         // Row and column scans are scored independently, so a single module can count in both
         // directions.
-        int penalty1 = a(keyMatrix, true) + a(keyMatrix, false);
+        int penalty1 = applyMaskPenaltyRule1Internal(keyMatrix, true) + applyMaskPenaltyRule1Internal(keyMatrix, false);
         return penalty1;
     }
 
     // Penalty for 2x2 blocks of equal modules.
-    static int b(ByteMatrix keyMatrix ){
+    static int applyMaskPenaltyRule2(ByteMatrix keyMatrix ){
         byte[][] array = keyMatrix.getArray();
         int keyWidth = keyMatrix.getWidth();
         int keyHeight = keyMatrix.getHeight();
@@ -34,7 +32,7 @@ final class d {
     }
 
     // Penalty for 1:1:3:1:1 finder-like patterns with four clear modules on one side.
-    static int c(ByteMatrix keyMatrix ){
+    static int applyMaskPenaltyRule3(ByteMatrix keyMatrix ){
         byte[][] array = keyMatrix.getArray();
         int width = keyMatrix.getWidth();
         int height = keyMatrix.getHeight();
@@ -47,12 +45,12 @@ final class d {
                 // may leave the row, because the helper clamps them.
                 if (j + 6 < width && rowArray[j] == 1 && rowArray[j + 1] == 0 && rowArray[j + 2] == 1 && rowArray[j + 3] == 1
                         && rowArray[j + 4] == 1 && rowArray[j + 5] == 0 && rowArray[j + 6] == 1
-                        && (a(rowArray, j - 4, j) || a(rowArray, j + 7, j + 11))){
+                        && (isWhiteHorizontal(rowArray, j - 4, j) || isWhiteHorizontal(rowArray, j + 7, j + 11))){
                     penalty++;
                 }
                 if (i + 6 < height && array[i][j] == 1 && array[i + 1][j] == 0 && array[i + 2][j] == 1 && array[i + 3][j] == 1
                         && array[i + 4][j] == 1 && array[i + 5][j] == 0 && array[i + 6][j] == 1
-                        && (a(array, j, i - 4, i) || a(array, j, i + 7, i + 11))){
+                        && (isWhiteVertical(array, j, i - 4, i) || isWhiteVertical(array, j, i + 7, i + 11))){
                     penalty++;
                 }
 
@@ -66,7 +64,7 @@ final class d {
      * True when [fromIndex, toIndex), clamped to the row, holds no 1. A range clamped to nothing,
      * such as [-4, 0), counts as clear.
      */
-    private static boolean a(byte[] rowArray,int fromIndex, int toIndex){
+    private static boolean isWhiteHorizontal(byte[] rowArray,int fromIndex, int toIndex){
         boolean result = false;
         int from = Math.max(fromIndex, 0);
         int to = Math.min(toIndex, rowArray.length);
@@ -82,7 +80,7 @@ final class d {
     /**
      * Same as the row version but walks rows in column col, clamped to array.length.
      */
-    private static boolean a(byte[][] array, int col, int fromIndex, int toIndex){
+    private static boolean isWhiteVertical(byte[][] array, int col, int fromIndex, int toIndex){
         boolean result = false;
         int from = Math.max(fromIndex, 0);
         int to = Math.min(toIndex, array.length);
@@ -96,7 +94,7 @@ final class d {
     }
 
     // Penalty for the deviation of the dark module ratio from one half, in 5% steps.
-    static int d(ByteMatrix keyMatrix ){
+    static int applyMaskPenaltyRule4(ByteMatrix keyMatrix ){
         byte[][] array = keyMatrix.getArray();
         int width = keyMatrix.getWidth();
         int height = keyMatrix.getHeight();
@@ -116,7 +114,7 @@ final class d {
         return Math.abs((blackSize << 1) - total) * 10 / total * 10;
     }
 
-    static boolean a(int maskPattern, int i, int j) {
+    static boolean getDataMaskBit(int maskPattern, int i, int j) {
         int temp;
         switch (maskPattern) {
             case 0:
@@ -144,7 +142,7 @@ final class d {
         }
     }
 
-    private static int a(ByteMatrix keyMatrix, boolean horizontal){
+    private static int applyMaskPenaltyRule1Internal(ByteMatrix keyMatrix, boolean horizontal){
         // Swaps the outer and inner extents so one loop serves both rows and columns.
         int nums1 = horizontal? keyMatrix.getHeight() : keyMatrix.getWidth();
         int nums2 = horizontal? keyMatrix.getWidth() : keyMatrix.getHeight();
