@@ -6,8 +6,7 @@ final class MaskUtil {
     static int applyMaskPenaltyRule1(ByteMatrix keyMatrix){
         // Row and column scans are scored independently, so a single module can count in both
         // directions.
-        int penalty1 = applyMaskPenaltyRule1Internal(keyMatrix, true) + applyMaskPenaltyRule1Internal(keyMatrix, false);
-        return penalty1;
+        return applyMaskPenaltyRule1Internal(keyMatrix, true) + applyMaskPenaltyRule1Internal(keyMatrix, false);
     }
 
     // Penalty for 2x2 blocks of equal modules.
@@ -65,32 +64,28 @@ final class MaskUtil {
      * such as [-4, 0), counts as clear.
      */
     private static boolean isWhiteHorizontal(byte[] rowArray,int fromIndex, int toIndex){
-        boolean result = false;
         int from = Math.max(fromIndex, 0);
         int to = Math.min(toIndex, rowArray.length);
         for ( ; from < to; from++){
             if (rowArray[from] == 1){
-                return result;
+                return false;
             }
         }
-        result = true;
-        return result;
+        return true;
     }
 
     /**
      * Same as the row version but walks rows in column col, clamped to array.length.
      */
     private static boolean isWhiteVertical(byte[][] array, int col, int fromIndex, int toIndex){
-        boolean result = false;
         int from = Math.max(fromIndex, 0);
         int to = Math.min(toIndex, array.length);
         for ( ; from < to; from++){
             if (array[from][col] == 1){
-                return result;
+                return false;
             }
         }
-        result = true;
-        return result;
+        return true;
     }
 
     // Penalty for the deviation of the dark module ratio from one half, in 5% steps.
