@@ -45,8 +45,7 @@ public class SaveDetailAdapter extends RecyclerView.Adapter {
     public SaveDetailViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the pager, so the root's MATCH_PARENT makes each page fill the screen.
         View view = android.view.LayoutInflater.from(context).inflate(R.layout.status_detail_item_layout, parent, false);
-        SaveDetailViewHolder saveDetailViewHolder = new SaveDetailViewHolder(view);
-        return saveDetailViewHolder;
+        return new SaveDetailViewHolder(view);
     }
 
     public void bindItemViewHolder(final SaveDetailViewHolder holder, int position) {

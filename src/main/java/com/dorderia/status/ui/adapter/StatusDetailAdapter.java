@@ -53,8 +53,7 @@ public class StatusDetailAdapter extends RecyclerView.Adapter {
     public StatusDetailViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the pager, so the root's MATCH_PARENT makes each page fill the screen.
         View view = android.view.LayoutInflater.from(context).inflate(R.layout.status_detail_item_layout, parent, false);
-        StatusDetailViewHolder statusDetailViewHolder = new StatusDetailViewHolder(view);
-        return statusDetailViewHolder;
+        return new StatusDetailViewHolder(view);
     }
 
     public void bindItemViewHolder(final StatusDetailViewHolder holder, int position) {

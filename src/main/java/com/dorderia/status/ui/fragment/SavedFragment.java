@@ -89,8 +89,7 @@ public class SavedFragment extends RefreshableFragment {
      * Creates the fragment with no arguments, so path stays null and no item is scrolled to.
      */
     public static SavedFragment newInstance() {
-        SavedFragment savedFragment = new SavedFragment();
-        return savedFragment;
+        return new SavedFragment();
     }
 
     @Override
