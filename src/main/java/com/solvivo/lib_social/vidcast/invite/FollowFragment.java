@@ -180,8 +180,7 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
             public Observable<BaseEntity> call(ContactsUtils.ContactInfo contactInfo) {
                 String followedId = contactInfo.getPid();
                 String pid = UserUtils.getPid();
-                Observable<BaseEntity> baseEntityObservable = ApiClient.getMelaService(getContext()).userFollowCreate(pid, followedId);
-                return baseEntityObservable;
+                return ApiClient.getMelaService(getContext()).userFollowCreate(pid, followedId);
             }
         }).subscribe(new Action1<Observable<BaseEntity>>() {
             @Override

@@ -46,8 +46,7 @@ public class FriendFollowAdapter extends RecyclerView.Adapter {
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        FriendViewHolder viewHolder=createFriendViewHolder(parent,viewType);
-        return viewHolder;
+        return createFriendViewHolder(parent,viewType);
     }
 
     @Override
@@ -63,8 +62,7 @@ public class FriendFollowAdapter extends RecyclerView.Adapter {
 
     public FriendViewHolder createFriendViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.vidcast_item_friend, parent, false);
-        FriendViewHolder holder = new FriendViewHolder(view);
-        return holder;
+        return new FriendViewHolder(view);
     }
 
     public void bindViewHolder(FriendViewHolder holder, int position) {

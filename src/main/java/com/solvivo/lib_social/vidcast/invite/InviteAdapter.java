@@ -51,8 +51,7 @@ public class InviteAdapter  extends RecyclerView.Adapter {
 
     public InviteViewHolder createInviteViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.vidcast_item_invite, parent, false);
-        InviteViewHolder cellHolder = new InviteViewHolder(view);
-        return cellHolder;
+        return new InviteViewHolder(view);
     }
 
     public void bindViewHolder(InviteViewHolder holder, int position) {

@@ -65,8 +65,7 @@ public class MoreMenuAdapter extends RecyclerView.Adapter {
 
     public MoreMenuViedHolder inflateHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.vidcast_item_more_menu, parent, false);
-        MoreMenuViedHolder menuViewHolder = new MoreMenuViedHolder(view);
-        return menuViewHolder;
+        return new MoreMenuViedHolder(view);
     }
 
     public void bindHolder(final MoreMenuViedHolder holder, final int position) {
