@@ -742,8 +742,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
   }
 
   public static String encodeBase64(String str) {
-    String base64code = android.util.Base64.encodeToString(str.getBytes(), android.util.Base64.NO_WRAP);
-    return base64code;
+    return android.util.Base64.encodeToString(str.getBytes(), android.util.Base64.NO_WRAP);
   }
 
   private void updateBackground(String reurl, String background) {

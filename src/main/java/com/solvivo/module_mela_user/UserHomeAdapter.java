@@ -657,8 +657,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemCount() {
         // Header plus items: e.g. 5 beans give 6 rows, and a null list gives 1.
         int count = (ugcList == null) ? 0 : ugcList.size();
-        int datacount = headerView == null ? count : count + 1;
-        return datacount;
+        return headerView == null ? count : count + 1;
     }
 
     /**

@@ -327,8 +327,7 @@ public class TagSelectAdapter extends RecyclerView.Adapter {
      * 3, 4 and 5 all give 6.
      */
     public int getRowEnd(int position) {
-        int end = (position / 3 + 1) * 3;
-        return end;
+        return (position / 3 + 1) * 3;
     }
 
     public boolean isExpanded() {
