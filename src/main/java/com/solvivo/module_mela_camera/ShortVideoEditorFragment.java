@@ -152,8 +152,7 @@ public class ShortVideoEditorFragment extends BaseFragment
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_video_editor, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_video_editor, null);
     }
 
     @Override

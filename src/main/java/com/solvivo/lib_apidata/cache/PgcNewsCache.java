@@ -29,14 +29,13 @@ public class PgcNewsCache {
      */
     public List<PgcNewsItem> getPgcListData(String cid) {
         // Sorted by way, then newest batch first, then by id, capped at 50 rows.
-        List<PgcNewsItem> pgcNewsItems = mPgcNewsItemDao.queryBuilder()
+        return mPgcNewsItemDao.queryBuilder()
                 .where(PgcNewsItemDao.Properties.Cid.eq(cid))
                 .orderDesc(PgcNewsItemDao.Properties.Way)
                 .orderDesc(PgcNewsItemDao.Properties.Batch)
                 .orderAsc(PgcNewsItemDao.Properties.Id)
                 .limit(50)
                 .list();
-        return pgcNewsItems;
     }
 
     /**

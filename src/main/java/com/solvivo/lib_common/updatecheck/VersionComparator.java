@@ -4,8 +4,7 @@ public class VersionComparator {
     public static int compareVersions(String oldVersion, String newVersion) {
         String[] oldVersionSplit = oldVersion.split("\\.");
         String[] newVersionSplit = newVersion.split("\\.");
-        int result = compareVersionParts(oldVersionSplit, newVersionSplit);
-        return result;
+        return compareVersionParts(oldVersionSplit, newVersionSplit);
     }
 
     public static int compareVersionParts(String[] oldVersionSplit, String[] newVersionSplit) {
