@@ -70,9 +70,9 @@ public class InviteUtils {
                     // contacts gives 2.25, which ceil turns into 3 pre-created lists (indexes 0 to
                     // 2).
                     float lineCount = phonesCount / mCount;
-                    int a = (int) Math.ceil(lineCount);
-                    Log.e("tag", "phonesCusor.getCount()-----" + phonesCount + "------>>" + a);
-                    for (int i = 0; i < a; i++) {
+                    int batchCount = (int) Math.ceil(lineCount);
+                    Log.e("tag", "phonesCusor.getCount()-----" + phonesCount + "------>>" + batchCount);
+                    for (int i = 0; i < batchCount; i++) {
                         map.put(i, new ArrayList<InviteUser>());
                     }
                     if (phonesCusor != null && phonesCusor.moveToFirst()) {
@@ -111,7 +111,7 @@ public class InviteUtils {
                                     }
                                     bean.setPhone(phoneNumber);
                                     bean.setAvatar(pic);
-                                    if (mMapIndex <= a && map.get(mMapIndex).size() <= 20) {
+                                    if (mMapIndex <= batchCount && map.get(mMapIndex).size() <= 20) {
                                         ArrayList<InviteUser> contacts = map.get(mMapIndex);
                                         // A full list is sent only when the 21st contact arrives. That
                                         // contact then starts the next list, so a batch always holds
