@@ -40,8 +40,7 @@ public class ReceivedCookiesInterceptor implements Interceptor {
                         public String call(String s) {
                             // Only the part before the first ";" is kept, so "a=1; Path=/" becomes
                             // "a=1".
-                            String[] split = s.split(";");
-                            return split[0];
+                            return s.split(";")[0];
                         }
                     })
                     .subscribe(new Action1<String>() {
@@ -58,17 +57,17 @@ public class ReceivedCookiesInterceptor implements Interceptor {
             String date = originalResponse.header("Date");
             // Stays 0 when the Date header fails to parse, and then no delta is saved and the
             // previous one is kept.
-            long batchTime = 0;
+            long serverTime = 0;
             try {
-                batchTime = DateTool_RFC_1123.rfc1123Format.parse(date).getTime();
+                serverTime = DateTool_RFC_1123.rfc1123Format.parse(date).getTime();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (batchTime > 0) {
+            if (serverTime > 0) {
                 long deviceTime = new Date().getTime();
                 // Server time minus device time in milliseconds, e.g. server 10:00:05 against
                 // device 10:00:00 gives 5000; positive means the device clock is behind.
-                long delta = batchTime - deviceTime;
+                long delta = serverTime - deviceTime;
                 SharedPrefUtil.saveLong(context, "TIME_DELTA", delta);
             }
         }
