@@ -94,15 +94,15 @@ public class GroupDataRepository extends BaseRepository {
         return ApiClient.getGroupService(mContext).toJoinGroup(toJoinGroup);
     }
 
-    public Observable<BaseEntity<countBean>> toLeaveGroup(RequestBody toJoinGroup) {
-        return ApiClient.getGroupService(mContext).toLeaveGroup(toJoinGroup);
+    public Observable<BaseEntity<countBean>> toLeaveGroup(RequestBody body) {
+        return ApiClient.getGroupService(mContext).toLeaveGroup(body);
     }
 
     /**
-     * Sends the body and the group id as separate arguments to the service.
+     * Sends the body and the member pid as separate arguments to the service.
      */
-    public Observable<BaseEntity> toLeaveUser(RequestBody leaveUser, String groupId) {
-        return ApiClient.getGroupService(mContext).leaveUser(leaveUser, groupId);
+    public Observable<BaseEntity> toLeaveUser(RequestBody leaveUser, String memberPid) {
+        return ApiClient.getGroupService(mContext).leaveUser(leaveUser, memberPid);
     }
 
     public Observable<BaseEntity<GroupBean>> groupInfo(String groupId) {
