@@ -28,7 +28,7 @@ public interface UploadAPI {
      */
     @POST("common/file/upload")
     @Multipart
-    Call<UploadBean> uploadFile(@Query("lang") String uid, @Query("key") String key, @Part MultipartBody.Part file);
+    Call<UploadBean> uploadFile(@Query("lang") String lang, @Query("key") String key, @Part MultipartBody.Part file);
 
 
     @GET("common/file/upload/check")
