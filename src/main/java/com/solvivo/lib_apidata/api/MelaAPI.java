@@ -71,9 +71,9 @@ public interface MelaAPI {
             , @Field("contacts") String contact, @Field("imurl") String base64url);
 
     @GET("app/upgrade/feedback")
-    Observable<Void> updateFeedback(@Query("id") String lang,
+    Observable<Void> updateFeedback(@Query("id") String id,
                                     @Query("from") String from,
-                                    @Query("lang") String info);
+                                    @Query("lang") String lang);
 
 
     //评论 Comment
