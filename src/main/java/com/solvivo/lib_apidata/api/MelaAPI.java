@@ -62,7 +62,7 @@ public interface MelaAPI {
 
     //在线更新 Update
     @GET("app/upgrade/{path}")
-    Observable<UpdateResult> checkUpdate(@Path("path") String path, @Query("lang") String version);
+    Observable<UpdateResult> checkUpdate(@Path("path") String path, @Query("lang") String lang);
 
     //反馈 Feedback
     @FormUrlEncoded
@@ -187,7 +187,7 @@ public interface MelaAPI {
                                                                @Path("type") String type,
                                                                @Path("act") String act,
                                                                @Query("sbid") int sbid,
-                                                               @Query("lang") String version);
+                                                               @Query("lang") String lang);
 
 
     /**
@@ -198,7 +198,7 @@ public interface MelaAPI {
                                                                @Path("type") String type,
                                                                @Path("act") String act,
                                                                @Query("ctid") int ctid,
-                                                               @Query("lang") String version);
+                                                               @Query("lang") String lang);
 
     /**
      * This overload uses the same path as the one above but has no time window and no lang.
@@ -220,7 +220,7 @@ public interface MelaAPI {
                         @Path("type") String type,
                         @Path("act") String act,
                         @Query("cid") int cid,
-                        @Query("lang") String version);
+                        @Query("lang") String lang);
 
     /**
      * The X-Requested-With header is supplied by the caller and is left out when null, while
@@ -240,7 +240,7 @@ public interface MelaAPI {
 
     @GET("snap/article/delete")
     Observable<BaseEntity<UgcReviewBean>> deleteUgcArticle(@Query("tid") String tid,
-                                                           @Query("lang") String version,
+                                                           @Query("lang") String lang,
                                                            @Query("atype") String type,
                                                            @Query("sourceid") int sourceid);
     /**
@@ -248,7 +248,7 @@ public interface MelaAPI {
      */
     @GET("snap/article/list/foruser")
     Observable<BaseEntity<Page<UgcBean>>> getUserHomeData(@Header("X-Requested-With") String ugcType,
-                                                   @Query("lang") String version,
+                                                   @Query("lang") String lang,
                                                    @Query("authorid") String authorid,
                                                    @Query("from") int fromPos,
                                                    @Query("size") int pageSize);
@@ -366,7 +366,7 @@ public interface MelaAPI {
 
     @FormUrlEncoded
     @POST("user/areg")
-    Observable<User> getUserInfo(@Field("lang") String sid);
+    Observable<User> getUserInfo(@Field("lang") String lang);
 
     /**
      * This is a POST with every value in the query string and no body parameter.
