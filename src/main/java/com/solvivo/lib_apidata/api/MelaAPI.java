@@ -125,7 +125,7 @@ public interface MelaAPI {
     //channel detail share
     @GET("snap/article/detailshare")
     Observable<BaseEntity<UgcBean>> getDetilShare(@Header("X-Requested-With") String tagType,
-                                         @Query("tid") String val);
+                                         @Query("tid") String tid);
 
     //channel detail
     @GET("snap/article/{detailFrom}")
@@ -133,7 +133,7 @@ public interface MelaAPI {
     Observable<BaseEntity<UgcBean>> getFromDetail(@Path("detailFrom") String detailFrom,
                                          @Query("cid") String cid,
                                          @Query("lang") String lang,
-                                         @Query("tid") String val,
+                                         @Query("tid") String tid,
                                          @Query("atype") int sourceType,
                                          @Query("sourceid") int sourceId,
                                          @Query("stid") int site);
