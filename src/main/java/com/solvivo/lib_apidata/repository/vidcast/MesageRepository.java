@@ -18,8 +18,8 @@ public class MesageRepository extends BaseRepository {
      * Message calls return their own result types, not BaseEntity, so the code and status checks
      * used elsewhere do not apply here.
      */
-    public Observable<MessageBeanResult> queryMsgList(String userId, int offset, String countryId) {
-        return ApiClient.getVidCastService(mContext).getMessageList(userId,offset,countryId);
+    public Observable<MessageBeanResult> queryMsgList(String userId, int offset, String version) {
+        return ApiClient.getVidCastService(mContext).getMessageList(userId,offset,version);
     }
 
 
@@ -28,17 +28,17 @@ public class MesageRepository extends BaseRepository {
     }
 
     /**
-     * Marks one message as read within its category and country.
+     * Marks one message as read for the given app name and version.
      */
-    public Observable<FlushMessageBean> updateMsgStatus(String userId, String messageId, String category, String countryId) {
-        return ApiClient.getVidCastService(mContext).updateMessageStatus(userId,messageId, category, countryId);
+    public Observable<FlushMessageBean> updateMsgStatus(String userId, String messageId, String appName, String version) {
+        return ApiClient.getVidCastService(mContext).updateMessageStatus(userId,messageId, appName, version);
     }
 
     /**
-     * Marks every message in the category for that country at once.
+     * Marks every message for that app name and version at once.
      */
-    public Observable<FlushMessageBean> updateAllMsgStatus(String userId, String category, String countryId) {
-        return ApiClient.getVidCastService(mContext).updateAllMessageStatus(userId, category, countryId);
+    public Observable<FlushMessageBean> updateAllMsgStatus(String userId, String appName, String version) {
+        return ApiClient.getVidCastService(mContext).updateAllMessageStatus(userId, appName, version);
     }
 
 }
