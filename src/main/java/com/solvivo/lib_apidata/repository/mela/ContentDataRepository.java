@@ -23,11 +23,11 @@ public class ContentDataRepository extends BaseRepository {
     }
 
     /**
-     * Fetches one remote page of the group feed for a category. The result is not written to the
-     * local cache here.
+     * Fetches one remote page of a group's feed for the given act and time window. The result is
+     * not written to the local cache here.
      */
-    public Observable<BaseEntity<Page<UgcBean>>> FeedList(String category, int page, String appId, String countryId) {
-        return ApiClient.getGroupService(mContext).getFeedList(category, page, appId, countryId);
+    public Observable<BaseEntity<Page<UgcBean>>> FeedList(String act, int groupId, String startTime, String endTime) {
+        return ApiClient.getGroupService(mContext).getFeedList(act, groupId, startTime, endTime);
     }
 
     /**
