@@ -27,24 +27,24 @@ public class MelaListRepository extends BaseRepository {
      * The tag and category lists add the current content language. The user's own list below does
      * not.
      */
-    public Observable<BaseEntity<Page<UgcBean>>> queryTagList(String tagId, int offset) {
-        return ApiClient.getVidCastService(mContext).getHolgaTagData("mobile-client", "article", tagId, offset, LangUtils.getContentLangCode(mContext));
+    public Observable<BaseEntity<Page<UgcBean>>> queryTagList(String act, int tagId) {
+        return ApiClient.getVidCastService(mContext).getHolgaTagData("mobile-client", "article", act, tagId, LangUtils.getContentLangCode(mContext));
     }
 
-    public Observable<BaseEntity<Page<UgcBean>>> queryCategotyList(String categoryId, int offset) {
-        return ApiClient.getVidCastService(mContext).getHolgaCategoryData("mobile-client", "article", categoryId, offset, LangUtils.getContentLangCode(mContext));
+    public Observable<BaseEntity<Page<UgcBean>>> queryCategotyList(String act, int categoryId) {
+        return ApiClient.getVidCastService(mContext).getHolgaCategoryData("mobile-client", "article", act, categoryId, LangUtils.getContentLangCode(mContext));
     }
 
-    public Observable<BaseEntity<Page<UgcBean>>> queryYoursList(String userid, int offset) {
-        return ApiClient.getVidCastService(mContext).getHolgaUgcData("mobile-client", "article", userid, offset);
+    public Observable<BaseEntity<Page<UgcBean>>> queryYoursList(String act, int cid) {
+        return ApiClient.getVidCastService(mContext).getHolgaUgcData("mobile-client", "article", act, cid);
     }
 
     /**
      * Sends the same arguments as getFollowList, but through the VidCast service instead of the
      * Mela service.
      */
-    public Observable<BaseEntity<Page<UgcBean>>> queryFollowList(String userid, int offset, String lang, String token) {
-        return ApiClient.getVidCastService(mContext).getHolgaUgcData("mobile-client", "article", userid, lang, token, offset);
+    public Observable<BaseEntity<Page<UgcBean>>> queryFollowList(String act, int cid, String startTime, String endTime) {
+        return ApiClient.getVidCastService(mContext).getHolgaUgcData("mobile-client", "article", act, startTime, endTime, cid);
     }
 
     public Observable<BaseEntity<Page<UgcBean>>> queryTodaysList(String userid, int offset, String lang, String token) {
@@ -80,8 +80,8 @@ public class MelaListRepository extends BaseRepository {
     /**
      * Uses the Mela service. queryFollowList makes the same request through VidCast.
      */
-    public Observable<BaseEntity<Page<UgcBean>>> getFollowList(String userid, int offset, String lang, String token) {
-        return ApiClient.getMelaService(mContext).getHolgaUgcData("mobile-client", "article", userid, lang, token, offset );
+    public Observable<BaseEntity<Page<UgcBean>>> getFollowList(String act, int cid, String startTime, String endTime) {
+        return ApiClient.getMelaService(mContext).getHolgaUgcData("mobile-client", "article", act, startTime, endTime, cid );
     }
 
 }
