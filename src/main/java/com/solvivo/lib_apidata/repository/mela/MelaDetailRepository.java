@@ -15,11 +15,11 @@ public class MelaDetailRepository extends BaseRepository {
     }
 
     /**
-     * Fetches one UGC item by ugc_id. The user, language, token and paging values are forwarded
-     * unchanged.
+     * Fetches one UGC item by tid from the snap/article/{detailFrom} endpoint. All values are
+     * forwarded unchanged.
      */
-    public Observable<BaseEntity<UgcBean>> getFromDetail(String user_id, String type, String lang
-            , String access_token, int page, int page_size, int ugc_id) {
-        return ApiClient.getVidCastService(mContext).getFromDetail(user_id, type, lang, access_token, page, page_size, ugc_id);
+    public Observable<BaseEntity<UgcBean>> getFromDetail(String detailFrom, String cid, String lang
+            , String tid, int atype, int sourceId, int stid) {
+        return ApiClient.getVidCastService(mContext).getFromDetail(detailFrom, cid, lang, tid, atype, sourceId, stid);
     }
 }
