@@ -113,15 +113,15 @@ public class PgcDataRepository extends BaseRepository {
         mPgcNewsCache.cleanCache(saveNewsInterval, cleanInterval);
     }
 
-    public Observable<PgcRelatedResult> queryPgcRelated(String did, String pmId, int userOnlyType,
-                                                        int frequency) {
-        return ApiClient.getService(mContext).getPgcRelated(did, pmId, userOnlyType, frequency);
+    public Observable<PgcRelatedResult> queryPgcRelated(String htmlName, String tid, int atype,
+                                                        int sourceId) {
+        return ApiClient.getService(mContext).getPgcRelated(htmlName, tid, atype, sourceId);
     }
 
-    public Observable<PgcNewsResult> queryDetail(final String crl, final String id,
-                                                 final String exist, final int token,
-                                                 final int null_data, final String sign, final int length) {
-        return ApiClient.getService(mContext).getPgcArticle(crl, id, exist, token, null_data, sign, length);
+    public Observable<PgcNewsResult> queryDetail(final String htmlName, final String tid,
+                                                 final String cid, final int atype,
+                                                 final int stid, final String pf, final int sourceId) {
+        return ApiClient.getService(mContext).getPgcArticle(htmlName, tid, cid, atype, stid, pf, sourceId);
     }
 
 }
