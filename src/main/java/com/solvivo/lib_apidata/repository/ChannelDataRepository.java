@@ -92,26 +92,26 @@ public class ChannelDataRepository extends BaseRepository {
                             enChannels.add(generalChannelData);
                             remoteChannelConfig.getData().setEnglish(enChannels);
 
-                            ChannelBean geanBean = new ChannelBean();
-                            geanBean.setIcon("");
-                            geanBean.setType(1);
-                            geanBean.setId(-1003);
-                            geanBean.setTitle("My Friend");
-                            geanBean.setReadOnly(false);
-                            geanBean.setServerRoute(-1);
-                            geanBean.setShowType(1);
-                            List<ChannelBean> topGeanChannes = new ArrayList<>();
-                            topGeanChannes.add(geanBean);
+                            ChannelBean friendBean = new ChannelBean();
+                            friendBean.setIcon("");
+                            friendBean.setType(1);
+                            friendBean.setId(-1003);
+                            friendBean.setTitle("My Friend");
+                            friendBean.setReadOnly(false);
+                            friendBean.setServerRoute(-1);
+                            friendBean.setShowType(1);
+                            List<ChannelBean> topFriendEnChannels = new ArrayList<>();
+                            topFriendEnChannels.add(friendBean);
 
-                            ChannelData geanChannelData = new ChannelData();
-                            geanChannelData.setTopChannels(topGeanChannes);
-                            geanChannelData.setBottomChannels(null);
-                            geanChannelData.setScope(8);
+                            ChannelData friendChannelData = new ChannelData();
+                            friendChannelData.setTopChannels(topFriendEnChannels);
+                            friendChannelData.setBottomChannels(null);
+                            friendChannelData.setScope(8);
 
                             // Re-reading returns the list just set back, so the -1003 entry lands
                             // after -1002.
                             enChannels = remoteChannelConfig.getData().getEnglish();
-                            enChannels.add(geanChannelData);
+                            enChannels.add(friendChannelData);
                             remoteChannelConfig.getData().setEnglish(enChannels);
 
 
@@ -140,24 +140,24 @@ public class ChannelDataRepository extends BaseRepository {
                             hiChannels.add(generalChannelData);
                             remoteChannelConfig.getData().setHindi(hiChannels);
 
-                            geanBean = new ChannelBean();
-                            geanBean.setIcon("");
-                            geanBean.setType(1);
-                            geanBean.setId(-1003);
-                            geanBean.setTitle("मेरे दोस्त");
-                            geanBean.setReadOnly(false);
-                            geanBean.setServerRoute(-1);
-                            geanBean.setShowType(1);
-                            List<ChannelBean> topGeanHiChannels = new ArrayList<>();
-                            topGeanHiChannels.add(geanBean);
+                            friendBean = new ChannelBean();
+                            friendBean.setIcon("");
+                            friendBean.setType(1);
+                            friendBean.setId(-1003);
+                            friendBean.setTitle("मेरे दोस्त");
+                            friendBean.setReadOnly(false);
+                            friendBean.setServerRoute(-1);
+                            friendBean.setShowType(1);
+                            List<ChannelBean> topFriendHiChannels = new ArrayList<>();
+                            topFriendHiChannels.add(friendBean);
 
-                            geanChannelData = new ChannelData();
-                            geanChannelData.setTopChannels(topGeanHiChannels);
-                            geanChannelData.setBottomChannels(null);
-                            geanChannelData.setScope(8);
+                            friendChannelData = new ChannelData();
+                            friendChannelData.setTopChannels(topFriendHiChannels);
+                            friendChannelData.setBottomChannels(null);
+                            friendChannelData.setScope(8);
 
                             hiChannels = remoteChannelConfig.getData().getHindi();
-                            hiChannels.add(geanChannelData);
+                            hiChannels.add(friendChannelData);
                             remoteChannelConfig.getData().setHindi(hiChannels);
 
 
@@ -184,24 +184,24 @@ public class ChannelDataRepository extends BaseRepository {
                             guChannels.add(generalChannelData);
                             remoteChannelConfig.getData().setGujarati(guChannels);
 
-                            geanBean = new ChannelBean();
-                            geanBean.setIcon("");
-                            geanBean.setType(1);
-                            geanBean.setId(-1003);
-                            geanBean.setTitle("મારા મિત્રો");
-                            geanBean.setReadOnly(false);
-                            geanBean.setServerRoute(-1);
-                            geanBean.setShowType(1);
-                            List<ChannelBean> geanGuChannels = new ArrayList<>();
-                            geanGuChannels.add(geanBean);
+                            friendBean = new ChannelBean();
+                            friendBean.setIcon("");
+                            friendBean.setType(1);
+                            friendBean.setId(-1003);
+                            friendBean.setTitle("મારા મિત્રો");
+                            friendBean.setReadOnly(false);
+                            friendBean.setServerRoute(-1);
+                            friendBean.setShowType(1);
+                            List<ChannelBean> friendGuChannels = new ArrayList<>();
+                            friendGuChannels.add(friendBean);
 
-                            geanChannelData = new ChannelData();
-                            geanChannelData.setTopChannels(geanGuChannels);
-                            geanChannelData.setBottomChannels(null);
-                            geanChannelData.setScope(8);
+                            friendChannelData = new ChannelData();
+                            friendChannelData.setTopChannels(friendGuChannels);
+                            friendChannelData.setBottomChannels(null);
+                            friendChannelData.setScope(8);
 
                             guChannels = remoteChannelConfig.getData().getGujarati();
-                            guChannels.add(geanChannelData);
+                            guChannels.add(friendChannelData);
                             remoteChannelConfig.getData().setGujarati(guChannels);
 
 
@@ -227,24 +227,24 @@ public class ChannelDataRepository extends BaseRepository {
                             maChannels.add(generalChannelData);
                             remoteChannelConfig.getData().setMarathi(maChannels);
 
-                            geanBean = new ChannelBean();
-                            geanBean.setIcon("");
-                            geanBean.setType(1);
-                            geanBean.setId(-1003);
-                            geanBean.setTitle("माझे मित्र");
-                            geanBean.setReadOnly(false);
-                            geanBean.setServerRoute(-1);
-                            geanBean.setShowType(1);
-                            List<ChannelBean> geanMaChannels = new ArrayList<>();
-                            geanMaChannels.add(geanBean);
+                            friendBean = new ChannelBean();
+                            friendBean.setIcon("");
+                            friendBean.setType(1);
+                            friendBean.setId(-1003);
+                            friendBean.setTitle("माझे मित्र");
+                            friendBean.setReadOnly(false);
+                            friendBean.setServerRoute(-1);
+                            friendBean.setShowType(1);
+                            List<ChannelBean> friendMaChannels = new ArrayList<>();
+                            friendMaChannels.add(friendBean);
 
-                            geanChannelData = new ChannelData();
-                            geanChannelData.setTopChannels(geanMaChannels);
-                            geanChannelData.setBottomChannels(null);
-                            geanChannelData.setScope(8);
+                            friendChannelData = new ChannelData();
+                            friendChannelData.setTopChannels(friendMaChannels);
+                            friendChannelData.setBottomChannels(null);
+                            friendChannelData.setScope(8);
 
                             maChannels = remoteChannelConfig.getData().getMarathi();
-                            maChannels.add(geanChannelData);
+                            maChannels.add(friendChannelData);
                             remoteChannelConfig.getData().setMarathi(maChannels);
 
 
@@ -270,24 +270,24 @@ public class ChannelDataRepository extends BaseRepository {
                             paChannels.add(generalChannelData);
                             remoteChannelConfig.getData().setPunjabi(paChannels);
 
-                            geanBean = new ChannelBean();
-                            geanBean.setIcon("");
-                            geanBean.setType(1);
-                            geanBean.setId(-1003);
-                            geanBean.setTitle("ਮੇਰੇ ਦੋਸਤ");
-                            geanBean.setReadOnly(false);
-                            geanBean.setServerRoute(-1);
-                            geanBean.setShowType(1);
-                            List<ChannelBean> geanPaChannels = new ArrayList<>();
-                            geanPaChannels.add(geanBean);
+                            friendBean = new ChannelBean();
+                            friendBean.setIcon("");
+                            friendBean.setType(1);
+                            friendBean.setId(-1003);
+                            friendBean.setTitle("ਮੇਰੇ ਦੋਸਤ");
+                            friendBean.setReadOnly(false);
+                            friendBean.setServerRoute(-1);
+                            friendBean.setShowType(1);
+                            List<ChannelBean> friendPaChannels = new ArrayList<>();
+                            friendPaChannels.add(friendBean);
 
-                            geanChannelData = new ChannelData();
-                            geanChannelData.setTopChannels(geanPaChannels);
-                            geanChannelData.setBottomChannels(null);
-                            geanChannelData.setScope(8);
+                            friendChannelData = new ChannelData();
+                            friendChannelData.setTopChannels(friendPaChannels);
+                            friendChannelData.setBottomChannels(null);
+                            friendChannelData.setScope(8);
 
                             paChannels = remoteChannelConfig.getData().getPunjabi();
-                            paChannels.add(geanChannelData);
+                            paChannels.add(friendChannelData);
                             remoteChannelConfig.getData().setPunjabi(paChannels);
 
 
@@ -314,24 +314,24 @@ public class ChannelDataRepository extends BaseRepository {
                             teChannels.add(generalChannelData);
                             remoteChannelConfig.getData().setTelugu(teChannels);
 
-                            geanBean = new ChannelBean();
-                            geanBean.setIcon("");
-                            geanBean.setType(1);
-                            geanBean.setId(-1003);
-                            geanBean.setTitle("నా స్నేహితులు");
-                            geanBean.setReadOnly(false);
-                            geanBean.setServerRoute(-1);
-                            geanBean.setShowType(1);
-                            List<ChannelBean> geanTeChannels = new ArrayList<>();
-                            geanTeChannels.add(geanBean);
+                            friendBean = new ChannelBean();
+                            friendBean.setIcon("");
+                            friendBean.setType(1);
+                            friendBean.setId(-1003);
+                            friendBean.setTitle("నా స్నేహితులు");
+                            friendBean.setReadOnly(false);
+                            friendBean.setServerRoute(-1);
+                            friendBean.setShowType(1);
+                            List<ChannelBean> friendTeChannels = new ArrayList<>();
+                            friendTeChannels.add(friendBean);
 
-                            geanChannelData = new ChannelData();
-                            geanChannelData.setTopChannels(geanTeChannels);
-                            geanChannelData.setBottomChannels(null);
-                            geanChannelData.setScope(8);
+                            friendChannelData = new ChannelData();
+                            friendChannelData.setTopChannels(friendTeChannels);
+                            friendChannelData.setBottomChannels(null);
+                            friendChannelData.setScope(8);
 
                             teChannels = remoteChannelConfig.getData().getTelugu();
-                            teChannels.add(geanChannelData);
+                            teChannels.add(friendChannelData);
                             remoteChannelConfig.getData().setTelugu(teChannels);
 
 
@@ -357,24 +357,24 @@ public class ChannelDataRepository extends BaseRepository {
                             taChannels.add(generalChannelData);
                             remoteChannelConfig.getData().setTamil(taChannels);
 
-                            geanBean = new ChannelBean();
-                            geanBean.setIcon("");
-                            geanBean.setType(1);
-                            geanBean.setId(-1003);
-                            geanBean.setTitle("என் நண்பர்கள்");
-                            geanBean.setReadOnly(false);
-                            geanBean.setServerRoute(-1);
-                            geanBean.setShowType(1);
-                            List<ChannelBean> geanTaChannels = new ArrayList<>();
-                            geanTaChannels.add(geanBean);
+                            friendBean = new ChannelBean();
+                            friendBean.setIcon("");
+                            friendBean.setType(1);
+                            friendBean.setId(-1003);
+                            friendBean.setTitle("என் நண்பர்கள்");
+                            friendBean.setReadOnly(false);
+                            friendBean.setServerRoute(-1);
+                            friendBean.setShowType(1);
+                            List<ChannelBean> friendTaChannels = new ArrayList<>();
+                            friendTaChannels.add(friendBean);
 
-                            geanChannelData = new ChannelData();
-                            geanChannelData.setTopChannels(geanTaChannels);
-                            geanChannelData.setBottomChannels(null);
-                            geanChannelData.setScope(8);
+                            friendChannelData = new ChannelData();
+                            friendChannelData.setTopChannels(friendTaChannels);
+                            friendChannelData.setBottomChannels(null);
+                            friendChannelData.setScope(8);
 
                             taChannels = remoteChannelConfig.getData().getTamil();
-                            taChannels.add(geanChannelData);
+                            taChannels.add(friendChannelData);
                             remoteChannelConfig.getData().setTamil(taChannels);
 
 
