@@ -39,12 +39,9 @@ public interface AdAPI {
     @POST("ad/log/click")
     Observable<String> Logclick(@Field("did") String did, @Field("from") String from, @Field("adresult") JSONArray adLog);
 
-    /**
-     * Despite the name, this posts to ad/log/load.
-     */
     @FormUrlEncoded
     @POST("ad/log/load")
-    Observable<String> Logerror(@Field("did") String did, @Field("from") String from, @Field("adresult") JSONArray adLog);
+    Observable<String> Logload(@Field("did") String did, @Field("from") String from, @Field("adresult") JSONArray adLog);
 
     @FormUrlEncoded
     @POST("ad/log/arrive")

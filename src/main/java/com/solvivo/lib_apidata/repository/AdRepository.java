@@ -30,7 +30,8 @@ public class AdRepository extends BaseRepository {
 
     public Observable<String> sendLog(String type, String id, JSONArray url, @AD_LOG_TYPE int logType) {
         Observable<String> log;
-        // A logType outside the listed constants goes to the ERROR endpoint through default.
+        // A logType outside the listed constants goes through default to the same load endpoint
+        // as ERROR.
         switch (logType) {
             case AD_LOG_TYPE.SHOW:
                 log = ApiClient.getAdService(mContext).Logshow(type, id, url);
@@ -42,14 +43,14 @@ public class AdRepository extends BaseRepository {
                 log = ApiClient.getAdService(mContext).Logclick(type, id, url);
                 break;
             case AD_LOG_TYPE.LOAD:
-                log = ApiClient.getAdService(mContext).Logerror(type, id, url);
+                log = ApiClient.getAdService(mContext).Logload(type, id, url);
                 break;
             case AD_LOG_TYPE.ARRIVAL:
                 log = ApiClient.getAdService(mContext).Logarrive(type, id, url);
                 break;
             case AD_LOG_TYPE.ERROR:
             default:
-                log = ApiClient.getAdService(mContext).Logerror(type, id, url);
+                log = ApiClient.getAdService(mContext).Logload(type, id, url);
                 break;
         }
         return log.doOnNext(new Action1<String>() {
