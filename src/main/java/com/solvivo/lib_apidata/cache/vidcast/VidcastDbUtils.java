@@ -95,9 +95,9 @@ public class VidcastDbUtils {
     /**
      * 保存关注信息
      */
-    public static void saveFollowState(Context context, String author_id, String followStateBean) {
+    public static void saveFollowState(Context context, String author_id, String followState) {
         if (!TextUtils.isEmpty(author_id)) {
-            DBHelper.getDaoSession(context).getUserDao().insertOrReplace(User.transformFollowState(author_id, followStateBean));
+            DBHelper.getDaoSession(context).getUserDao().insertOrReplace(User.transformFollowState(author_id, followState));
         }
     }
 
