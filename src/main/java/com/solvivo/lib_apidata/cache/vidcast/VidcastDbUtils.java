@@ -119,11 +119,10 @@ public class VidcastDbUtils {
                 .where(CacheDbDao.Properties.AppLang.eq(mAppLang))
                 .where(CacheDbDao.Properties.CategoryId.eq(mCategoryId))
                 .where(CacheDbDao.Properties.Uid.eq(uid)).list();
-        List<UgcBean> ugcBeanList = null;
         if (list != null && list.size() > 0) {
-            ugcBeanList = FastJsonUtil.json2ArryBean(list.get(0).getCacheJson(), UgcBean.class);
+            return FastJsonUtil.json2ArryBean(list.get(0).getCacheJson(), UgcBean.class);
         }
-        return ugcBeanList;
+        return null;
     }
 
     public static void saveCache(Context context, CacheDb cacheDb) {
