@@ -198,15 +198,15 @@ public class SharedPrefUtil {
      * 保存对象
      *
      * @param key     保存的key
-     * @param sClass  保存的对象
+     * @param value   保存的对象
      * @param context 上下文
      * @param <T>     序列化对象
      */
-    public static <T extends Serializable> void saveObject(Context context, String key, T sClass) {
+    public static <T extends Serializable> void saveObject(Context context, String key, T value) {
         // A null object leaves any earlier value under the key untouched; a serialization failure
         // is printed and also leaves it untouched.
         try {
-            put(context, key, sClass);
+            put(context, key, value);
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
         }
@@ -222,13 +222,13 @@ public class SharedPrefUtil {
         // Returns null when the key is absent or empty, or decoding or deserializing fails. The
         // cast is unchecked, so asking for the wrong type throws ClassCastException at the
         // caller's assignment, not here.
-        T sClass = null;
+        T value = null;
         try {
-            sClass = (T) get(context, key);
+            value = (T) get(context, key);
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
         }
-        return sClass;
+        return value;
     }
 
 
