@@ -17,22 +17,17 @@ public class MkitReportRepository extends BaseRepository {
      * recommendDetail, so the result is never null. relatedDetail does not send duration.
      */
     public Observable<Void> reportVideoPlay(String uid, String documentId, int batch, int location, int duration, int cRoute) {
-        Observable<Void> observable = null;
         switch (cRoute) {
             case 1: // 推荐列表
-                observable = ApiClient.getService(mContext).recommendList(uid, documentId, batch,
+                return ApiClient.getService(mContext).recommendList(uid, documentId, batch,
                         location, duration);
-                break;
             case 2: // 相关详情
-                observable = ApiClient.getService(mContext).relatedDetail(uid, documentId, batch,
+                return ApiClient.getService(mContext).relatedDetail(uid, documentId, batch,
                         location);
-                break;
             default: // 推荐详情
-                observable = ApiClient.getService(mContext).recommendDetail(uid, documentId, batch,
+                return ApiClient.getService(mContext).recommendDetail(uid, documentId, batch,
                         location, duration);
-                break;
         }
-        return observable;
     }
 
     public Observable<Void> reportFirstInstall(String uid, int registerBefore, String preChannel, int curChannel) {
