@@ -6,7 +6,6 @@ import com.solvivo.lib_apidata.db.DBHelper;
 import com.solvivo.lib_apidata.entities.advertisement.MkitAdItemBean;
 import com.solvivo.lib_apidata.entities.advertisement.MkitAdItemBeanDao;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -32,18 +31,16 @@ public class MkitAdCache {
      * ignores category.
      */
     public List<MkitAdItemBean> queryAdWithLocation(int location, int category){
-        List<MkitAdItemBean> result = new ArrayList<>();
         if (location == 1){
            // The or() condition only builds a condition from a second builder, and the query runs
            // on the first builder.
-           result =  getAdItemBeanQueryBuilder().where(MkitAdItemBeanDao.Properties.LocationId.eq(location),
+           return getAdItemBeanQueryBuilder().where(MkitAdItemBeanDao.Properties.LocationId.eq(location),
                    getAdItemBeanQueryBuilder().or(MkitAdItemBeanDao.Properties.ChannelId.eq(category),MkitAdItemBeanDao.Properties.ChannelId.eq(-1)))
                     .list();
         }else {
-           result =  getAdItemBeanQueryBuilder().where(MkitAdItemBeanDao.Properties.LocationId.eq(location))
+           return getAdItemBeanQueryBuilder().where(MkitAdItemBeanDao.Properties.LocationId.eq(location))
                     .list();
         }
-        return result;
     }
 
     public void clearDatabase(){
