@@ -40,13 +40,11 @@ public class PgcDataRepository extends BaseRepository {
      */
     public Observable<PgcNewsResult> queryNewsData(String mode, final String channel,
                                                    final String api) {
-        Observable<PgcNewsResult> observable = null;
         if (TextUtils.equals(mode, HISTORY)) {
-            observable = queryLocalNewsData(channel);
+            return queryLocalNewsData(channel);
         } else {
-            observable = queryRemoteNewsData(mode, channel, api);
+            return queryRemoteNewsData(mode, channel, api);
         }
-        return observable;
     }
 
     private Observable<PgcNewsResult> queryRemoteNewsData(final String mode, String channel,
