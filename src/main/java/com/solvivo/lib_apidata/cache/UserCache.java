@@ -39,7 +39,7 @@ public class UserCache {
                     subscriber.onNext(data.get(0));
                     subscriber.onCompleted();
                 } else {
-                    subscriber.onError(new ResultException(1000, "no data"));
+                    subscriber.onError(new ResultException(ResultException.NO_DATA_FOUND, ResultException.MSG_NO_DATA_FOUND));
                 }
             }
         });

@@ -403,7 +403,7 @@ public class ChannelDataRepository extends BaseRepository {
                     subscriber.onNext(items);
                     subscriber.onCompleted();
                 } else {
-                    subscriber.onError(new ResultException(1000, "no data"));
+                    subscriber.onError(new ResultException(ResultException.NO_DATA_FOUND, ResultException.MSG_NO_DATA_FOUND));
                 }
             }
         });
@@ -424,7 +424,7 @@ public class ChannelDataRepository extends BaseRepository {
                     subscriber.onNext(item);
                     subscriber.onCompleted();
                 } else {
-                    subscriber.onError(new ResultException(1000, "no data"));
+                    subscriber.onError(new ResultException(ResultException.NO_DATA_FOUND, ResultException.MSG_NO_DATA_FOUND));
                 }
             }
         });

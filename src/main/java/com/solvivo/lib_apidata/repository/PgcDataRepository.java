@@ -98,7 +98,7 @@ public class PgcDataRepository extends BaseRepository {
                 // A null or empty cached list ends with ResultException 1000. The return keeps
                 // onNext from running after onError.
                 if (pgcNewsResult.page.newsItems == null || pgcNewsResult.page.newsItems.size() <= 0) {
-                    subscriber.onError(new ResultException(1000, "no data"));
+                    subscriber.onError(new ResultException(ResultException.NO_DATA_FOUND, ResultException.MSG_NO_DATA_FOUND));
                     return;
                 }
                 subscriber.onNext(pgcNewsResult);

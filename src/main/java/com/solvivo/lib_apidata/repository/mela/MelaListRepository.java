@@ -71,7 +71,7 @@ public class MelaListRepository extends BaseRepository {
                     subscriber.onNext(beans);
                     subscriber.onCompleted();
                 } else {
-                    subscriber.onError(new ResultException(1000, "no data"));
+                    subscriber.onError(new ResultException(ResultException.NO_DATA_FOUND, ResultException.MSG_NO_DATA_FOUND));
                 }
             }
         });
