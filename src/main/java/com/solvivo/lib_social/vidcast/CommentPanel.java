@@ -72,14 +72,14 @@ public class CommentPanel {
     private List<CommentList> comments = new ArrayList<>();
     private CommentList selectedComment;
     private Dialog loadingDialog;
-    private int commentType;
+    private int itemPosition;
     /**
      * -1 means no further page is known. Load-more does nothing until a response sets np.
      */
     private int nextPage = -1;
 
     public CommentPanel(Activity activity, ViewGroup container,
-                        ViewGroup rootView, int commentType) {
+                        ViewGroup rootView, int itemPosition) {
         this.activity = activity;
         this.container = container;
 
@@ -89,7 +89,7 @@ public class CommentPanel {
         loadingDialog = DialogUtils.createLoadingDialog(activity);
 
         this.rootView = rootView;
-        this.commentType = commentType;
+        this.itemPosition = itemPosition;
 
         // Order matters: initCommentView assigns refreshLayout and recyclerView, which
         // bindLoadMoreListener and setupAdapter use. initInputDialog creates the dialog that
@@ -129,7 +129,7 @@ public class CommentPanel {
 
         // The adapter shares the comments list, so every change to comments below must be followed
         // by a notify call.
-        adapter = new CommentAdapter(activity, comments, ugcBean, commentType);
+        adapter = new CommentAdapter(activity, comments, ugcBean, itemPosition);
         recyclerView.setAdapter(adapter);
         adapter.setClickListener(new CommentAdapter.ClickListener() {
             @Override
@@ -409,10 +409,10 @@ public class CommentPanel {
                                     .withObject("ugcBean", bean)
                                     .navigation();
                         }
-                        // Lets other screens update their comment count for this commentType and
+                        // Lets other screens update their comment count for this itemPosition and
                         // bean.
                         RxBus.getInstance().post(new BusMessage("vid_video_comment_count"
-                                , commentType, bean));
+                                , itemPosition, bean));
                         inputDialog.getEditText().setText("");
                         selectedComment = null;
                     }
