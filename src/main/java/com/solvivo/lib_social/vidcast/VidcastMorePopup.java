@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public class VidcastMorePopup {
     private Context context;
-    private int actionType;
+    private int itemPosition;
     private int screenWidth;
     private ViewGroup container;
     private UgcBean ugcBean;
@@ -38,10 +38,10 @@ public class VidcastMorePopup {
         this.ugcBean = ugcBean;
     }
 
-    public VidcastMorePopup(Context context, ViewGroup container, int actionType, ViewGroup maskView) {
+    public VidcastMorePopup(Context context, ViewGroup container, int itemPosition, ViewGroup maskView) {
         this.context = context;
         this.container = container;
-        this.actionType = actionType;
+        this.itemPosition = itemPosition;
         screenWidth = DensityUtils.getScreenWidth(context);
         this.maskView = maskView;
     }
@@ -99,8 +99,8 @@ public class VidcastMorePopup {
             adapter.setOnItemClickListener(new MoreMenuAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(MoreMenuAdapter.MoreMenuViedHolder holder, IMkitMoreMenu data, int position) {
-                    // The action for an entry depends on the actionType given at construction.
-                    data.getAction(actionType).action(ugcBean);
+                    // The action for an entry depends on the itemPosition given at construction.
+                    data.getAction(itemPosition).action(ugcBean);
                     container.removeAllViews();
                     maskView.setVisibility(View.GONE);
                 }
