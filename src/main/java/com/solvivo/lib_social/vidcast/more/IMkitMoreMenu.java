@@ -4,7 +4,7 @@ import com.solvivo.lib_apidata.entities.UgcBean;
 
 public interface IMkitMoreMenu {
     /**
-     * menuText is passed to TextView.setText as a resource id; getAction takes such an id.
+     * menuText is passed to TextView.setText as a resource id; getAction takes the item's position.
      */
     int menuIcon();
 
@@ -12,6 +12,6 @@ public interface IMkitMoreMenu {
 
     boolean validate(UgcBean ugcBean);
 
-    IMenuAction getAction(int menuText);
+    IMenuAction getAction(int position);
 
 }
