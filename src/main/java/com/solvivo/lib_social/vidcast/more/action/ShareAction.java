@@ -30,17 +30,17 @@ public class ShareAction implements IMenuAction, VideoDownloadAction.DownloadPat
     private Context context;
     private Activity activity;
     private VideoDownloadAction downloadAction;
-    private int source;
+    private int position;
 
     /**
      * Each construction reports "s_mm_cl"/"user_open", so creating the action counts as an open
      * even if nothing is shared.
      */
-    public ShareAction(Activity activity, int source) {
-        downloadAction = new VideoDownloadAction(activity, source);
+    public ShareAction(Activity activity, int position) {
+        downloadAction = new VideoDownloadAction(activity, position);
         this.activity = activity;
         this.context = activity.getApplicationContext();
-        this.source = source;
+        this.position = position;
         LogReporter.LogReporterBuilder logReporterBuilder  = new LogReporter.LogReporterBuilder();
         logReporterBuilder.build(context).report("s_mm_cl", "user_open", null);
     }

@@ -48,18 +48,18 @@ import rx.functions.Action1;
  */
 public class VideoDownloadAction implements DownloadCallback, IMenuAction, DownloadDialog.DownloadDialogCancel {
     private UgcBean currentBean;
-    private int source;
+    private int position;
 
     /**
      * The dialog's cancel button is routed to onCancel, and the permission helper is bound to the
      * given activity.
      */
-    public VideoDownloadAction(Activity activity, int source) {
+    public VideoDownloadAction(Activity activity, int position) {
         this.activity = activity;
         this.downloadDialog = new DownloadDialog(activity);
         downloadDialog.setCancelListener(this);
         permissions = new RxPermissions(activity);
-        this.source = source;
+        this.position = position;
     }
 
     interface DownloadPathListener {
@@ -172,7 +172,7 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
         // listener when one is set; otherwise the user sees a toast.
         if (videoFile.exists()) {
             downloaded = true;
-            RxBus.getInstance().post(new BusMessage("vid_video_download",source, ugcBean));
+            RxBus.getInstance().post(new BusMessage("vid_video_download",position, ugcBean));
             if (listener != null) {
                 onPathReady(mp4Url, ugcBean);
             } else {
@@ -192,7 +192,7 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
             if (contentFile.exists()) {
                 downloaded = true;
                 FileUtils.fileChannelCopy(contentFile, videoFile);
-                RxBus.getInstance().post(new BusMessage("vid_video_download",source, ugcBean));
+                RxBus.getInstance().post(new BusMessage("vid_video_download",position, ugcBean));
                 if (listener != null) {
                     onPathReady(mp4Url, ugcBean);
                 } else {
@@ -228,7 +228,7 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
         File videoFile = new File(jpgUrl);
         if (videoFile.exists()) {
             downloaded = true;
-            RxBus.getInstance().post(new BusMessage("vid_video_download",source, ugcBean));
+            RxBus.getInstance().post(new BusMessage("vid_video_download",position, ugcBean));
             if (listener != null) {
                 onPathReady(jpgUrl, ugcBean);
             } else {
@@ -244,7 +244,7 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
             if (contentFile.exists()) {
                 downloaded = true;
                 FileUtils.fileChannelCopy(contentFile, videoFile);
-                RxBus.getInstance().post(new BusMessage("vid_video_download", source, ugcBean));
+                RxBus.getInstance().post(new BusMessage("vid_video_download", position, ugcBean));
                 if (listener != null) {
                     onPathReady(jpgUrl, ugcBean);
                 } else {
@@ -286,10 +286,10 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
         ArticleStateBean stateBean = VidcastDbUtils.queryArticleState(activity, currentBean.getUuid());
         stateBean.downCount = stateBean.downCount + 1;
         VidcastDbUtils.saveArticleStateWithState(activity, stateBean);
-        // This event carries source 0. The count event, and the events in downloadVideo and
-        // downloadImage, carry this action's source.
+        // This event carries position 0. The count event, and the events in downloadVideo and
+        // downloadImage, carry this action's position.
         RxBus.getInstance().post(new BusMessage("vid_video_download", 0, currentBean));
-        RxBus.getInstance().post(new BusMessage("vid_video_download_count", source, currentBean));
+        RxBus.getInstance().post(new BusMessage("vid_video_download_count", position, currentBean));
         // The path handed on is rebuilt from the last segment of the task URL. This is the same
         // name downloadVideo and downloadImage check, so a repeat request finds the saved file
         // instead of downloading again.

@@ -34,13 +34,13 @@ public class WhatsAppShareAction implements IMenuAction {
     private Context context;
     private Activity activity;
     private Dialog dialog;
-    private int source;
+    private int position;
 
-    public WhatsAppShareAction(Activity activity, int source) {
+    public WhatsAppShareAction(Activity activity, int position) {
         this.activity = activity;
         this.dialog = DialogUtils.createProgressDialog(activity);
         this.context = activity.getApplicationContext();
-        this.source = source;
+        this.position = position;
     }
 
     @Override
@@ -63,13 +63,13 @@ public class WhatsAppShareAction implements IMenuAction {
                 new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        RxBus.getInstance().post(new BusMessage("vid_video_share_whatsapp_link", source, ugcBean));
+                        RxBus.getInstance().post(new BusMessage("vid_video_share_whatsapp_link", position, ugcBean));
                     }
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
 
-                        RxBus.getInstance().post(new BusMessage("vid_video_share_whatsapp_link", source, ugcBean));
+                        RxBus.getInstance().post(new BusMessage("vid_video_share_whatsapp_link", position, ugcBean));
                     }
                 });
         // Dismisses the dialog opened in shareLink. Both the success and the failure path of the
