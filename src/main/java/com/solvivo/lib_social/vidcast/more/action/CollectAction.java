@@ -12,8 +12,8 @@ import com.solvivo.lib_social.vidcast.more.IMenuAction;
  */
 public class CollectAction implements IMenuAction {
     private Activity activity;
-    public CollectAction(Activity android ) {
-        this.activity = android;
+    public CollectAction(Activity activity ) {
+        this.activity = activity;
     }
 
     @Override
