@@ -21,7 +21,7 @@ public class VideoDownloadTask {
     this.callback = callback;
   }
 
-  public void start3() {
+  public void start() {
     // The name is the text after the last slash, e.g. "a/b/clip.mp4" gives "clip.mp4". A URL
     // without a slash uses the whole URL. URLs ending in the same name share one path.
     fileName = url.substring(url.lastIndexOf("/") + 1);
@@ -69,7 +69,7 @@ public class VideoDownloadTask {
   }
 
   /**
-   * task is only assigned in start3, so pause must come after it.
+   * task is only assigned in start, so pause must come after it.
    */
   public void pause() {
     task.pause();

@@ -395,7 +395,7 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
             playUrl = ugcBean.getPlayUrl();
         }
         this.downloader = new VideoDownloadTask(playUrl, this);
-        this.downloader.start3();
+        this.downloader.start();
         downloadDialog.show();
 
     }
@@ -410,7 +410,7 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
             return;
         }
         this.downloader = new VideoDownloadTask(playUrl, this);
-        this.downloader.start3();
+        this.downloader.start();
         downloadDialog.show();
 
     }
