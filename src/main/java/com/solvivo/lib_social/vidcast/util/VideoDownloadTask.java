@@ -36,13 +36,13 @@ public class VideoDownloadTask {
         .setCallbackProgressTimes(20)
         .setListener(new FileDownloadListener() {
           @Override
-          protected void pending(BaseDownloadTask baseDownloadTask, int i, int i1) {
-            callback.pending(baseDownloadTask, i, i1);
+          protected void pending(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
+            callback.pending(baseDownloadTask, soFarBytes, totalBytes);
           }
 
           @Override
-          protected void progress(BaseDownloadTask baseDownloadTask, int i, int i1) {
-            callback.progress(baseDownloadTask, i, i1);
+          protected void progress(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
+            callback.progress(baseDownloadTask, soFarBytes, totalBytes);
           }
 
           @Override
@@ -51,8 +51,8 @@ public class VideoDownloadTask {
           }
 
           @Override
-          protected void paused(BaseDownloadTask baseDownloadTask, int i, int i1) {
-            callback.paused(baseDownloadTask, i, i1);
+          protected void paused(BaseDownloadTask baseDownloadTask, int soFarBytes, int totalBytes) {
+            callback.paused(baseDownloadTask, soFarBytes, totalBytes);
           }
 
           @Override
