@@ -172,8 +172,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (!TextUtils.isEmpty(comment.add_time)) {
             // add_time is in epoch seconds, so this value is elapsed minutes. For example, 7200s
             // ago gives 120 minutes and 2 hours for the formatter.
-            long siconds = (System.currentTimeMillis() / 1000 - Long.valueOf(comment.add_time)) / 60;
-            holder.tvTime.setText(DateUtils.formatRelativeTime(siconds, siconds / 60, comment.add_time));
+            long elapsedMinutes = (System.currentTimeMillis() / 1000 - Long.valueOf(comment.add_time)) / 60;
+            holder.tvTime.setText(DateUtils.formatRelativeTime(elapsedMinutes, elapsedMinutes / 60, comment.add_time));
         }else {
             holder.tvTime.setText(activity.getResources().getString(R.string.time_justnow));
         }
@@ -283,7 +283,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     holder.tvLikeCount.setCompoundDrawablesWithIntrinsicBounds(null,null, ContextCompat.getDrawable(activity,R.mipmap.vidcast_cmt_liked), null);
                     comment.digg_count = "" + (count + 1);
                     comment.isLiked = true;
-                    likeComment3(comment.cid);
+                    likeComment(comment.cid);
 
                     CommentLiked commentLiked = new CommentLiked();
                     commentLiked.cid = comment.cid;
@@ -436,7 +436,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Fire-and-forget like request; both callbacks are empty, so the UI never reverts.
      */
-    private void likeComment3(String cid) {
+    private void likeComment(String cid) {
         CommentOperateParam commentLikeParam = new CommentOperateParam();
         commentLikeParam.mos = "1";
         commentLikeParam.mver = Constants.APP_VER;
