@@ -493,11 +493,11 @@ public class ReplyCommentActivity extends BaseActivity {
       commentParam.pid = CheckUtils.getPID(mContext);
       commentParam.atype = contentType;
       commentParam.sourceId = Integer.parseInt(sourceId);
-      postComment3(new Gson().toJson(commentParam), comment, wowUser);
+      postComment(new Gson().toJson(commentParam), comment, wowUser);
     }
   }
 
-  private void postComment3(String commentParam, final String comment,
+  private void postComment(String commentParam, final String comment,
                             final CommentUser wowUser) {
     // Disabled until the request ends so one tap cannot post twice.
     ivSend.setEnabled(false);
