@@ -275,11 +275,11 @@ public class CommentDetailAdapter extends RecyclerView.Adapter {
                     // change at once, and likeComment ignores the server result. An empty
                     // digg_count counts as 0; any other value must parse as an integer here.
                     if (!comment.isLiked) {
-                        int less = TextUtils.isEmpty(comment.digg_count) ? 0 : Integer.parseInt(comment.digg_count);
-                        allCommentsHolder.tv_like_count.setText(String.valueOf(less + 1));
+                        int likeCount = TextUtils.isEmpty(comment.digg_count) ? 0 : Integer.parseInt(comment.digg_count);
+                        allCommentsHolder.tv_like_count.setText(String.valueOf(likeCount + 1));
                         allCommentsHolder.tv_like_count.setTextColor(ContextCompat.getColor(activity, R.color.theme));
                         allCommentsHolder.tv_like_count.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(activity, R.mipmap.vidcast_cmt_liked), null);
-                        comment.digg_count = String.valueOf(less + 1);
+                        comment.digg_count = String.valueOf(likeCount + 1);
                         comment.isLiked = true;
                         likeComment(topicId, comment.cid);
                         CommentLiked commentLiked = new CommentLiked();
