@@ -341,30 +341,30 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
         }
     }
 
-    private void showHotReplies(CommentList f, int parent_pos, List<CommentHotReply> r) {
+    private void showHotReplies(CommentList comment, int parentPos, List<CommentHotReply> replies) {
         // Built with the reply list and parent position to render inline hot replies.
         replyAdapter = new ReplyAdapter(
                 activity,
-                replyParent, f, parent_pos,
-                r, tid, f.cid,
+                replyParent, comment, parentPos,
+                replies, tid, comment.cid,
                 atype,
                 sourceId,
                 new ReplyChangeHandler()
         );
     }
 
-    void openReplies(CommentList r, int pa) {
-        // Built without a reply list; showReplies then opens the full reply view for row pa.
+    void openReplies(CommentList comment, int position) {
+        // Built without a reply list; showReplies then opens the full reply view for row position.
         replyAdapter = new ReplyAdapter(
                 activity,
                 replyParent,
-                r,
-                tid, r.cid,
+                comment,
+                tid, comment.cid,
                 atype,
                 sourceId,
                 new ReplyChangeHandler()
         );
-        replyAdapter.showReplies(pa);
+        replyAdapter.showReplies(position);
     }
 
     /**
