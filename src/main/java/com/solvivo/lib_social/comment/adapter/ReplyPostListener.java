@@ -10,13 +10,13 @@ class ReplyPostListener implements EditCommentView.OnReplyPostListener {
     CommentListAdapter adapter;
 
     @Override
-    public void onReplyPost(int pp) {
-        // pp is the parent comment's index in the adapter list.
-        CommentList parent = adapter.comments.get(pp);
-        adapter.openReplies(parent, pp);
+    public void onReplyPost(int parentPos) {
+        // parentPos is the parent comment's index in the adapter list.
+        CommentList parent = adapter.comments.get(parentPos);
+        adapter.openReplies(parent, parentPos);
         // reply_count must be numeric. The increment happens after opening replies, then the row
         // is rebound to show the new count.
         parent.reply_count = String.valueOf(Integer.parseInt(parent.reply_count) + 1);
-        adapter.notifyItemChanged(pp);
+        adapter.notifyItemChanged(parentPos);
     }
 }
