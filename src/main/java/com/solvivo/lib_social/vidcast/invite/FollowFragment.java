@@ -92,7 +92,7 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
             adapter.notifyDataSetChanged();
             loadingHelper.showContent();
             // This runs after the copy so that the visibility check sees the new rows.
-            unsubscribeEvents();
+            updateFollowAllButton();
         }
 
     }
@@ -122,7 +122,7 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
         followAllView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                subscribeEvents();
+                followAllUnfollowed();
 
             }
         });
@@ -149,7 +149,7 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
 
 
     // Follows every contact that is not followed yet; marks all as followed once every request succeeded.
-    private void subscribeEvents() {
+    private void followAllUnfollowed() {
         // matchItem returns 1 for follow state 0 and 0 otherwise. Every contact in the returned
         // list gets one follow request.
         ArrayList<ContactsUtils.ContactInfo> removeList = ListUtils.removeMatches(contacts, new ListUtils.ItemMatcher<ContactsUtils.ContactInfo>() {
@@ -235,7 +235,7 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
      * Hides the follow-all button when no contact has follow state 0, and shows it otherwise. No
      * requests are sent here.
      */
-    private void unsubscribeEvents() {
+    private void updateFollowAllButton() {
         ArrayList<ContactsUtils.ContactInfo>notFollowList = ListUtils.removeMatches(contacts, new ListUtils.ItemMatcher<ContactsUtils.ContactInfo>() {
             @Override
             protected int matchItem(ContactsUtils.ContactInfo contact) {
