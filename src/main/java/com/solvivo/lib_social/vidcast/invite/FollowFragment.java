@@ -152,7 +152,7 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
     private void followAllUnfollowed() {
         // matchItem returns 1 for follow state 0 and 0 otherwise. Every contact in the returned
         // list gets one follow request.
-        ArrayList<ContactsUtils.ContactInfo> removeList = ListUtils.removeMatches(contacts, new ListUtils.ItemMatcher<ContactsUtils.ContactInfo>() {
+        ArrayList<ContactsUtils.ContactInfo> unfollowedContacts = ListUtils.removeMatches(contacts, new ListUtils.ItemMatcher<ContactsUtils.ContactInfo>() {
             @Override
             protected int matchItem(ContactsUtils.ContactInfo contact) {
                 if(contact.getFollowState() == 0){
@@ -163,19 +163,19 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
             }
         });
         // With nothing to follow, no request is sent and pendingCount keeps its old value.
-        if(removeList.size() == 0){
+        if(unfollowedContacts.size() == 0){
             return;
         }else{
             // There is one count per request. For example, three unfollowed contacts give 3, and
             // the third successful response brings it to 0.
-            pendingCount = removeList.size();
+            pendingCount = unfollowedContacts.size();
         }
 
 
         // Each contact gets its own request, with the current user's pid as follower and the
         // contact's pid as the followed id. Each request is subscribed separately, so responses
         // can arrive in any order.
-        Observable.from(removeList).map(new Func1<ContactsUtils.ContactInfo, Observable<BaseEntity>>() {
+        Observable.from(unfollowedContacts).map(new Func1<ContactsUtils.ContactInfo, Observable<BaseEntity>>() {
             @Override
             public Observable<BaseEntity> call(ContactsUtils.ContactInfo contactInfo) {
                 String followedId = contactInfo.getPid();
