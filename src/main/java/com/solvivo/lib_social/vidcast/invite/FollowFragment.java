@@ -114,7 +114,7 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
         // keeps its shape.
         followAllView.getBackground().setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_ATOP);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        CommDecoration commDecoration = new CommDecoration(contactsActivity, 1);
+        CommDecoration commDecoration = new CommDecoration(contactsActivity, LinearLayoutManager.VERTICAL);
         commDecoration.setmHeight(1);
         recyclerView.addItemDecoration(commDecoration);
         adapter = new ContactsFollowAdapter(getContext(), contacts);

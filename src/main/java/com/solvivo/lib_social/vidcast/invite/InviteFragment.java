@@ -109,7 +109,7 @@ public class InviteFragment extends BaseFragment implements InviteAdapter.Invite
         recyclerView = view.findViewById(R.id.recyclerview);
         inviteAllView.getBackground().setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_ATOP);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        CommDecoration commDecoration = new CommDecoration(contactsActivity, 1);
+        CommDecoration commDecoration = new CommDecoration(contactsActivity, LinearLayoutManager.VERTICAL);
         commDecoration.setmHeight(1);
         recyclerView.addItemDecoration(commDecoration);
         adapter = new InviteAdapter(contacts, getContext());
