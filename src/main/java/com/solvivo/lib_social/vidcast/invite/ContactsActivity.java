@@ -450,7 +450,7 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
     /**
      * For each account the server returns, this looks for a contact with the same phone number. If
      * several contacts share that number, the last one in the list is used. Each matched contact
-     * is merged with the server data and added to appUsers and snapChatUsers, and every other
+     * is merged with the server data and added to appUsers and matchedUsers, and every other
      * contact goes to inviteUsers. Example: contacts A(111), B(222) and C(333) with account 222
      * returned give appUsers B and inviteUsers A and C.
      */
@@ -461,10 +461,10 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
         }
 
         public void handleUserByPhone(UserByPhone userByPhone){
-            List<ContactsUtils.ContactInfo> snapChatUsers = new ArrayList<>();
+            List<ContactsUtils.ContactInfo> matchedUsers = new ArrayList<>();
 
             if(userByPhone != null){
-                // An unsuccessful or empty answer leaves snapChatUsers empty, so every contact is
+                // An unsuccessful or empty answer leaves matchedUsers empty, so every contact is
                 // moved to inviteUsers.
                 if(userByPhone.isSucc() && userByPhone.getData() != null){
                     for (int i = 0; i < userByPhone.getData().size(); i++){
@@ -483,7 +483,7 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
                             ContactsUtils.ContactInfo contactInfo = contacts.get(targetIndex);
                             ContactsUtils.ContactInfo newInfo = ContactsUtils.ContactInfo.fillFromBean(dataBean, contactInfo );
 
-                            snapChatUsers.add(newInfo);
+                            matchedUsers.add(newInfo);
                             appUsers.add(newInfo);
                         }
                     }
@@ -491,7 +491,7 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
 
                 // The comparator only reports equal (0) or not equal (1) based on phone numbers,
                 // so it works for matching but not for ordering.
-                inviteUsers.addAll(ListUtils.removeAllMatching(contacts, snapChatUsers, new Comparator<ContactsUtils.ContactInfo>() {
+                inviteUsers.addAll(ListUtils.removeAllMatching(contacts, matchedUsers, new Comparator<ContactsUtils.ContactInfo>() {
                     @Override
                     public int compare(ContactsUtils.ContactInfo o1, ContactsUtils.ContactInfo o2) {
                         return o1.getPhone().equals(o2.getPhone()) ? 0 : 1;
@@ -507,7 +507,7 @@ public class ContactsActivity extends BaseActivity implements TabLayout.OnTabSel
 
 
             }else{
-                inviteUsers.addAll(ListUtils.removeAllMatching(contacts, snapChatUsers, new Comparator<ContactsUtils.ContactInfo>() {
+                inviteUsers.addAll(ListUtils.removeAllMatching(contacts, matchedUsers, new Comparator<ContactsUtils.ContactInfo>() {
                     @Override
                     public int compare(ContactsUtils.ContactInfo o1, ContactsUtils.ContactInfo o2) {
                         return o1.getPhone().equals(o2.getPhone()) ? 0 : 1;
