@@ -55,11 +55,11 @@ public class InviteAdapter  extends RecyclerView.Adapter {
     }
 
     public void bindViewHolder(InviteViewHolder holder, int position) {
-        final ContactsUtils.ContactInfo contacts1=contacts.get(position);
+        final ContactsUtils.ContactInfo contact=contacts.get(position);
         // A null entry leaves the recycled row as it was.
-        if (contacts1 == null)
+        if (contact == null)
             return ;
-        final String name=contacts1.getName();
+        final String name=contact.getName();
         holder.nameText.setText(name);
         holder.inviteButton.getBackground().setColorFilter(Color.parseColor("#2196F3"), PorterDuff.Mode.SRC_ATOP);
     }
