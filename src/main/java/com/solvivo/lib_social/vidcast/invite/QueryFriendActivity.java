@@ -133,9 +133,9 @@ public class QueryFriendActivity extends BaseActivity implements FriendFollowAda
     private void initRecyclerView() {
         adapter = new FriendFollowAdapter(this,friends);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
-        CommDecoration ss = new CommDecoration(this,DividerItemDecoration.VERTICAL);
-        ss.setmHeight(1);
-        recyclerview.addItemDecoration(ss);
+        CommDecoration divider = new CommDecoration(this,DividerItemDecoration.VERTICAL);
+        divider.setmHeight(1);
+        recyclerview.addItemDecoration(divider);
         recyclerview.setAdapter(adapter);
         iv_query.setOnClickListener(new View.OnClickListener() {
             @Override
