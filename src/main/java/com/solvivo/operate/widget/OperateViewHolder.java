@@ -96,39 +96,39 @@ public class OperateViewHolder extends BaseViewHolder implements OnBannerListene
             }else if (atype == 2){
                 //tag
                 String redirect = operate.getRedirect();
-                Redirect redirect1 = new Gson().fromJson(redirect, Redirect.class);
+                Redirect redirectInfo = new Gson().fromJson(redirect, Redirect.class);
                 String langCode = LangUtils.getContentLangCode(context);
                 String title = "";
                     if (langCode.equals("1")) {
-                        title = redirect1.getTitleHindi();
+                        title = redirectInfo.getTitleHindi();
                     } else if (langCode.equals("2")) {
-                        title = redirect1.getTitleMarathi();
+                        title = redirectInfo.getTitleMarathi();
                     } else if (langCode.equals("3")) {
-                        title = redirect1.getTitleTamil();
+                        title = redirectInfo.getTitleTamil();
                     } else if (langCode.equals("5")) {
-                        title = redirect1.getTitleTelugu();
+                        title = redirectInfo.getTitleTelugu();
                     } else if (langCode.equals("7")) {
-                        title = redirect1.getTitleGujarati();
+                        title = redirectInfo.getTitleGujarati();
                     } else if (langCode.equals("8")) {
-                        title = redirect1.getTitlePunjabi();
+                        title = redirectInfo.getTitlePunjabi();
                     } else if (langCode.equals("4")) {
-                        title = redirect1.getTitleBenggali();
+                        title = redirectInfo.getTitleBenggali();
                     } else if (langCode.equals("6")) {
-                        title = redirect1.getTitleKannada();
+                        title = redirectInfo.getTitleKannada();
                     } else if (langCode.equals("10")) {
-                        title = redirect1.getTitleMalayalam();
+                        title = redirectInfo.getTitleMalayalam();
                     } else if (langCode.equals("12")) {
-                        title = redirect1.getTitleUrdu();
+                        title = redirectInfo.getTitleUrdu();
                     } else {
-                        title = redirect1.getTitleEnglish();
+                        title = redirectInfo.getTitleEnglish();
                     }
                 TagChannelItem tagChannelItem = new TagChannelItem();
-                tagChannelItem.setName(redirect1.getName());
+                tagChannelItem.setName(redirectInfo.getName());
                 tagChannelItem.setTitleEnglish(title);
                 tagChannelItem.setShowTitle(title);
                 tagChannelItem.setId(Integer.parseInt(operate.getId()));
                 ARouter.getInstance().build("/Snapmodule_vidcast_list/VidCastTagListActivity")
-                        .withInt("cid", redirect1.getId())
+                        .withInt("cid", redirectInfo.getId())
                         .withSerializable("tagBean", tagChannelItem)
                         .navigation();
 
