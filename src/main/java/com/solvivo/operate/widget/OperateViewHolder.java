@@ -178,10 +178,10 @@ public class OperateViewHolder extends BaseViewHolder implements OnBannerListene
             ButtonTypeParame parame = new ButtonTypeParame();
             parame.setAtype(atype);
             parame.setAction(operate.getRedirect());
-            IButton IButton =
+            IButton bannerButton =
                      BannerButtonManage.getBannerButton(BannerButtonManage.getButtonFuncationType(parame));
-            if (null != IButton) {
-                final IButtonClickFunction function = IButton.getFunction();
+            if (null != bannerButton) {
+                final IButtonClickFunction function = bannerButton.getFunction();
                 relativeLayout.setVisibility(View.VISIBLE);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
