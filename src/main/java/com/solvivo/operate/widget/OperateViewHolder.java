@@ -134,12 +134,12 @@ public class OperateViewHolder extends BaseViewHolder implements OnBannerListene
 
             }else if (atype == 4){
 
-                String url = operate.getRedirect();
-                IFuncationJump funcationClass = OperateSkipManager.getJump(OperateSkipManager.getType(url));
-                if (null != funcationClass) {
-                    funcationClass.setContext(context);
-                    funcationClass.setData(operate.getImage());
-                    funcationClass.jump();
+                String functionName = operate.getRedirect();
+                IFuncationJump jump = OperateSkipManager.getJump(OperateSkipManager.getType(functionName));
+                if (null != jump) {
+                    jump.setContext(context);
+                    jump.setData(operate.getImage());
+                    jump.jump();
                 }
             }
         }
