@@ -10,11 +10,11 @@ public class ShareButtonFunction implements IButtonClickFunction {
     @Override
     public void click(Context context, Operate operate) {
         String url = operate.getRedirect();
-        IFuncationJump funcationClass = OperateSkipManager.getJump(OperateSkipManager.getType(url));
-        if (null != funcationClass) {
-            funcationClass.setContext(context);
-            funcationClass.setData(operate.getImage());
-            funcationClass.jump();
+        IFuncationJump jump = OperateSkipManager.getJump(OperateSkipManager.getType(url));
+        if (null != jump) {
+            jump.setContext(context);
+            jump.setData(operate.getImage());
+            jump.jump();
         }
     }
 }
