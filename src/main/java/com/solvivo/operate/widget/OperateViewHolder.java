@@ -59,8 +59,8 @@ public class OperateViewHolder extends BaseViewHolder implements OnBannerListene
     private void init() {
         mkitOperateView.setImageLoader(new GlideImageLoader());
         mkitOperateView.setBannerAnimation(Transformer.DepthPage);
-        mkitOperateView.setBannerStyle(1);
-        mkitOperateView.setIndicatorGravity(6);
+        mkitOperateView.setBannerStyle(Banner.STYLE_CIRCLE);
+        mkitOperateView.setIndicatorGravity(Banner.GRAVITY_CENTER);
         mkitOperateView.setOnBannerListener(this);
     }
 
