@@ -175,13 +175,13 @@ public class CategorySelectAdapter extends RecyclerView.Adapter<CategorySelectAd
         });
 
         // 设置指示器位置
-        int position = selectedPosition % 3;
+        int column = selectedPosition % 3;
         // Column 0 maps to 5×itemSize, column 1 to 3× and column 2 to 1×. On a 1080 px wide screen
         // that is 900, 540 and 180.
         int arrowPosition;
-        if (position == 0) {
+        if (column == 0) {
             arrowPosition = itemSize * 5;
-        } else if (position == 1) {
+        } else if (column == 1) {
             arrowPosition = itemSize * 3;
         } else {
             arrowPosition = itemSize;
@@ -249,13 +249,13 @@ public class CategorySelectAdapter extends RecyclerView.Adapter<CategorySelectAd
                 public void onClick(View view) {
                     if (expanded) {
                         // 点击可见项
-                        int childRadio = getAdapterPosition();
+                        int clickedPosition = getAdapterPosition();
                         // While expanded, the tag row sits at getRowEnd(selectedPosition), or last
                         // when that row is short. A click there is the tag row itself and is ignored.
                         int rowEnd = getRowEnd(selectedPosition);
-                        if (childRadio != Math.min(rowEnd, categories.size() - 1)) {
+                        if (clickedPosition != Math.min(rowEnd, categories.size() - 1)) {
                             // 已经在展开状态，点击的不是标签所在行的最后一项，点击的是其他栏目
-                            if (selectedPosition == childRadio) {
+                            if (selectedPosition == clickedPosition) {
                                 // 点击的是选中项，则执行收缩操作
                                 expanded = false;
 
