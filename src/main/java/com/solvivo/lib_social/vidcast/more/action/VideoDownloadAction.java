@@ -153,7 +153,6 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
     // Returns true when no network download is needed (file already present or copied locally).
     private boolean downloadVideo(UgcBean ugcBean) {
         this.currentBean = ugcBean;
-        boolean downloaded = false;
         // The watermarked URL is preferred, and the plain play URL is used only when it is empty.
         // startVideoDownload makes the same choice, so both resolve to the same file name.
         String videoStr = ugcBean.getWatermarkUrl();
@@ -171,7 +170,6 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
         // An existing file counts as done. The download event is posted, and the path goes to the
         // listener when one is set; otherwise the user sees a toast.
         if (videoFile.exists()) {
-            downloaded = true;
             RxBus.getInstance().post(new BusMessage("vid_video_download",position, ugcBean));
             if (listener != null) {
                 onPathReady(mp4Url, ugcBean);
@@ -190,7 +188,6 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
             // download folder instead of fetched.
             File contentFile = new File(videoStr);
             if (contentFile.exists()) {
-                downloaded = true;
                 FileUtils.fileChannelCopy(contentFile, videoFile);
                 RxBus.getInstance().post(new BusMessage("vid_video_download",position, ugcBean));
                 if (listener != null) {
@@ -199,17 +196,14 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
                     ToastUtils.showToast(activity, activity.getResources().getString(R.string.has_been_download));
                 }
 
-            } else {
-                downloaded = true;
             }
         }
-        return downloaded;
+        return true;
     }
 
     // Returns true when no network download is needed (file already present or copied locally).
     private boolean downloadImage(UgcBean ugcBean) {
         this.currentBean = ugcBean;
-        boolean downloaded = false;
         List<ImageItem> images = ugcBean.getImages();
         String videoStr = "";
         // Only the first image of the post is saved. An empty list leaves the string empty and
@@ -227,7 +221,6 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
         String jpgUrl = Constants.VIDEO_DOWNLOAD_PATH + name;
         File videoFile = new File(jpgUrl);
         if (videoFile.exists()) {
-            downloaded = true;
             RxBus.getInstance().post(new BusMessage("vid_video_download",position, ugcBean));
             if (listener != null) {
                 onPathReady(jpgUrl, ugcBean);
@@ -242,7 +235,6 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
 
             File contentFile = new File(videoStr);
             if (contentFile.exists()) {
-                downloaded = true;
                 FileUtils.fileChannelCopy(contentFile, videoFile);
                 RxBus.getInstance().post(new BusMessage("vid_video_download", position, ugcBean));
                 if (listener != null) {
@@ -251,11 +243,9 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
                     ToastUtils.showToast(activity, activity.getResources().getString(R.string.image_has_been_download));
                 }
 
-            } else {
-                downloaded = true;
             }
         }
-        return downloaded;
+        return true;
     }
 
     private DownloadDialog downloadDialog;
