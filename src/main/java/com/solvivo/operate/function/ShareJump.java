@@ -44,8 +44,7 @@ public class ShareJump  implements  IFuncationJump{
                 public Bitmap call(String s) {
                     InputStream i = null;
                     try {
-                        String url = s;
-                        i = new URL(url).openStream();
+                        i = new URL(s).openStream();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
