@@ -75,8 +75,8 @@ public class ShareAction implements IMenuAction, VideoDownloadAction.DownloadPat
         ApiClient.getShareService(context).shareUgc(Constants.APP_NAME, Constants.PUB_CHANEL, Constants.APP_VER, Constants.DID, shareType, cast.getUuid()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
             @Override
             protected void onResponse(Object responce) {
-                ShareBean url = (ShareBean) responce;
-                handleShareResult(url);
+                ShareBean shareBean = (ShareBean) responce;
+                handleShareResult(shareBean);
 
             }
 

@@ -82,8 +82,8 @@ public class WhatsAppShareAction implements IMenuAction {
         ApiClient.getShareService(context).shareUgc(Constants.APP_NAME, Constants.PUB_CHANEL, Constants.APP_VER, Constants.DID, shareType, ugcBean.getUuid()).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
             @Override
             protected void onResponse(Object responce) {
-                ShareBean url = (ShareBean) responce;
-                handleShareResult(url);
+                ShareBean shareBean = (ShareBean) responce;
+                handleShareResult(shareBean);
             }
 
             protected void handleShareResult(final ShareBean url) {
