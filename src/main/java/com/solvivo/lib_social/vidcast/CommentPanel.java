@@ -253,7 +253,7 @@ public class CommentPanel {
                 } else {
                     ARouter.getInstance()
                             .build("/Snapapp/LoginActivity").navigation(activity,
-                            101);
+                            Constants.REQUEST_CODE_LOGIN);
                 }
             }
         });

@@ -350,7 +350,7 @@ public class NewEditPostActivity extends BaseActivity {
                         submitPost();
                     }
                 }else{
-                    ARouter.getInstance().build("/Snapapp/LoginActivity").navigation((Activity)activityContext,101);
+                    ARouter.getInstance().build("/Snapapp/LoginActivity").navigation((Activity)activityContext,Constants.REQUEST_CODE_LOGIN);
                 }
             }
         });

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.entities.BaseEntity;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_common.event.BusMessage;
@@ -267,7 +268,7 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onLoginRequired() {
         Postcard postcard = ARouter.getInstance().build( "/Snapapp/LoginActivity");
-        postcard.navigation(getActivity(), 101);
+        postcard.navigation(getActivity(), Constants.REQUEST_CODE_LOGIN);
     }
 
     /**

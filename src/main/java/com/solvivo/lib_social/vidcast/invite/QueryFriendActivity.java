@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.entities.follow.QueryFriend;
 import com.solvivo.lib_apidata.http.ApiClient;
 import com.solvivo.lib_apidata.http.DefaultSubscriber;
@@ -249,7 +250,7 @@ public class QueryFriendActivity extends BaseActivity implements FriendFollowAda
     @Override
     public void onLoginRequired() {
         // Opens the login screen with request code 101.
-        ARouter.getInstance().build("/Snapapp/LoginActivity").navigation(this, 101);
+        ARouter.getInstance().build("/Snapapp/LoginActivity").navigation(this, Constants.REQUEST_CODE_LOGIN);
     }
     @Override
     protected void onDestroy() {
