@@ -195,7 +195,7 @@ public class DownloadVidFragment extends RefreshableFragment {
     }
 
     @Override
-    Fragment unsubscribeEvents() {
+    Fragment getCurrentFragment() {
         return new DownloadVidFragment();
     }
 

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Base for tabs that load a list on a background executor and show it in a swipe-refresh layout.
- * The subclass returned by unsubscribeEvents decides which loader runs.
+ * The subclass returned by getCurrentFragment decides which loader runs.
  */
 abstract class RefreshableFragment extends BaseFragment {
 
@@ -57,7 +57,7 @@ abstract class RefreshableFragment extends BaseFragment {
         viewCreated = true;
 
         // Subclasses return themselves, and the instanceof chains below dispatch on this value.
-        currentFragment = unsubscribeEvents();
+        currentFragment = getCurrentFragment();
 
         initRefreshLayout(view);
     }
@@ -168,7 +168,7 @@ abstract class RefreshableFragment extends BaseFragment {
         }
     }
 
-    abstract Fragment unsubscribeEvents();
+    abstract Fragment getCurrentFragment();
 
     @Override
     public void onDestroyView() {

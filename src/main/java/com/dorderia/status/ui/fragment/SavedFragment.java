@@ -206,7 +206,7 @@ public class SavedFragment extends RefreshableFragment {
     }
 
     @Override
-    Fragment unsubscribeEvents() {
+    Fragment getCurrentFragment() {
         return SavedFragment.this;
     }
 

@@ -106,7 +106,7 @@ public class StatusFragment extends RefreshableFragment {
      * Returns this fragment so the base class dispatches loads to its StatusFragment branch.
      */
     @Override
-    Fragment unsubscribeEvents() {
+    Fragment getCurrentFragment() {
         return this;
     }
 
