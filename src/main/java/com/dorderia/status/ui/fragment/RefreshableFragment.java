@@ -68,7 +68,7 @@ abstract class RefreshableFragment extends BaseFragment {
         // SHOULD_REFRESH_SAVED is a shared static set when an item is saved. It is cleared after
         // one reload, so only the next lazy load consumes it.
         if (viewCreated && Constants.SHOULD_REFRESH_SAVED) {
-            subscribeEvents();
+            refresh();
             Constants.SHOULD_REFRESH_SAVED = false;
         }
     }
@@ -78,7 +78,7 @@ abstract class RefreshableFragment extends BaseFragment {
         super.onResume();
         // Every resume starts a reload and turns the spinner on. Subclasses apply results only
         // while that spinner is on.
-        subscribeEvents();
+        refresh();
     }
 
     private void initRefreshLayout(View view) {
@@ -133,7 +133,7 @@ abstract class RefreshableFragment extends BaseFragment {
     }
 
 
-    public void subscribeEvents() {
+    public void refresh() {
         // The spinner is turned on before the load is queued. For a subclass that is none of the
         // three types, nothing is queued and the spinner stays on.
         refreshLayout.setRefreshing(true);
