@@ -166,12 +166,12 @@ public class ShortVideoEditorFragment extends BaseFragment
         editSetting.setSourceFilepath(sourceFilePath);
         editSetting.setDestFilepath(destFilePath);
 
-        // initViews and subscribeEvents use editorManager, so it must be created first.
+        // initViews and initStickerList use editorManager, so it must be created first.
         editorManager = new ShortVideoEditorManager(cameraView, editSetting, this);
         editorManager.setSaveListener(this);
 
         initViews(view);
-        subscribeEvents();
+        initStickerList();
 
     }
 
@@ -317,8 +317,7 @@ public class ShortVideoEditorFragment extends BaseFragment
                 progressDialog.dismiss();
             }
         }
-        // Opens the new-post screen with the saved file.
-        unsubscribeEvents();
+        openEditPost();
     }
 
 
@@ -337,7 +336,7 @@ public class ShortVideoEditorFragment extends BaseFragment
 
     }
 
-    public void subscribeEvents() {
+    public void initStickerList() {
         // The sticker list view starts with an adapter over an empty list.
         ArrayList<StickerData> stickers = new ArrayList<>();
         StickerAdapter stickerAdapter = new StickerAdapter(getActivity(), stickers);
@@ -354,7 +353,7 @@ public class ShortVideoEditorFragment extends BaseFragment
         editorManager.addSticker(imageView);
     }
 
-    public void unsubscribeEvents() {
+    public void openEditPost() {
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
         retr.setDataSource(mContext, Uri.fromFile(new File(sourceFilePath)));
         // The duration is read from the source clip, while the path sent on is destFilePath.
