@@ -54,18 +54,18 @@ public class AlbumCameraFragment extends BaseFragment {
     private CameraConfig cameraConfig;
     @Override
     protected void loadData() {
-        // Order matters. initData2 builds cameraConfig before the adapter is created with it, and
+        // Order matters. initLoader builds cameraConfig before the adapter is created with it, and
         // the adapter must exist before bindListeners sets its click listener.
-        initData2();
-        unsubscribeEvents();
+        initLoader();
+        setupRecyclerView();
         bindListeners();
-        subscribeEvents();
+        setupRefresh();
     }
 
     /**
      * Set up the grid and its adapter
      */
-    private void unsubscribeEvents() {
+    private void setupRecyclerView() {
         // Three-column grid.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(),3);
         recview.setLayoutManager(layoutManager);
@@ -130,7 +130,7 @@ public class AlbumCameraFragment extends BaseFragment {
     /**
      * init all data
      */
-    private void initData2() {
+    private void initLoader() {
         // maxNum(3) caps the selection. The counter starts from CAMERAMEDIAS.size(), so items
         // already in that list count toward the cap.
         cameraConfig = new CameraConfig.Builder(getContext(), 1)
@@ -186,7 +186,7 @@ public class AlbumCameraFragment extends BaseFragment {
     }
 
     //*********************刷新加载****************
-    public void subscribeEvents() {
+    public void setupRefresh() {
         mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeColors(getResources().getColor(R.color.theme)));
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
