@@ -58,12 +58,12 @@ public class AlbumProfileFragment extends BaseFragment {
      */
     @Override
     protected void loadData() {
-        // initData3 must run first: it reads "from" from the arguments before any item click can
+        // initLoader must run first: it reads "from" from the arguments before any item click can
         // use it.
-        initData3();
+        initLoader();
         initRecyclerView();
-        unsubscribeEvents();
-        subscribeEvents();
+        setupClickListeners();
+        setupRefresh();
     }
 
     // ========== required methods ===========
@@ -71,7 +71,7 @@ public class AlbumProfileFragment extends BaseFragment {
     /**
      * init all events
      */
-    private void unsubscribeEvents() {
+    private void setupClickListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -92,7 +92,7 @@ public class AlbumProfileFragment extends BaseFragment {
 
         adapter.setItemClickListener(new AlbumAdapter.ItemClick() {
             @Override
-            public void onItemClick(int position, int from) {
+            public void onItemClick(int position, int type) {
                 // The position indexes mediaList directly. The list always holds one selected
                 // item.
                 CameraMedia media = mediaList.get(position);
@@ -100,11 +100,11 @@ public class AlbumProfileFragment extends BaseFragment {
                 selectImages.add(media);
                 // Matching is exact and case-sensitive, so callers must send these strings as
                 // written. A null or unknown "from" sends nothing but still closes the page.
-                if (TextUtils.equals(AlbumProfileFragment.this.from, "BACKGROUNGD")) {
+                if (TextUtils.equals(from, "BACKGROUNGD")) {
                     RxBus.getInstance().post(new BusMessage("crop_background", selectImages));
-                }else if (TextUtils.equals(AlbumProfileFragment.this.from, "group_profile")) {
+                }else if (TextUtils.equals(from, "group_profile")) {
                     RxBus.getInstance().post(new BusMessage("group_crop_profile", selectImages));
-                } else if (TextUtils.equals(AlbumProfileFragment.this.from, "AVATAR")) {
+                } else if (TextUtils.equals(from, "AVATAR")) {
                     RouteNavigator.openEditUserInfo(selectImages);
                 }
                 if (getActivity() != null) {
@@ -127,7 +127,7 @@ public class AlbumProfileFragment extends BaseFragment {
     protected void onBusEvent(BusMessage message) {
     }
 
-    private void initData3(){
+    private void initLoader(){
         // AlbumActivity always sets these arguments. Creating the fragment without them fails
         // here.
         from = getArguments().getString("from");
@@ -167,7 +167,7 @@ public class AlbumProfileFragment extends BaseFragment {
     }
 
     //*********************刷新加载****************
-    public void subscribeEvents() {
+    public void setupRefresh() {
         mSmartRefreshLayout.setRefreshHeader(new MaterialHeader(getContext()).setColorSchemeColors(getResources().getColor(R.color.theme)));
         mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
