@@ -95,11 +95,11 @@ public class CameraFragment1 extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         //绑定事件
-        subscribeEvents();
+        bindEvents();
 
     }
 
-    private void subscribeEvents() {
+    private void bindEvents() {
         mkitRecordView.setOnInResult(new MkitCameraRecordView.InResult() {
             @Override
             public void saveSuccess(CameraMedia cameraMedia) {
