@@ -59,10 +59,10 @@ public class TakePhotosFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The result listener is registered after ButterKnife has bound mkitRecordView in
         // onCreateView, so the view is non-null here.
-        subscribeEvents();
+        setupResultListener();
     }
 
-    private void subscribeEvents() {
+    private void setupResultListener() {
         mkitRecordView.setOnInResult(new MkitCameraRecordView.InResult() {
             @Override
             public void saveSuccess(CameraMedia data) {
