@@ -94,15 +94,15 @@ public class SavedAdapter extends RecyclerView.Adapter {
         // removeAll drops every element equal to a collected one, so equal duplicates go too.
         items.removeAll(selectSettings);
         // Clears isRead on all items, which leaves selection mode and refreshes the list.
-        setAllSelected(false);
+        setAllCheckboxVisible(false);
     }
 
     /**
      * Sets isRead on every item. While it is true, bind shows checkboxes and hides the share
      * icons.
      */
-    public void setAllSelected(boolean allSelected) {
-        if (allSelected) {
+    public void setAllCheckboxVisible(boolean allCheckboxVisible) {
+        if (allCheckboxVisible) {
             for (int i = 0; i < items.size(); i++) {
                 items.get(i).setRead(true);
             }
@@ -118,8 +118,8 @@ public class SavedAdapter extends RecyclerView.Adapter {
      * Sets isSaved on every item. Bind draws those boxes ticked, and deleteSelected removes those
      * items.
      */
-    public void setAllCheckboxVisible(boolean allCheckboxVisible) {
-        if (allCheckboxVisible) {
+    public void setAllSelected(boolean allSelected) {
+        if (allSelected) {
             for (int i = 0; i < items.size(); i++) {
                 items.get(i).setSaved(true);
             }

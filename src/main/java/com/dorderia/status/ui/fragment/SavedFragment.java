@@ -284,8 +284,8 @@ public class SavedFragment extends RefreshableFragment {
                 cancelLayout.setVisibility(View.GONE);
                 deleteLayout.setVisibility(View.GONE);
                 editLayout.setVisibility(View.VISIBLE);
-                adapter.setAllCheckboxVisible(false);
                 adapter.setAllSelected(false);
+                adapter.setAllCheckboxVisible(false);
             }
         });
         selectAllText.setOnClickListener(new View.OnClickListener() {
@@ -298,12 +298,12 @@ public class SavedFragment extends RefreshableFragment {
                     selectAllText.setText(context.getString(R.string.select_all));
                     selectAllText.setDrawable(context.getResources().getDrawable(R.mipmap.status_ic_delete_unselect));
                     allSelected = false;
-                    adapter.setAllCheckboxVisible(false);
+                    adapter.setAllSelected(false);
                 } else {
                     selectAllText.setText(context.getString(R.string.unselect_all));
                     selectAllText.setDrawable(context.getResources().getDrawable(R.mipmap.status_ic_delete_select));
                     allSelected = true;
-                    adapter.setAllCheckboxVisible(true);
+                    adapter.setAllSelected(true);
                     selectedCount = adapter.getItemCount();
                 }
 
@@ -322,7 +322,7 @@ public class SavedFragment extends RefreshableFragment {
                     cancelLayout.setVisibility(View.VISIBLE);
                     deleteLayout.setVisibility(View.VISIBLE);
                     editLayout.setVisibility(View.GONE);
-                    adapter.setAllSelected(true);
+                    adapter.setAllCheckboxVisible(true);
                 }
             }
         });
