@@ -18,12 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mixed list of section titles and status entries. viewedItems is passed only to title rows.
+ * Mixed list of section titles and status entries. viewedItems is passed only to item rows.
  */
 public class StatusAdapter extends RecyclerView.Adapter {
 
-    private int TYPE_TITLE = 0;
-    private int TYPE_STATUS = 2;
+    private int TYPE_ITEM = 0;
+    private int TYPE_HEADER = 2;
     private Context context;
     /**
      * While true, binding is skipped, so recycled holders keep their previous content.
@@ -69,28 +69,28 @@ public class StatusAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // Bean type 2 maps to TYPE_STATUS (2), type 0 to TYPE_TITLE (0), and any other type to 1.
-        return items.get(position).getType() == 2 ? TYPE_STATUS : items.get(position).getType() == 0 ? TYPE_TITLE : 1;
+        // Bean type 2 maps to TYPE_HEADER (2), type 0 to TYPE_ITEM (0), and any other type to 1.
+        return items.get(position).getType() == 2 ? TYPE_HEADER : items.get(position).getType() == 0 ? TYPE_ITEM : 1;
     }
 
     public ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         ViewHolder viewHolder = null;
-        if (viewType == TYPE_TITLE) {
-            View itemViewTitle = LayoutInflater.from(context).inflate(R.layout.status_recycle_item, parent, false);
-            viewHolder = new StatusItemViewHolder(itemViewTitle);
-        } else if (viewType == TYPE_STATUS) {
-            View itemViewTitle = LayoutInflater.from(context).inflate(R.layout.status_recycle_item_status, parent, false);
-            viewHolder = new StatusViewHolder(itemViewTitle);
+        if (viewType == TYPE_ITEM) {
+            View itemView = LayoutInflater.from(context).inflate(R.layout.status_recycle_item, parent, false);
+            viewHolder = new StatusItemViewHolder(itemView);
+        } else if (viewType == TYPE_HEADER) {
+            View itemView = LayoutInflater.from(context).inflate(R.layout.status_recycle_item_status, parent, false);
+            viewHolder = new StatusViewHolder(itemView);
         }
         return viewHolder;
     }
 
     public void bindItemViewHolder(final ViewHolder holder, final int position) {
         if (!locked) {
-            // Title rows receive both lists and the adapter itself.
-            if (getItemViewType(position) == TYPE_TITLE) {
+            // Item rows receive both lists and the adapter itself.
+            if (getItemViewType(position) == TYPE_ITEM) {
                 ((StatusItemViewHolder) holder).bind(this, context, items, viewedItems, position);
-            } else if (!locked && getItemViewType(position) == TYPE_STATUS) {
+            } else if (!locked && getItemViewType(position) == TYPE_HEADER) {
                 StatusItemBean Status = items.get(position);
                 ((StatusViewHolder) holder).setStatusText(context,Status);
             }
