@@ -60,7 +60,7 @@ public class DownloadVidFragment extends RefreshableFragment {
      * Items kept from the last load. They are handed to the adapter, and the Edit button checks
      * them to decide whether selection mode may open.
      */
-    private List<StatusSettings> selectedItems = new ArrayList<>();
+    private List<StatusSettings> loadedItems = new ArrayList<>();
 
 
     /**
@@ -139,7 +139,7 @@ public class DownloadVidFragment extends RefreshableFragment {
     @Override
     public void onSavedDataLoaded(List<StatusSettings> data) {
         // Cleared first so a repeated load does not append to the previous list.
-        selectedItems.clear();
+        loadedItems.clear();
         final boolean isEmpty = data.size() == 0;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -160,10 +160,10 @@ public class DownloadVidFragment extends RefreshableFragment {
                     // With an empty savedPath, only items whose getBelongTo() is 1 are listed.
                     if (TextUtils.isEmpty(savedPath)) {
                         if (setting.getBelongTo() == 1) {
-                            selectedItems.add(setting);
+                            loadedItems.add(setting);
                         }
                     } else {
-                        selectedItems.add(setting);
+                        loadedItems.add(setting);
                     }
                 }
             }
@@ -175,7 +175,7 @@ public class DownloadVidFragment extends RefreshableFragment {
                     refreshLayout.setRefreshing(false);
                     // Every applied load resets the screen to browse mode: the select-all label is
                     // reset, Edit is shown, and Delete and Cancel are hidden.
-                    adapter.setItems(selectedItems);
+                    adapter.setItems(loadedItems);
                     selectAllText.setText(context.getString(R.string.select_all));
                     selectAllText.setDrawable(context.getResources().getDrawable(R.mipmap.status_ic_delete_unselect));
                     editLayout.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class DownloadVidFragment extends RefreshableFragment {
             @Override
             public void onClick(View view) {
                 // Selection mode opens only when the last applied load kept at least one item.
-                if (selectedItems.size() != 0) {
+                if (loadedItems.size() != 0) {
                     refreshLayout.setEnabled(false);
                     cancelLayout.setVisibility(View.VISIBLE);
                     deleteLayout.setVisibility(View.VISIBLE);

@@ -60,7 +60,7 @@ public class SavedFragment extends RefreshableFragment {
      * Items kept from the last load. They are handed to the adapter, and Edit opens selection mode
      * only if this is non-empty.
      */
-    private List<StatusSettings> selectedItems = new ArrayList<>();
+    private List<StatusSettings> loadedItems = new ArrayList<>();
 
     /**
      * Takes effect only if called before onCreate, where the value is copied into savedPath. The
@@ -149,7 +149,7 @@ public class SavedFragment extends RefreshableFragment {
     @Override
     public void onSavedDataLoaded(List<StatusSettings> data) {
         // Cleared first so a repeated load does not add to the previous list.
-        selectedItems.clear();
+        loadedItems.clear();
         final boolean isEmpty = data.size() == 0;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -171,10 +171,10 @@ public class SavedFragment extends RefreshableFragment {
                     // other savedPath keeps all of them.
                     if (TextUtils.isEmpty(savedPath)) {
                         if (setting.getBelongTo() == 1) {
-                            selectedItems.add(setting);
+                            loadedItems.add(setting);
                         }
                     } else {
-                        selectedItems.add(setting);
+                        loadedItems.add(setting);
                     }
                 }
             }
@@ -186,7 +186,7 @@ public class SavedFragment extends RefreshableFragment {
                     refreshLayout.setRefreshing(false);
                     // Every applied load resets the screen to browse mode with the select-all
                     // label unset.
-                    adapter.setItems(selectedItems);
+                    adapter.setItems(loadedItems);
                     selectAllText.setText(context.getString(R.string.select_all));
                     selectAllText.setDrawable(context.getResources().getDrawable(R.mipmap.status_ic_delete_unselect));
                     editLayout.setVisibility(View.VISIBLE);
@@ -317,7 +317,7 @@ public class SavedFragment extends RefreshableFragment {
             @Override
             public void onClick(View view) {
                 // Selection mode opens only when the last applied load kept at least one item.
-                if (selectedItems.size() != 0) {
+                if (loadedItems.size() != 0) {
                     refreshLayout.setEnabled(false);
                     cancelLayout.setVisibility(View.VISIBLE);
                     deleteLayout.setVisibility(View.VISIBLE);
