@@ -63,7 +63,7 @@ public class StatusVidActivity extends BaseActivity implements View.OnClickListe
 
     private Context context;
     private int currentPage;
-    private RxPermissions permission;
+    private RxPermissions rxPermissions;
 
     private String type;
     private String videoDownload;
@@ -96,13 +96,13 @@ public class StatusVidActivity extends BaseActivity implements View.OnClickListe
 
     private void requestPermissionAndLoad() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (permission == null) {
-                permission = new RxPermissions(this);
+            if (rxPermissions == null) {
+                rxPermissions = new RxPermissions(this);
             }
 
             // requestEach emits one Permission per requested name, and only one is requested here.
             // The Action1 is raw, so the emitted object is cast.
-            permission.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new Action1() {
                         @Override
                         public void call(Object o) {
@@ -345,10 +345,10 @@ public class StatusVidActivity extends BaseActivity implements View.OnClickListe
      * converted to pixels: 40 dip at density 2.0 gives 80 px on each side.
      */
     public void setTabPadding(TabLayout tabs, int leftDip, int rightDip) {
-        Class<?> tabLayout = tabs.getClass();
+        Class<?> tabLayoutClass = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");
             tabStrip.setAccessible(true);
             LinearLayout llTab = (LinearLayout) tabStrip.get(this.tabLayout);
 
