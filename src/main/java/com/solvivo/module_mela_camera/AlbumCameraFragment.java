@@ -89,7 +89,7 @@ public class AlbumCameraFragment extends BaseFragment {
 
         adapter.setItemClickListener(new AlbumCameraAdapter.ItemClick() {
             @Override
-            public void OnClickListener(List<CameraMedia> list) {
+            public void onSelectionChanged(List<CameraMedia> list) {
                 // "Next" is enabled only while at least one item is selected.
                 if (list.size() > 0){
                     tvNext.setEnabled(true);

@@ -154,7 +154,7 @@ public class AlbumCameraAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolde
             if (itemClickListener != null) {
                 // The listener gets the shared list itself, so anything it does to that list
                 // changes the selection.
-                itemClickListener.OnClickListener(Constants.CAMERAMEDIAS);
+                itemClickListener.onSelectionChanged(Constants.CAMERAMEDIAS);
             }
         }
 
@@ -194,7 +194,7 @@ public class AlbumCameraAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolde
     }
 
     public interface ItemClick {
-        void OnClickListener(List<CameraMedia> selectedImages);
+        void onSelectionChanged(List<CameraMedia> selectedImages);
     }
 
 }
