@@ -127,9 +127,9 @@ public class AlbumCameraAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolde
         }
 
         private void toggleSelection() {
-            // -1 is RecyclerView.NO_POSITION, returned while the holder is detached or its
-            // position is pending; indexing data with it would throw.
-            if (getAdapterPosition() == -1) {
+            // NO_POSITION is returned while the holder is detached or its position is pending;
+            // indexing data with it would throw.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
             CameraMedia cameraMedia = data.get(getAdapterPosition());
