@@ -40,23 +40,19 @@ public class AlbumCameraAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolde
 
     @Override
     protected int getItemLayoutId(int viewType) {
-        // A type outside 0 to 3 leaves resID at 0.
-        int resID = 0;
+        // A type outside 0 to 3 returns 0.
         switch (data.get(viewType).getType()) {
             case 0:
-                resID = R.layout.item_album_camera_img;
-                break;
+                return R.layout.item_album_camera_img;
             case 1:
-                resID = R.layout.item_album_camera_video;
-                break;
+                return R.layout.item_album_camera_video;
             case 2:
-                resID = R.layout.item_album_camera_gif;
-                break;
+                return R.layout.item_album_camera_gif;
             case 3:
-                resID = R.layout.item_album_camera_head;
-                break;
+                return R.layout.item_album_camera_head;
+            default:
+                return 0;
         }
-        return resID;
     }
 
     @Override
