@@ -251,7 +251,7 @@ public class AlbumVideoFragment extends BaseFragment {
 
         albumAdapter.setItemClickListener(new AlbumAdapter.ItemClick() {
             @Override
-            public void onItemClick(int position, int index) {
+            public void onItemClick(int position, int type) {
                 // Recorded for every tap, images included, because the "next" handler reads this
                 // index.
                 selectedIndex = position;
@@ -356,11 +356,11 @@ public class AlbumVideoFragment extends BaseFragment {
                     }
 
                     /// 增加头部空白cell
-                    CameraMedia d = new CameraMedia();
+                    CameraMedia header = new CameraMedia();
                     // Type 4 marks the blank header cell. It has no path and is inserted at index
                     // 0.
-                    d.setType(4);
-                    list.add(0, d);
+                    header.setType(4);
+                    list.add(0, header);
                 }
                 mediaList.addAll(list);
                 // A null check, since a page may come back before the adapter exists.
