@@ -6,5 +6,5 @@ import com.solvivo.lib_apidata.entities.camera.CameraMedia;
  * Receives the captured media once a picture is taken.
  */
 public interface CaptureListener {
-    void takePictures(CameraMedia First);
+    void takePictures(CameraMedia media);
 }
