@@ -151,8 +151,8 @@ public class MkitCameraRecordView extends RelativeLayout implements View.OnClick
      */
     private void onRxEvent(BusMessage event) {
         if (event != null && event.getTag().equals("wartermark_change")) {
-            int ratio = (int) event.getPayload();
-            mVideoRecorderManager.setWatermark(ratio);
+            int watermarkId = (int) event.getPayload();
+            mVideoRecorderManager.setWatermark(watermarkId);
         } else if (event != null && event.getTag().equals("add_frame")) {
             // Kept so onSaveVideoSuccess can attach it to the saved video.
             resId = (int) event.getPayload();
@@ -221,8 +221,7 @@ public class MkitCameraRecordView extends RelativeLayout implements View.OnClick
         recorderSetting.setVideoCacheDir(Constants.VIDEO_UPLOAD_THUMBS);
         // The output path is named from the current millis; each take gets a new one before its
         // sections are joined (onFinishRecorder).
-        long Thread_sleep = System.currentTimeMillis();
-        recorderSetting.setVideoFilepath(String.format(Constants.VIDEO_UPLOAD_THUMBS_MP4, Thread_sleep));
+        recorderSetting.setVideoFilepath(String.format(Constants.VIDEO_UPLOAD_THUMBS_MP4, System.currentTimeMillis()));
         MkitVideoRecordStateListenerImp videoRecordStateListenerImp = new MkitVideoRecordStateListenerImp() {
             @Override
             public void onReady() {
@@ -391,7 +390,7 @@ public class MkitCameraRecordView extends RelativeLayout implements View.OnClick
     }
 
     @Override
-    public void onProgressUpdate(float v) {
+    public void onProgressUpdate(float percentage) {
     }
 
     @Override
@@ -415,7 +414,7 @@ public class MkitCameraRecordView extends RelativeLayout implements View.OnClick
     }
 
     @Override
-    public void onSaveVideoFailed(int i) {
+    public void onSaveVideoFailed(int errorCode) {
         // The toast and saveFailed run through mRecordHandler.
         mRecordHandler.post(new Runnable() {
             @Override
