@@ -65,14 +65,14 @@ public class BeatuySettingView extends LinearLayout implements View.OnClickListe
         int basepadding = DensityUtils.dp2px(context, 11.0f);
         // Gives each item a sixth of the width left after 11dp on each side. For example, a 1080px
         // screen at density 3 gives (1080 - 66) / 6 = 169px.
-        int pading = (dm.widthPixels - basepadding * 2) / 6;
+        int itemWidth = (dm.widthPixels - basepadding * 2) / 6;
         //tab标签名
-        MkitBeautyAdapter communityListAdapter = new MkitBeautyAdapter(tabTitle, getContext(), pading);
+        MkitBeautyAdapter beautyAdapter = new MkitBeautyAdapter(tabTitle, getContext(), itemWidth);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.setAdapter(communityListAdapter);
-        communityListAdapter.setOnItemClickListener(this);
+        recyclerView.setAdapter(beautyAdapter);
+        beautyAdapter.setOnItemClickListener(this);
     }
 
     public void setOnBeatuySettingLinstener(OnBeatuySettingLinstener onBeatuySettingLinstener) {
