@@ -34,9 +34,9 @@ public class FilerFragment extends Fragment {
      * The bundle should carry a parcelable filter list under "filer_list".
      */
     public static FilerFragment getInstance(Bundle bundle) {
-        FilerFragment filter = new FilerFragment();
-        filter.setArguments(bundle);
-        return filter;
+        FilerFragment fragment = new FilerFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Nullable
