@@ -8,7 +8,6 @@ import java.util.regex.Pattern;
 
 public class VideoFileChecker {
     public static boolean isMp4File(String videoPath) {
-        boolean match = false;
         if (!TextUtils.isEmpty(videoPath)) {
             File file = new File(videoPath);
             if (file.exists()) {
@@ -18,10 +17,10 @@ public class VideoFileChecker {
                 String regex = "(?i).+?\\.(mp4)";
                 Pattern pattern = Pattern.compile(regex);
                 Matcher matcher = pattern.matcher(name);
-                match = matcher.matches();
+                return matcher.matches();
             }
         }
-        return match;
+        return false;
     }
 
 }
