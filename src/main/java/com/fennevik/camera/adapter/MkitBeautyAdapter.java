@@ -41,17 +41,15 @@ public class MkitBeautyAdapter extends RecyclerView.Adapter<MkitBeautyAdapter.Be
 
     @Override
     public BeautyHodler onCreateViewHolder(ViewGroup parent, int viewType) {
-        BeautyHodler hodler = null;
         if (viewType == NONO_TYPE) {
             // Inflated without a parent, so the params set in onBindViewHolder decide the cell
             // size.
             View view = LayoutInflater.from(context).inflate(R.layout.tabitem_nono_layout, null);
-            hodler = new BeautyHodler(view, viewType);
+            return new BeautyHodler(view, viewType);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.tabitem_leavl_layout, null);
-            hodler = new BeautyHodler(view, viewType);
+            return new BeautyHodler(view, viewType);
         }
-        return hodler;
     }
 
     @Override
