@@ -111,8 +111,8 @@ public class SaveDetailAdapter extends RecyclerView.Adapter {
             shareWhatsapp.setVisibility(View.VISIBLE);
 
             content = (RelativeLayout) itemView.findViewById(R.id.frl_Status_content);
-            // -1 is MATCH_PARENT for both width and height, so the content fills the page.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            // The content fills the page.
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             content.setLayoutParams(layoutParams);
 
         }

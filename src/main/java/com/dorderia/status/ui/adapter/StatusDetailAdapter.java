@@ -140,8 +140,7 @@ public class StatusDetailAdapter extends RecyclerView.Adapter {
 
 
             content = (RelativeLayout) itemView.findViewById(R.id.frl_Status_content);
-            // -1 is MATCH_PARENT for width and height.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             content.setLayoutParams(layoutParams);
 
         }
