@@ -119,10 +119,9 @@ public class AlbumAdapter extends BaseRVAdapter<CameraMedia, BaseViewHolder> {
 
     private void bindVideoHolder(AlbumViewHolder holder, CameraMedia image, int position) {
         String path = image.getPath();
-        // Same limits as the click check. 52428800L equals maxFileSize at its default, and
-        // getTime() / 1000 truncates, so 2999 gives 2 and is masked while 3000 gives 3 and is not.
-        // Masked videos never show the selected state.
-        if (FileUtils.getFileSize(new File(path)) > 52428800L || image.getTime() / 1000 < 3) {
+        // Same limits as the click check. getTime() / 1000 truncates, so 2999 gives 2 and is
+        // masked while 3000 gives 3 and is not. Masked videos never show the selected state.
+        if (FileUtils.getFileSize(new File(path)) > maxFileSize || image.getTime() / 1000 < minDuration) {
             holder.veVideoMask.setVisibility(View.VISIBLE);
             holder.ivVideoMask.setVisibility(View.VISIBLE);
             holder.veVideoMask.setBackgroundResource(R.color.translucent_80_00);
