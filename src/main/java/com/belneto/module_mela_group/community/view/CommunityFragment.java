@@ -98,14 +98,14 @@ public class CommunityFragment extends BaseFragment
 
         setupViewPager();
         // This must run after bind, because imgCreateGroup is null before then.
-        unsubscribeEvents();
+        initListener();
         return view;
     }
 
     private void setupViewPager() {
-        // subscribeEvents must run first, since it creates the fragments and titles lists checked
+        // initTabs must run first, since it creates the fragments and titles lists checked
         // just below.
-        subscribeEvents();
+        initTabs();
         // Without pages, neither the adapter nor the tabs are set up.
         if (fragments.size() == 0 || titles.size() == 0) {
             return;
@@ -143,7 +143,7 @@ public class CommunityFragment extends BaseFragment
         mTabLayout.setOnTabSelectListener(this);
     }
 
-    public void subscribeEvents() {
+    public void initTabs() {
         titles = new ArrayList<>();
         fragments = new ArrayList<>();
 
@@ -173,7 +173,7 @@ public class CommunityFragment extends BaseFragment
         }
     }
 
-    public void unsubscribeEvents() {
+    public void initListener() {
         imgCreateGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
