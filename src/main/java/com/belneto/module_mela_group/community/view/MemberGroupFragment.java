@@ -90,13 +90,13 @@ public class MemberGroupFragment extends BaseFragment {
 
         View view = inflater.inflate(R.layout.fragment_member_group, container, false);
 
-        // Views must be bound first, because subscribeEvents and setupRefresh both use the bound
+        // Views must be bound first, because initRecyclerView and setupRefresh both use the bound
         // views.
         unbinder = ButterKnife.bind(this, view);
 
         viewModel = ViewModelProviders.of(this).get(GroupViewModel.class);
 
-        // Injection must come before unsubscribeEvents, which reads groupBean to set groupId.
+        // Injection must come before readGroupId, which reads groupBean to set groupId.
         ARouter.getInstance().inject(this);
         if (!observersRegistered) {
             observeViewModel();
@@ -105,8 +105,8 @@ public class MemberGroupFragment extends BaseFragment {
 
         // Copies the group id from groupBean. It runs before setupRefresh so the first refresh
         // already has the id.
-        unsubscribeEvents();
-        subscribeEvents();
+        readGroupId();
+        initRecyclerView();
 
         setupRefresh();
 
@@ -134,7 +134,7 @@ public class MemberGroupFragment extends BaseFragment {
         });
     }
 
-    public void subscribeEvents() {
+    public void initRecyclerView() {
         // The adapter holds this same list instance. Later loads clear and refill it in place,
         // then notify the adapter.
         members = new ArrayList<>();
@@ -150,7 +150,7 @@ public class MemberGroupFragment extends BaseFragment {
         mRecyclerView.setAdapter(adapter);
     }
 
-    public void unsubscribeEvents() {
+    public void readGroupId() {
         if (groupBean != null) {
             groupId = groupBean.getGroupId();
         }
