@@ -87,20 +87,20 @@ public class FindGroupFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_find_group, container, false);
         unbinder = ButterKnife.bind(this, view);
         viewModel = ViewModelProviders.of(this).get(GroupViewModel.class);
-        // Despite its name, this registers the LiveData observers. Their bodies use adapter and
+        // This registers the LiveData observers. Their bodies use adapter and
         // loadingHelper, which are created by the next two calls.
         if (!observersRegistered) {
-            unsubscribeEvents();
+            observeViewModel();
             observersRegistered = true;
         }
-        subscribeEvents();
+        initRecyclerView();
         setupRefresh();
         // Runs last because, when offline, it uses loadingHelper and adapter from the calls above.
         loadGroups(offset, pageSize);
         return view;
     }
 
-    public void subscribeEvents() {
+    public void initRecyclerView() {
         layoutManager = new LinearLayoutManager(getContext());
         this.mRecyclerView.setLayoutManager(layoutManager);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this.mRecyclerView.getContext(), DividerItemDecoration.VERTICAL);
@@ -139,7 +139,7 @@ public class FindGroupFragment extends BaseFragment {
         }
     }
 
-    public void unsubscribeEvents() {
+    public void observeViewModel() {
         viewModel.getFindGroups().observe(this, new LifecycleObserver<List<GroupBean>>() {
             @Override
             protected void onDataChanged(@Nullable List<GroupBean> data) {
@@ -243,8 +243,7 @@ public class FindGroupFragment extends BaseFragment {
         // Stamps the current user's pid on the group before the join request is sent.
         group.setPid(UserUtils.getPid());
         if (group != null) {
-            GroupBean mGroup = group;
-            viewModel.joinGroup(mGroup);
+            viewModel.joinGroup(group);
         }
     }
 
