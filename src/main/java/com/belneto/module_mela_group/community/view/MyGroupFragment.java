@@ -115,8 +115,8 @@ public class MyGroupFragment extends BaseFragment {
             initObservers();
             observersRegistered = true;
         }
-        subscribeEvents();
-        unsubscribeEvents();
+        initRecyclerView();
+        initListener();
         initRefresh();
 
 
@@ -129,7 +129,7 @@ public class MyGroupFragment extends BaseFragment {
         super.onResume();
     }
 
-    public void subscribeEvents() {
+    public void initRecyclerView() {
 
         layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
@@ -142,7 +142,7 @@ public class MyGroupFragment extends BaseFragment {
         mRecyclerView.setAdapter(adapter);
     }
 
-    public void unsubscribeEvents() {
+    public void initListener() {
 
         rlCreate.setOnClickListener(new View.OnClickListener() {
             @Override
