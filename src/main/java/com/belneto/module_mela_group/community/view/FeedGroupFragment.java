@@ -32,6 +32,7 @@ import com.bumptech.glide.Glide;
 import com.belneto.module_mela_group.R;
 import com.belneto.module_mela_group.R2;
 import com.belneto.module_mela_group.community.viewModel.ContentViewModel;
+import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.GroupBean.GroupBean;
 import com.solvivo.lib_apidata.cache.vidcast.VidcastDbUtils;
 import com.solvivo.lib_apidata.db.DBHelper;
@@ -172,10 +173,10 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
         super.onCreate(savedInstanceState);
         handler = new MessageHandler();
         contentViewModel = ViewModelProviders.of(this).get(ContentViewModel.class);
-        unsubscribeEvents();
+        observeViewModel();
     }
 
-    private void unsubscribeEvents() {
+    private void observeViewModel() {
         // These observers are registered in onCreate with the fragment as owner. LiveData delivers
         // only once the fragment is started, which is after onActivityCreated, so loadingStatus
         // and feedAdapter already exist when callbacks run.
@@ -307,8 +308,8 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        subscribeEvents();
-        // loadingStatus is created after subscribeEvents, so the views it wraps are already set
+        initViews();
+        // loadingStatus is created after initViews, so the views it wraps are already set
         // up.
         loadingStatus = new LoadingHelper(mSmartRefreshLayout, new RetryCallback() {
             @Override
@@ -380,7 +381,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
         switch (event.getTag()) {
             case "log_in": {
                 //跳转到登录页面 请求码101
-                ARouter.getInstance().build("/Snapapp/LoginActivity").navigation(getActivity(), 101);
+                ARouter.getInstance().build("/Snapapp/LoginActivity").navigation(getActivity(), Constants.REQUEST_CODE_LOGIN);
                 break;
             }
             case "vid_video_dislike": {
@@ -413,11 +414,11 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
                 break;
             }
             case "vid_video_download_count": {
-                UgcBean downloadSize = (UgcBean) event.getPayload();
+                UgcBean ugcBean = (UgcBean) event.getPayload();
                 int position = event.getCode();
-                if (downloadSize != null) {
-                    ArticleStateBean stateBean = VidcastDbUtils.queryArticleState(getContext(), downloadSize.getUuid());
-                    downloadSize.setDownCount(stateBean.downCount);
+                if (ugcBean != null) {
+                    ArticleStateBean stateBean = VidcastDbUtils.queryArticleState(getContext(), ugcBean.getUuid());
+                    ugcBean.setDownCount(stateBean.downCount);
                     View view = layoutManager.findViewByPosition(position);
                     if (view != null) {
                         TextView downText = (TextView) view.findViewById(R.id.download_size);
@@ -430,21 +431,21 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
             }
 
             case "vid_video_share_whatsapp_link": {
-                UgcBean shareWhatsAppSize = (UgcBean) event.getPayload();
+                UgcBean ugcBean = (UgcBean) event.getPayload();
                 int shareWhatsAppPosition = event.getCode();
-                if (shareWhatsAppSize != null) {
-                    ArticleStateBean stateBean = VidcastDbUtils.queryArticleState(getContext(), shareWhatsAppSize.getUuid());
-                    shareWhatsAppSize.getShareInfo().setShareCountWhatsApp(stateBean.shareCountWhatsApp);
+                if (ugcBean != null) {
+                    ArticleStateBean stateBean = VidcastDbUtils.queryArticleState(getContext(), ugcBean.getUuid());
+                    ugcBean.getShareInfo().setShareCountWhatsApp(stateBean.shareCountWhatsApp);
                     feedAdapter.notifyItemChanged(shareWhatsAppPosition);
                 }
                 break;
             }
             case "vid_video_comment_count": {
-                UgcBean commentSize = (UgcBean) event.getPayload();
+                UgcBean ugcBean = (UgcBean) event.getPayload();
                 int position = event.getCode();
-                if (commentSize != null) {
-                    ArticleStateBean stateBean = VidcastDbUtils.queryArticleState(getContext(), commentSize.getUuid());
-                    commentSize.setCommentCount(stateBean.commentCount);
+                if (ugcBean != null) {
+                    ArticleStateBean stateBean = VidcastDbUtils.queryArticleState(getContext(), ugcBean.getUuid());
+                    ugcBean.setCommentCount(stateBean.commentCount);
                     View view = layoutManager.findViewByPosition(position);
                     if (view != null) {
                         TextView commentText = (TextView) view.findViewById(R.id.comment_size);
@@ -720,7 +721,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
         super.onConfigurationChanged(newConfig);
     }
 
-    public void subscribeEvents() {
+    public void initViews() {
         appContext = mContext;
         // postStore must exist before setupPostAdapter because the adapter is built on
         // postStore.getBeans().
@@ -850,7 +851,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
 
             @Override
             public void LoginCallBack() {
-                ARouter.getInstance().build("/Snapapp/LoginActivity").navigation(getActivity(), 101);
+                ARouter.getInstance().build("/Snapapp/LoginActivity").navigation(getActivity(), Constants.REQUEST_CODE_LOGIN);
             }
         });
     }
@@ -1028,8 +1029,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
         // pattern throws ParseException.
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
         Date date = sdf.parse(time);
-        long millis = date.getTime();
-        return "" + millis;
+        return "" + date.getTime();
     }
 
 
