@@ -102,11 +102,11 @@ public class UserPostFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The order matters: the view model must exist before subscribeEvents observes it, and
-        // unsubscribeEvents sets userId, which initRecyclerView then hands to the adapter.
+        // initUserId sets userId, which initRecyclerView then hands to the adapter.
         View view = inflater.inflate(R.layout.fragment_user_home, container, false);
         ButterKnife.bind(this, view);
         viewModel = ViewModelProviders.of(this).get(UserHomeViewModel.class);
-        unsubscribeEvents();
+        initUserId();
         subscribeEvents();
         initRecyclerView();
         initRefresh();
@@ -200,7 +200,7 @@ public class UserPostFragment extends BaseFragment {
         viewModel.dislikeVideo(uuid, atype, sourceId);
     }
 
-    private void unsubscribeEvents() {
+    private void initUserId() {
         // userId is set here, before reportOpen compares it with the same pid and before
         // initRecyclerView passes it to the adapter.
         userId = UserUtils.getPid();
@@ -312,8 +312,8 @@ public class UserPostFragment extends BaseFragment {
     }
 
     /**
-     * With no userId, no request is made, and the layout gets the same c(200)/d(200) calls that
-     * follow a response.
+     * With no userId, no request is made, and the layout gets the same finishRefresh(200) and
+     * finishLoadMore(200) calls that follow a response.
      */
     private void loadPosts(String refreshType) {
         if (TextUtils.isEmpty(userId)) {
