@@ -101,13 +101,13 @@ public class UserPostFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The order matters: the view model must exist before subscribeEvents observes it, and
+        // The order matters: the view model must exist before observeViewModel observes it, and
         // initUserId sets userId, which initRecyclerView then hands to the adapter.
         View view = inflater.inflate(R.layout.fragment_user_home, container, false);
         ButterKnife.bind(this, view);
         viewModel = ViewModelProviders.of(this).get(UserHomeViewModel.class);
         initUserId();
-        subscribeEvents();
+        observeViewModel();
         initRecyclerView();
         initRefresh();
         return view;
@@ -123,7 +123,7 @@ public class UserPostFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
     }
 
-    private void subscribeEvents() {
+    private void observeViewModel() {
         // Observed with the fragment as lifecycle owner, so responses arrive only while it is
         // active and the observer is dropped on destroy. A recreated view keeps that one observer.
         if (viewModel.getUgcPage().hasObservers()) {
