@@ -211,8 +211,8 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
         break;
       case "upload_avatar_success":
         String imagePath = message.getExtra();
-        int mCurrentPosition = message.getCode();
-        if (!TextUtils.isEmpty(imagePath) && mCurrentPosition == 0) {
+        int uploadType = message.getCode();
+        if (!TextUtils.isEmpty(imagePath) && uploadType == 0) {
           updateBackground(encodeBase64(imagePath), imagePath);
         }
         break;
@@ -247,7 +247,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
     initGoogleLogin();
     initPhoneLogin();
     initViewPager();
-    subscribeEvents();
+    initListeners();
     return view;
   }
 
@@ -256,10 +256,10 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
     phoneNumLogin.setSignListener(new PhoneNumLogin.PhoneNumSignListener() {
       @Override public void phoneNumLoginSuccess(final Account account) {
         account.getEmail();
-        final String token = account.getPhoneNumber().toString();
+        final String phoneNumber = account.getPhoneNumber().toString();
         account.getId();
-        SharedPrefUtil.saveString(getActivity(), "phoneNumber", token);
-        submitLogin(token, "", token, "3");
+        SharedPrefUtil.saveString(getActivity(), "phoneNumber", phoneNumber);
+        submitLogin(phoneNumber, "", phoneNumber, "3");
       }
 
       @Override public void phoneNumLoginFail(AccountKitError error) {
@@ -446,7 +446,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
     }
   }
 
-  public void subscribeEvents() {
+  public void initListeners() {
     mImgSetting.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         ARouter.getInstance().build("/Snapapp/SettingActivity").navigation();
