@@ -204,11 +204,11 @@ public class GroupViewModel extends BaseViewModel {
     }
 
     //加载分组
-    public void loadGroups(boolean needLoadMore ,String isInit) {
+    public void loadGroups(boolean isMyGroup ,String categoryId) {
         // The result is posted to userGroupsLiveData, which is read through getUserGroups(). It
         // subscribes with an Action1 and an error Action1 that only logs, so there is no failure
         // branch that posts null.
-        Subscription subscribe = repository.getGroupList(needLoadMore, isInit)
+        Subscription subscribe = repository.getGroupList(isMyGroup, categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<GroupBean>>() {
@@ -256,8 +256,8 @@ public class GroupViewModel extends BaseViewModel {
       subscriptions.add(subscribe);
     }
 
-    public void loadGroupsByCategory(String tid ,int gid ,int type) {
-        Subscription subscribe = repository.getGroupByCategory(tid, gid, type)
+    public void loadGroupsByCategory(String category ,int pageFrom ,int pageSize) {
+        Subscription subscribe = repository.getGroupByCategory(category, pageFrom, pageSize)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new DefaultSubscriber() {
@@ -361,12 +361,12 @@ public class GroupViewModel extends BaseViewModel {
     }
 
     /**
-     * cid goes to the repository alongside the JSON body of the group. The whole response is
-     * posted, and null means failure.
+     * memberPid, the pid of the member to remove, goes to the repository alongside the JSON body
+     * of the group. The whole response is posted, and null means failure.
      */
-    public void leaveUser(GroupBean bean ,String cid) {
+    public void leaveUser(GroupBean bean ,String memberPid) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),JSON.toJSONString(bean));
-        Subscription subscribe = repository.toLeaveUser(body, cid)
+        Subscription subscribe = repository.toLeaveUser(body, memberPid)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new DefaultSubscriber() {
