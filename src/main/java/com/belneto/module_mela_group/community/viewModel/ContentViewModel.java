@@ -59,11 +59,11 @@ public class ContentViewModel extends BaseViewModel {
   }
 
   /**
-   * Replaces the feed with the user's history of the given type instead of merging it in.
+   * Replaces the feed with the user's history for the given group instead of merging it in.
    */
-  public void loadHistory(int hisType) {
+  public void loadHistory(int groupId) {
     String uid = UserUtils.getUid();
-    Subscription subscription = repository.queryHistory(uid, hisType)
+    Subscription subscription = repository.queryHistory(uid, groupId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new DefaultSubscriber() {
@@ -98,15 +98,15 @@ public class ContentViewModel extends BaseViewModel {
   }
 
   // The feed is written to the local cache on the worker thread before it reaches the UI.
-  public void loadFeed(String cid, int gid, String version, String vid) {
-    Subscription subscribe = repository.FeedList(cid, gid, version, vid)
+  public void loadFeed(String loadType, int groupId, String startTime, String endTime) {
+    Subscription subscribe = repository.FeedList(loadType, groupId, startTime, endTime)
         .subscribeOn(Schedulers.io())
         .map(new Func1<BaseEntity<Page<UgcBean>>, BaseEntity<Page<UgcBean>>>() {
           @Override
           public BaseEntity<Page<UgcBean>> call(BaseEntity<Page<UgcBean>> rawBean) {
             // An empty or null page writes nothing, so the earlier cache and states are kept.
-            saveFeedCache(rawBean, gid);
-            saveFeedArticles(rawBean, gid);
+            saveFeedCache(rawBean, groupId);
+            saveFeedArticles(rawBean, groupId);
             return rawBean;
           }
         })
@@ -118,8 +118,8 @@ public class ContentViewModel extends BaseViewModel {
           }
 
           protected void applyResult(BaseEntity<Page<UgcBean>> rawBean) {
-            // cid carries the request's act, so a "pullup" page is appended.
-            handleFeedResult(rawBean, cid);
+            // loadType carries the request's act, so a "pullup" page is appended.
+            handleFeedResult(rawBean, loadType);
           }
 
           @Override
