@@ -76,10 +76,10 @@ public class UserHomeViewModel extends BaseViewModel {
     /* 以下为网络请求 */
 
     //不喜欢该视频
-    public void dislikeVideo(final String userId, String vid, int contStatus) {
+    public void dislikeVideo(final String uuid, String atype, int sourceId) {
         // Both the result and any failure are ignored. Nothing is posted, so callers get no signal
         // either way.
-        Subscription subscription = repository.dislikeVideo(userId, vid, contStatus)
+        Subscription subscription = repository.dislikeVideo(uuid, atype, sourceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<String>() {
@@ -125,9 +125,9 @@ public class UserHomeViewModel extends BaseViewModel {
     }
 
     //获取用户信息
-    public void loadUserProfile(String firstUserid, String secondUserId, String nick, String avatar) {
+    public void loadUserProfile(String nickname, String avatar, String account, String utype) {
         // A null value in userLiveData means this request failed.
-        Subscription subscription = repository.getUserProfile(firstUserid, secondUserId, nick, avatar)
+        Subscription subscription = repository.getUserProfile(nickname, avatar, account, utype)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<BaseEntity<User>>() {
@@ -172,8 +172,8 @@ public class UserHomeViewModel extends BaseViewModel {
     }
 
     //获取用户首页信息
-    public void loadUserHomePageInfo(String fromId) {
-        Subscription subscription = repository.getUserHomePageInfo(fromId)
+    public void loadUserHomePageInfo(String authorId) {
+        Subscription subscription = repository.getUserHomePageInfo(authorId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<BaseEntity<UserInfoResult>>() {
@@ -195,10 +195,10 @@ public class UserHomeViewModel extends BaseViewModel {
     }
 
     //获取用户首页数据
-    public void loadUserHomeData(String fromId, int pgno, int sortFlag) {
+    public void loadUserHomeData(String authorId, int offset, int pageSize) {
         // Every page lands in the same LiveData and replaces the previous page. Appending pages is
-        // up to the observer, which knows the pgno it asked for.
-        Subscription subscription = repository.getUserHomeData(fromId, pgno, sortFlag)
+        // up to the observer, which knows the offset it asked for.
+        Subscription subscription = repository.getUserHomeData(authorId, offset, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<BaseEntity<Page<UgcBean>>>() {
@@ -245,9 +245,9 @@ public class UserHomeViewModel extends BaseViewModel {
     }
 
     //删除UGC文章
-    public void deleteUgcArticle(String fromId, String secondId, int status) {
+    public void deleteUgcArticle(String uuid, String atype, int sourceId) {
         // The result and any failure are discarded, so callers learn nothing about the delete.
-        repository.deleteUgcArticle(fromId, secondId, status)
+        repository.deleteUgcArticle(uuid, atype, sourceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<BaseEntity<UgcReviewBean>>() {
