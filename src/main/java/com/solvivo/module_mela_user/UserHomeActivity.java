@@ -226,7 +226,7 @@ public class UserHomeActivity extends BaseActivity{
                     if(TextUtils.equals(userInfo.uid,UserUtils.getPid())){
                         adapter.setUserInfo(userInfo);
                     }else {
-                        fetchUserInfo(userInfo);
+                        loadFollowState(userInfo);
                     }
                     adapter.setAchieveBean(userInfo.getAchieve());
                 }
@@ -300,8 +300,8 @@ public class UserHomeActivity extends BaseActivity{
         });
     }
 
-    private void followAuthor(String pid, String messageType, int channelId) {
-        viewModel.dislikeVideo(pid, messageType,channelId);
+    private void dislikeVideo(String uuid, String atype, int sourceId) {
+        viewModel.dislikeVideo(uuid, atype,sourceId);
     }
 
     private void readAuthorId() {
@@ -432,7 +432,7 @@ public class UserHomeActivity extends BaseActivity{
     /**
      * Loads whether the signed-in user follows the author of this page.
      */
-    private void fetchUserInfo(final UserInfoResult userInfoResult) {
+    private void loadFollowState(final UserInfoResult userInfoResult) {
         String selfId = UserUtils.getPid();
         if ((!TextUtils.isEmpty(userInfoResult.getAuthorId()) && !TextUtils.isEmpty(selfId)) || !TextUtils.isEmpty(authorId)) {
             viewModel.loadFollowState(selfId,authorId);
@@ -529,16 +529,16 @@ public class UserHomeActivity extends BaseActivity{
             public void openDetail(final List<UgcBean> list, final int position) {
                 rx.Observable.create(new Observable.OnSubscribe<String>() {
                     @Override
-                    public void call(Subscriber<? super String> sub_1) {
-                        emitJson(sub_1);
+                    public void call(Subscriber<? super String> subscriber) {
+                        emitJson(subscriber);
                     }
 
-                    public void emitJson(Subscriber<? super String> sub_1) {
+                    public void emitJson(Subscriber<? super String> subscriber) {
                         String s = null;
                         try {
                             s = FastJsonUtil.bean2Json(list);
                             SharedPrefUtil.saveString(mContext,"jsodetail",s);
-                            sub_1.onNext(s);
+                            subscriber.onNext(s);
                         } catch (Exception e) {
                             ThrowableExtension.printStackTrace(e);
                         }
@@ -606,13 +606,13 @@ public class UserHomeActivity extends BaseActivity{
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                refreshData();
+                loadUnreadCount();
                 loadFirstPage();
             }
         });
     }
 
-    private void refreshData() {
+    private void loadUnreadCount() {
         viewModel.loadUnreadCount();
     }
 
@@ -655,7 +655,7 @@ public class UserHomeActivity extends BaseActivity{
         super.onResume();
         loadFirstPage();
         loadAuthorInfo();
-        refreshData();
+        loadUnreadCount();
         if (TextUtils.isEmpty(authorId) || TextUtils.equals(authorId, UserUtils.getPid())) {
             iv_SystemSetting.setVisibility(View.VISIBLE);
         } else {
@@ -708,13 +708,13 @@ public class UserHomeActivity extends BaseActivity{
                 break;
             case "upload_avatar_success":
                 String imgPath = event.getExtra();
-                int i = event.getCode();
+                int uploadType = event.getCode();
 
-                if (!TextUtils.isEmpty(imgPath) && i == 0) {
+                if (!TextUtils.isEmpty(imgPath) && uploadType == 0) {
 
-                    String file = encryptString(imgPath);
+                    String encodedUrl = encodeBase64(imgPath);
 
-                    updateBackground(file, imgPath);
+                    updateBackground(encodedUrl, imgPath);
                 }
                 break;
             case "upload_avatar_failed":
@@ -729,7 +729,7 @@ public class UserHomeActivity extends BaseActivity{
                 if(positionDis==-1){
                     return;
                 }
-                followAuthor(deleteBean.getUuid(), deleteBean.getAtype()+"",deleteBean.getSourceId());
+                dislikeVideo(deleteBean.getUuid(), deleteBean.getAtype()+"",deleteBean.getSourceId());
                 ugcList.remove(deleteBean);
                 adapter.notifyDataSetChanged();
                 int topTotal = UserUtils.getPostTotal()-1;
@@ -836,7 +836,7 @@ public class UserHomeActivity extends BaseActivity{
 
     }
 
-    public static String encryptString(String path) {
+    public static String encodeBase64(String path) {
         return android.util.Base64.encodeToString(path.getBytes(), android.util.Base64.NO_WRAP);
     }
 
@@ -854,8 +854,8 @@ public class UserHomeActivity extends BaseActivity{
         viewModel.updateUserInfo(body);
     }
 
-    private void deletePost(String pid, String messageType, int channelId) {
-        viewModel.deleteUgcArticle(pid,messageType,channelId);
+    private void deletePost(String uuid, String atype, int sourceId) {
+        viewModel.deleteUgcArticle(uuid,atype,sourceId);
     }
 
     private void cropImage(String path) {
