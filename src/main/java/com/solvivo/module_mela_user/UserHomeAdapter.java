@@ -510,31 +510,31 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 public View bindTagView(FlowLayout parent, final int position, final TagChannelItem tagChannelItem) {
                     View item = LayoutInflater.from(context).inflate(R.layout.user_home_tag, null, false);
-                    TextView logName = item.findViewById(R.id.tv_ugc_tag);
-                    View logIcon = item.findViewById(R.id.iv_ugc_tag);
-                    String tagName = LangUtils.getSkinLangCode(context);
+                    TextView tagLabel = item.findViewById(R.id.tv_ugc_tag);
+                    View tagIcon = item.findViewById(R.id.iv_ugc_tag);
+                    String langCode = LangUtils.getSkinLangCode(context);
                     String title = null;
                     // The skin language code picks which localized title getter is used. Any code
                     // not listed falls back to getTitleEnglish.
-                    if (tagName.equals("1")) {
+                    if (langCode.equals("1")) {
                         title = tagChannelItem.getTitleHindi();
-                    } else if (tagName.equals("2")) {
+                    } else if (langCode.equals("2")) {
                         title = tagChannelItem.getTitleMarathi();
-                    } else if (tagName.equals("3")) {
+                    } else if (langCode.equals("3")) {
                         title = tagChannelItem.getTitleTamil();
-                    } else if (tagName.equals("5")) {
+                    } else if (langCode.equals("5")) {
                         title = tagChannelItem.getTitleTelugu();
-                    } else if (tagName.equals("7")) {
+                    } else if (langCode.equals("7")) {
                         title = tagChannelItem.getTitleGujarati();
-                    } else if (tagName.equals("8")) {
+                    } else if (langCode.equals("8")) {
                         title = tagChannelItem.getTitlePunjabi();
-                    } else if (tagName.equals("4")) {
+                    } else if (langCode.equals("4")) {
                         title = tagChannelItem.getTitleBenggali();
-                    } else if (tagName.equals("6")) {
+                    } else if (langCode.equals("6")) {
                         title = tagChannelItem.getTitleKannada();
-                    } else if (tagName.equals("10")) {
+                    } else if (langCode.equals("10")) {
                         title = tagChannelItem.getTitleMalayalam();
-                    } else if (tagName.equals("12")) {
+                    } else if (langCode.equals("12")) {
                         title = tagChannelItem.getTitleUrdu();
                     } else {
                         title = tagChannelItem.getTitleEnglish();
@@ -542,16 +542,16 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Items with a localized title are real tags and show the tag icon. Items
                     // without one are the content text or the toggle.
                     if (!TextUtils.isEmpty(title)) {
-                        logName.setText(title);
-                        logIcon.setVisibility(View.VISIBLE);
+                        tagLabel.setText(title);
+                        tagIcon.setVisibility(View.VISIBLE);
                     } else {
                         String descrion = tagChannelItem.getDescrion();
                         if (!TextUtils.isEmpty(descrion)) {
                             // Index 1 holds the toggle label and is drawn grey. Other description
                             // items use the darker text colour.
                             if (position == 1) {
-                                logName.setText(descrion);
-                                logName.setTextColor(Color.parseColor("#999999"));
+                                tagLabel.setText(descrion);
+                                tagLabel.setTextColor(Color.parseColor("#999999"));
                             } else {
                                 // While index 1 reads the "more..." label, long text is cut to its
                                 // first 23 characters; e.g. a 30-character text shows characters 0
@@ -559,21 +559,21 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 if (descrion.length() > 23 && tags.size() > 1 &&
                                         (context.getResources().getString(R.string.more) + "...").equals(tags.get(1).getDescrion())) {
                                     if (!TextUtils.isEmpty(descrion)) {
-                                        logName.setText(descrion.substring(0, 23));
-                                        logName.setTextColor(Color.parseColor("#303030"));
+                                        tagLabel.setText(descrion.substring(0, 23));
+                                        tagLabel.setTextColor(Color.parseColor("#303030"));
                                     } else {
-                                        logName.setText(descrion);
-                                        logName.setTextColor(Color.parseColor("#303030"));
+                                        tagLabel.setText(descrion);
+                                        tagLabel.setTextColor(Color.parseColor("#303030"));
                                     }
                                 } else if (!TextUtils.isEmpty(descrion) && position != 1) {
-                                    logName.setText(descrion);
-                                    logName.setTextColor(Color.parseColor("#303030"));
+                                    tagLabel.setText(descrion);
+                                    tagLabel.setTextColor(Color.parseColor("#303030"));
                                 } else {
                                     holder.tagFlowLayout.setVisibility(View.GONE);
                                 }
                             }
                         }
-                        logIcon.setVisibility(View.GONE);
+                        tagIcon.setVisibility(View.GONE);
                     }
                     return item;
                 }
@@ -585,7 +585,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The clicked item is fetched before any toggle swap, so the swap cannot
                     // change which item is navigated to.
                     TagChannelItem tagChannelItem = tags.get(position);
-                    String tagName = LangUtils.getSkinLangCode(context);
+                    String langCode = LangUtils.getSkinLangCode(context);
                     // Clicking the toggle replaces it with a new item carrying the opposite label
                     // and records the state in expandedTags. It then rebuilds the tag views, which
                     // re-cuts or expands the text at index 0.
@@ -608,25 +608,25 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
 
                     String title = null;
-                    if (tagName.equals("1")) {
+                    if (langCode.equals("1")) {
                         title = tagChannelItem.getTitleHindi();
-                    } else if (tagName.equals("2")) {
+                    } else if (langCode.equals("2")) {
                         title = tagChannelItem.getTitleMarathi();
-                    } else if (tagName.equals("3")) {
+                    } else if (langCode.equals("3")) {
                         title = tagChannelItem.getTitleTamil();
-                    } else if (tagName.equals("5")) {
+                    } else if (langCode.equals("5")) {
                         title = tagChannelItem.getTitleTelugu();
-                    } else if (tagName.equals("7")) {
+                    } else if (langCode.equals("7")) {
                         title = tagChannelItem.getTitleGujarati();
-                    } else if (tagName.equals("8")) {
+                    } else if (langCode.equals("8")) {
                         title = tagChannelItem.getTitlePunjabi();
-                    } else if (tagName.equals("4")) {
+                    } else if (langCode.equals("4")) {
                         title = tagChannelItem.getTitleBenggali();
-                    } else if (tagName.equals("6")) {
+                    } else if (langCode.equals("6")) {
                         title = tagChannelItem.getTitleKannada();
-                    } else if (tagName.equals("10")) {
+                    } else if (langCode.equals("10")) {
                         title = tagChannelItem.getTitleMalayalam();
-                    } else if (tagName.equals("12")) {
+                    } else if (langCode.equals("12")) {
                         title = tagChannelItem.getTitleUrdu();
                     } else {
                         title = tagChannelItem.getTitleEnglish();
@@ -985,8 +985,8 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (pos < 0 || pos > ugcList.size()) {
                             return;
                         }
-                        final UgcBean UgcBean = ugcList.get(pos);
-                        moreEvent.moreClick(UgcBean, pos);
+                        final UgcBean bean = ugcList.get(pos);
+                        moreEvent.moreClick(bean, pos);
                     }
                 }
             });
@@ -999,8 +999,8 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (pos < 0 || pos > ugcList.size()) {
                             return;
                         }
-                        final UgcBean UgcBean = ugcList.get(pos - 1);
-                        moreEvent.commentsClick(UgcBean, pos);
+                        final UgcBean bean = ugcList.get(pos - 1);
+                        moreEvent.commentsClick(bean, pos);
                     }
                 }
             });
@@ -1012,9 +1012,9 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (pos < 0 || pos > ugcList.size()) {
                             return;
                         }
-                        final UgcBean UgcBean = ugcList.get(pos - 1);
-                        new DownloadMenu((Activity) context).getAction(pos).action(UgcBean);
-                        moreEvent.downloadClick(UgcBean, pos);
+                        final UgcBean bean = ugcList.get(pos - 1);
+                        new DownloadMenu((Activity) context).getAction(pos).action(bean);
+                        moreEvent.downloadClick(bean, pos);
                     }
                 }
             });
@@ -1027,9 +1027,9 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             if (pos < 1 || pos > ugcList.size()) {
                                 return;
                             }
-                            final UgcBean UgcBean = ugcList.get(pos - 1);
-                            new ShareVideoMenu((Activity) context).getAction(pos).action(UgcBean);
-                            moreEvent.shareClick(UgcBean, pos);
+                            final UgcBean bean = ugcList.get(pos - 1);
+                            new ShareVideoMenu((Activity) context).getAction(pos).action(bean);
+                            moreEvent.shareClick(bean, pos);
                         } else {
                             ToastUtils.showCenterToast(context, context.getString(R.string.app_not_found_notification));
                         }
@@ -1044,8 +1044,8 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         if (pos < 0 || pos > ugcList.size()) {
                             return;
                         }
-                        final UgcBean UgcBean = ugcList.get(pos);
-                        ArticleStateBean articleStateBean = VidcastDbUtils.queryArticleState(context, UgcBean.getUuid());
+                        final UgcBean bean = ugcList.get(pos);
+                        ArticleStateBean articleStateBean = VidcastDbUtils.queryArticleState(context, bean.getUuid());
                         if (articleStateBean.likeState) {
                             articleStateBean.setLikeState(false);
                             int likeCount = articleStateBean.getLikeCount() - 1;
@@ -1060,7 +1060,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             VidcastDbUtils.saveArticleStateWithState(context, articleStateBean);
                             ImageLoaderHelper.with(context).load(R.mipmap.ic_unlike, ivLikesIcon);
                         } else {
-                            likeImage(UgcBean, UserHomeImageViewHolder.this);
+                            likeImage(bean, UserHomeImageViewHolder.this);
                         }
                     } else {
                         if (moreEvent != null) {
@@ -1114,8 +1114,8 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private void bindImageItem(UserHomeImageViewHolder holder, int position) {
-        final UgcBean UgcBean = ugcList.get(position - 1);
-        User user = UgcBean.getAuthor();
+        final UgcBean bean = ugcList.get(position - 1);
+        User user = bean.getAuthor();
         String iconUrl = "";
         List<ImageItem> covers;
 
@@ -1131,7 +1131,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ImageLoaderHelper.with(context).loadAvatar(iconUrl, holder.ivUserIcon,
                     R.mipmap.ic_head);
         }
-        covers = UgcBean.getCovers();
+        covers = bean.getCovers();
         if (covers != null && covers.size() > 0) {
             ImageItem imageItem = covers.get(0);
             int imgW = imageItem.getW();
@@ -1151,7 +1151,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String coverUrl = imageItem.getUrl();
             ImageLoaderHelper.with(context).load(coverUrl, holder.mExoImageView, videoWidth, videoHeight, R.mipmap.common_placeholder);
         }
-        List<ImageItem> ugcBeanImages = UgcBean.getImages();
+        List<ImageItem> ugcBeanImages = bean.getImages();
         // The first image is loaded into the same view after the cover, so it is the last load
         // issued to that view.
         if (ugcBeanImages != null && ugcBeanImages.size() > 0) {
@@ -1174,7 +1174,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         }
 
-        String uuid = UgcBean.getUuid();
+        String uuid = bean.getUuid();
         ArticleStateBean articleStateBean = VidcastDbUtils.queryArticleState(context, uuid);
 
         if (articleStateBean != null) {
@@ -1213,7 +1213,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // The read was already counted, so the stored count is shown with no increment.
                 holder.tv_views.setText(String.format(show_views, Views));
             }
-            holder.tv_hour_ago.setText(DateUtils.getTimeAgo(context, Long.valueOf(UgcBean.getAddTime())));
+            holder.tv_hour_ago.setText(DateUtils.getTimeAgo(context, Long.valueOf(bean.getAddTime())));
 
             if (articleStateBean.getLikeState()) {
                 ImageLoaderHelper.with(context).load(R.mipmap.ic_like, holder.ivLikesIcon);
@@ -1221,7 +1221,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ImageLoaderHelper.with(context).load(R.mipmap.ic_unlike, holder.ivLikesIcon);
             }
         }
-        bindImageTags(holder, UgcBean);
+        bindImageTags(holder, bean);
     }
 
     /**
@@ -1275,61 +1275,61 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 public View bindTagView(FlowLayout parent, final int position, final TagChannelItem tagChannelItem) {
                     View item = LayoutInflater.from(context).inflate(R.layout.user_home_tag, null, false);
-                    TextView logName = item.findViewById(R.id.tv_ugc_tag);
-                    View logIcon = item.findViewById(R.id.iv_ugc_tag);
-                    String tagName = LangUtils.getSkinLangCode(context);
+                    TextView tagLabel = item.findViewById(R.id.tv_ugc_tag);
+                    View tagIcon = item.findViewById(R.id.iv_ugc_tag);
+                    String langCode = LangUtils.getSkinLangCode(context);
                     String title = null;
-                    if (tagName.equals("1")) {
+                    if (langCode.equals("1")) {
                         title = tagChannelItem.getTitleHindi();
-                    } else if (tagName.equals("2")) {
+                    } else if (langCode.equals("2")) {
                         title = tagChannelItem.getTitleMarathi();
-                    } else if (tagName.equals("3")) {
+                    } else if (langCode.equals("3")) {
                         title = tagChannelItem.getTitleTamil();
-                    } else if (tagName.equals("5")) {
+                    } else if (langCode.equals("5")) {
                         title = tagChannelItem.getTitleTelugu();
-                    } else if (tagName.equals("7")) {
+                    } else if (langCode.equals("7")) {
                         title = tagChannelItem.getTitleGujarati();
-                    } else if (tagName.equals("8")) {
+                    } else if (langCode.equals("8")) {
                         title = tagChannelItem.getTitlePunjabi();
-                    } else if (tagName.equals("4")) {
+                    } else if (langCode.equals("4")) {
                         title = tagChannelItem.getTitleBenggali();
-                    } else if (tagName.equals("6")) {
+                    } else if (langCode.equals("6")) {
                         title = tagChannelItem.getTitleKannada();
-                    } else if (tagName.equals("10")) {
+                    } else if (langCode.equals("10")) {
                         title = tagChannelItem.getTitleMalayalam();
-                    } else if (tagName.equals("12")) {
+                    } else if (langCode.equals("12")) {
                         title = tagChannelItem.getTitleUrdu();
                     } else {
                         title = tagChannelItem.getTitleEnglish();
                     }
                     if (!TextUtils.isEmpty(title)) {
-                        logName.setText(title);
-                        logIcon.setVisibility(View.VISIBLE);
+                        tagLabel.setText(title);
+                        tagIcon.setVisibility(View.VISIBLE);
                     } else {
                         String descrion = tagChannelItem.getDescrion();
                         if (!TextUtils.isEmpty(descrion)) {
                             if (position == 1) {
-                                logName.setText(descrion);
-                                logName.setTextColor(Color.parseColor("#999999"));
+                                tagLabel.setText(descrion);
+                                tagLabel.setTextColor(Color.parseColor("#999999"));
                             } else {
                                 if (descrion.length() > 23 && tags.size() > 1 &&
                                         (context.getResources().getString(R.string.more) + "...").equals(tags.get(1).getDescrion())) {
                                     if (!TextUtils.isEmpty(descrion)) {
-                                        logName.setText(descrion.substring(0, 23));
-                                        logName.setTextColor(Color.parseColor("#303030"));
+                                        tagLabel.setText(descrion.substring(0, 23));
+                                        tagLabel.setTextColor(Color.parseColor("#303030"));
                                     } else {
-                                        logName.setText(descrion);
-                                        logName.setTextColor(Color.parseColor("#303030"));
+                                        tagLabel.setText(descrion);
+                                        tagLabel.setTextColor(Color.parseColor("#303030"));
                                     }
                                 } else if (!TextUtils.isEmpty(descrion) && position != 1) {
-                                    logName.setText(descrion);
-                                    logName.setTextColor(Color.parseColor("#303030"));
+                                    tagLabel.setText(descrion);
+                                    tagLabel.setTextColor(Color.parseColor("#303030"));
                                 } else {
                                     holder.tagFlowLayout.setVisibility(View.GONE);
                                 }
                             }
                         }
-                        logIcon.setVisibility(View.GONE);
+                        tagIcon.setVisibility(View.GONE);
                     }
                     return item;
                 }
@@ -1339,27 +1339,27 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
                     TagChannelItem tagChannelItem = tags.get(position);
-                    String tagName = LangUtils.getSkinLangCode(context);
+                    String langCode = LangUtils.getSkinLangCode(context);
                     String title = null;
-                    if (tagName.equals("1")) {
+                    if (langCode.equals("1")) {
                         title = tagChannelItem.getTitleHindi();
-                    } else if (tagName.equals("2")) {
+                    } else if (langCode.equals("2")) {
                         title = tagChannelItem.getTitleMarathi();
-                    } else if (tagName.equals("3")) {
+                    } else if (langCode.equals("3")) {
                         title = tagChannelItem.getTitleTamil();
-                    } else if (tagName.equals("5")) {
+                    } else if (langCode.equals("5")) {
                         title = tagChannelItem.getTitleTelugu();
-                    } else if (tagName.equals("7")) {
+                    } else if (langCode.equals("7")) {
                         title = tagChannelItem.getTitleGujarati();
-                    } else if (tagName.equals("8")) {
+                    } else if (langCode.equals("8")) {
                         title = tagChannelItem.getTitlePunjabi();
-                    } else if (tagName.equals("4")) {
+                    } else if (langCode.equals("4")) {
                         title = tagChannelItem.getTitleBenggali();
-                    } else if (tagName.equals("6")) {
+                    } else if (langCode.equals("6")) {
                         title = tagChannelItem.getTitleKannada();
-                    } else if (tagName.equals("10")) {
+                    } else if (langCode.equals("10")) {
                         title = tagChannelItem.getTitleMalayalam();
-                    } else if (tagName.equals("12")) {
+                    } else if (langCode.equals("12")) {
                         title = tagChannelItem.getTitleUrdu();
                     } else {
                         title = tagChannelItem.getTitleEnglish();
