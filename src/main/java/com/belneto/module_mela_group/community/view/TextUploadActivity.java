@@ -36,6 +36,7 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.belneto.module_mela_group.R;
 import com.belneto.module_mela_group.R2;
+import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.db.DBHelper;
 import com.solvivo.lib_apidata.entities.BaseEntity;
 import com.solvivo.lib_apidata.entities.User;
@@ -337,7 +338,7 @@ public class TextUploadActivity extends BaseActivity {
                     }
                 } else {
                     ARouter.getInstance().build("/Snapapp/LoginActivity")
-                            .navigation((Activity) context, 101);
+                            .navigation((Activity) context, Constants.REQUEST_CODE_LOGIN);
                 }
                 return;
             }
@@ -347,8 +348,8 @@ public class TextUploadActivity extends BaseActivity {
 
         tagAdapter = new TagAdapter<TagChannelItem>(tagItems) {
             @Override
-            public View getView(FlowLayout parent, int position, TagChannelItem mask) {
-                return createLabelView(parent, position, mask);
+            public View getView(FlowLayout parent, int position, TagChannelItem channelItem) {
+                return createLabelView(parent, position, channelItem);
             }
 
             public View createLabelView(FlowLayout layout, int i, TagChannelItem channelItem) {
@@ -671,14 +672,14 @@ public class TextUploadActivity extends BaseActivity {
         });
     }
 
-    public void publishText(String feeds){
-        if(feeds.length()<3){
+    public void publishText(String text){
+        if(text.length()<3){
             Toast.makeText(this, "Text should more than 3 character", Toast.LENGTH_SHORT).show();
         }
         else {
             View shareView = LayoutInflater.from(context).inflate(R.layout.text_upload_card, null, false);
             TextView textView = (TextView) shareView.findViewById(R.id.tv_share_dec);
-            textView.setText(feeds);
+            textView.setText(text);
             String localImg = ViewCaptureUtils.captureToFile(shareView);
             publishWithCover(localImg);
         }
