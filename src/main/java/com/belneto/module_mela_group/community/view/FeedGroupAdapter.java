@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -310,11 +311,10 @@ public class FeedGroupAdapter extends BaseRVAdapter {
         tags.addAll(item.getTagInfoList());
         TagChannelItem lastTag = null;
         if (! TextUtils.isEmpty(item.getContent())) {
-            // -2 is WRAP_CONTENT for both sides. Gravity 3 is LEFT: with post text, tags line up
-            // from the left.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            // With post text, tags line up from the left.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.weight = 1.0F;
-            params.gravity = 3;
+            params.gravity = Gravity.LEFT;
             mTagFlowContentLayout.setLayoutParams(params);
             // The last server tag decides whether the post text is added. If that tag already has
             // a description, no text tag and no toggle are inserted.
@@ -349,10 +349,10 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                 }
             }
         } else {
-            // Gravity 5 is RIGHT: with no post text, only the tags show, aligned to the right.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            // With no post text, only the tags show, aligned to the right.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.weight = 1.0F;
-            params.gravity = 5;
+            params.gravity = Gravity.RIGHT;
             mTagFlowContentLayout.setLayoutParams(params);
         }
 
@@ -715,10 +715,10 @@ public class FeedGroupAdapter extends BaseRVAdapter {
         tags.addAll(item.getTagInfoList());
         TagChannelItem lastTag = null;
         if (! TextUtils.isEmpty(item.getContent())) {
-            // WRAP_CONTENT both ways. Left gravity applies when post text is present.
-            LinearLayout.LayoutParams tagWordParams = new LinearLayout.LayoutParams(-2, -2);
+            // Left gravity applies when post text is present.
+            LinearLayout.LayoutParams tagWordParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             tagWordParams.weight = 1.0F;
-            tagWordParams.gravity = 3;
+            tagWordParams.gravity = Gravity.LEFT;
             mTagFlowContentLayout.setLayoutParams(tagWordParams);
             if (tags != null && tags.size() > 0) {
                 lastTag = (TagChannelItem)tags.get(tags.size() - 1);
@@ -751,9 +751,9 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             }
         } else {
             // No post text: the tag row aligns right.
-            LinearLayout.LayoutParams tagWordParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams tagWordParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             tagWordParams.weight = 1.0F;
-            tagWordParams.gravity = 5;
+            tagWordParams.gravity = Gravity.RIGHT;
             mTagFlowContentLayout.setLayoutParams(tagWordParams);
         }
 
