@@ -264,10 +264,9 @@ public class TagSelectAdapter extends RecyclerView.Adapter {
                                 notifyItemRemoved(end);
                             }
                             // Read after the removal so the position reflects the shift; a card
-                            // after the removed row moves down by one. -1 means the holder no
-                            // longer has a position.
+                            // after the removed row moves down by one.
                             selectedPosition = getAdapterPosition();
-                            if (selectedPosition != -1) {
+                            if (selectedPosition != RecyclerView.NO_POSITION) {
                                 expanded = true;
                                 end = getRowEnd(selectedPosition);
                                 // A short last row has no item at index end, so the tag row is
@@ -295,7 +294,7 @@ public class TagSelectAdapter extends RecyclerView.Adapter {
                         }
                     } else {
                         selectedPosition = getAdapterPosition();
-                        if (selectedPosition != -1) {
+                        if (selectedPosition != RecyclerView.NO_POSITION) {
                             expanded = true;
                             int end = getRowEnd(selectedPosition);
                             if (categories.size() - 1 < end) {
