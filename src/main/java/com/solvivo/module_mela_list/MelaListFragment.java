@@ -212,15 +212,15 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         handler = new ListHandler();
-        // The view model must exist before unsubscribeEvents, which observes it.
+        // The view model must exist before observeViewModel, which observes it.
         viewModel = ViewModelProviders.of(this).get(MelaListViewModel.class);
         // pendingBean reaches viewModel.pendingBeans only if setPendingBean was called before
         // onCreate.
-        unsubscribeEvents();
+        observeViewModel();
 
     }
 
-    private void unsubscribeEvents() {
+    private void observeViewModel() {
 
         if (pendingBean != null) {
             viewModel.pendingBeans.add(pendingBean);
@@ -339,7 +339,7 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
     }
 
     /**
-     * Views are bound in onViewCreated, which runs before this method, so subscribeEvents can use
+     * Views are bound in onViewCreated, which runs before this method, so setUpList can use
      * them. The observers registered in onCreate use loadingManager. They are tied to this
      * fragment's lifecycle, so they deliver only once it is started, which is after loadingManager
      * is set here.
@@ -347,7 +347,7 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        subscribeEvents();
+        setUpList();
         loadingManager = new LoadingHelper(mSmartRefreshLayout, new RetryCallback() {
             @Override
             public void initErrorView(View view) {
@@ -523,7 +523,7 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
             mRecyclerView.smoothScrollToPosition(0);
         } else if (channelId == 1000) {
             // Only channel 1000, the default channelId, has a post list. Other channels hide
-            // post_listView in subscribeEvents.
+            // post_listView in setUpList.
             postManager.onBusEvent(message, (uuid, timeKey, bean) -> viewModel.prependUploadedArticle(channelId, uuid, timeKey, bean));
         }
 
@@ -565,7 +565,7 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
      * Runs from onActivityCreated. It builds the post manager before the post adapter that reads
      * its list, and loads history before the refresh listener is attached.
      */
-    public void subscribeEvents() {
+    public void setUpList() {
         activityContext = mContext;
         // 进来就开始搞起事件队列
         postManager = new PostManager(activityContext);
