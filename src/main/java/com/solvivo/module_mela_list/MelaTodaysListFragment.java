@@ -134,15 +134,15 @@ public class MelaTodaysListFragment extends BaseFragment {
     // the observers below attach to its LiveData.
     mHandler = new MessageHandler();
     mViewModel = ViewModelProviders.of(this).get(MelaListViewModel.class);
-    unsubscribeEvents();
+    observeViewModel();
   }
 
   /**
-   * Despite its name, this registers the observers. They are tied to this fragment's lifecycle, so
+   * Registers the observers. They are tied to this fragment's lifecycle, so
    * LiveData delivers only once the fragment is started, after onActivityCreated has created
    * mLoadingManager.
    */
-  private void unsubscribeEvents() {
+  private void observeViewModel() {
 
     mViewModel.getMessageState().observe(this, new LifecycleObserver<Object>() {
       @Override protected void onDataChanged(@Nullable Object message) {
@@ -237,7 +237,7 @@ public class MelaTodaysListFragment extends BaseFragment {
     super.onActivityCreated(savedInstanceState);
     // This must come before loadList, because it sets mContext, which checkUID uses, and creates
     // the adapter that results are shown in.
-    subscribeEvents();
+    setUpList();
     loadList(2);
     mLoadingManager = new LoadingHelper(mSmartRefreshLayout, new RetryCallback() {
       @Override public void initErrorView(View retryView) {
@@ -357,7 +357,7 @@ public class MelaTodaysListFragment extends BaseFragment {
     }
   }
 
-  public void subscribeEvents() {
+  public void setUpList() {
     // Runs after ButterKnife has bound the views in onViewCreated, since it configures them.
     mContext = getContext();
     initRecyclerView();
