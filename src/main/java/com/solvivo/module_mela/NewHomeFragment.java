@@ -157,7 +157,7 @@ public class NewHomeFragment extends BaseFragment {
         loadChannels();
         setupHeaderActions();
         if (!initialized) {
-            unsubscribeEvents();
+            prefetchUserHomeData();
             // Restores the last saved tab and writes it back. On first run this stores the
             // defaults "1000" and 0.
             currentCid = SharedPrefUtil.getString(context, "current_tab_cid", currentCid);
@@ -536,7 +536,7 @@ public class NewHomeFragment extends BaseFragment {
      * languages use fixed ids. Tamil leaves the fields as they are, which are empty on first call,
      * so nothing is fetched then. Other languages read the values stored by an earlier fetch.
      */
-    public void unsubscribeEvents() {
+    public void prefetchUserHomeData() {
         String lang = LangUtils.getSkinLang(getActivity());
         if (lang.equals("hi")) {
             userId = "11a6e356495740469fef4cc8d8b39f87";
@@ -605,7 +605,7 @@ public class NewHomeFragment extends BaseFragment {
             cacheDb.setCategoryId(String.valueOf(107));
             cacheDb.setCacheJson(FastJsonUtil.bean2Json(bean));
             cacheDb.setUid(cacheUid);
-            // The cid column holds the language chosen in unsubscribeEvents, not a channel id.
+            // The cid column holds the language chosen in prefetchUserHomeData, not a channel id.
             cacheDb.setCid(language);
             cacheDb.setAppLang(LangUtils.getSkinLang(getActivity()));
             VidcastDbUtils.saveCache(getActivity(), cacheDb);
