@@ -103,7 +103,7 @@ public class SettingActivity extends BaseActivity {
                 // "update_lang" is posted by the fragment's skin switch. The fragment's Google
                 // login is disconnected before recreate() rebuilds the activity in the new locale.
                 if (busMessage.getTag().equals("update_lang")) {
-                    fragment.unsubscribeEvents();
+                    fragment.disconnectGoogleLogin();
                         recreate();
 
 

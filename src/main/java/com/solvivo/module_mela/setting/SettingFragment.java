@@ -118,7 +118,7 @@ public class SettingFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         context = getActivity();
-        // GoogleLogin is built on the hosting activity. unsubscribeEvents disconnects it before
+        // GoogleLogin is built on the hosting activity. disconnectGoogleLogin disconnects it before
         // that activity recreates.
         googleLogin = new GoogleLogin((Activity) context);
         setupViews();
@@ -566,7 +566,7 @@ public class SettingFragment extends BaseFragment {
                             customAlert.setPositive(context.getString(R.string.setting), new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    subscribeEvents();
+                                    openAppDetailsSettings();
                                 }
                             });
                             customAlert.setNegative(context.getString(R.string.cancel), new View.OnClickListener() {
@@ -585,7 +585,7 @@ public class SettingFragment extends BaseFragment {
      * the stored context. SDK 9 and later use the public action, and older SDKs use the settings
      * class with a package extra.
      */
-    public void subscribeEvents() {
+    public void openAppDetailsSettings() {
         Intent i = new Intent();
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= 9) {
@@ -605,7 +605,7 @@ public class SettingFragment extends BaseFragment {
     /**
      * Called by SettingActivity before it recreates for a language change.
      */
-    public void unsubscribeEvents() {
+    public void disconnectGoogleLogin() {
         googleLogin.disconnect();
     }
 }
