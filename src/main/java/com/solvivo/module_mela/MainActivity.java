@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity implements BottomAdapter.BottomTa
 
     /** Selects a tab as a tap on the bar would. */
     private void selectTab(int position) {
-        if (currentTab != position) adapter.toDataPosition(position);
+        if (currentTab != position) adapter.performTabClick(position);
     }
 
     @Override

@@ -140,8 +140,8 @@ public class BottomAdapter extends BaseRVAdapter {
 
                     // getAdapterPosition is -1 while the item has no adapter position, and then
                     // the tap only logs.
-                    if (getAdapterPosition()!= -1) {
-                        toDataPosition(getAdapterPosition());
+                    if (getAdapterPosition()!= RecyclerView.NO_POSITION) {
+                        performTabClick(getAdapterPosition());
                     } else {
                         Log.d("Adapter position","position : " +getAdapterPosition()+ "list size : "+ data.size());
                     }
@@ -160,8 +160,8 @@ public class BottomAdapter extends BaseRVAdapter {
             cameraIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (getAdapterPosition()!= -1) {
-                        toDataPosition(getAdapterPosition());
+                    if (getAdapterPosition()!= RecyclerView.NO_POSITION) {
+                        performTabClick(getAdapterPosition());
                     }
                 }
             });
@@ -181,8 +181,8 @@ public class BottomAdapter extends BaseRVAdapter {
             rootLayout.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View view) {
-                    if (getAdapterPosition()!= -1) {
-                        toDataPosition(getAdapterPosition());
+                    if (getAdapterPosition()!= RecyclerView.NO_POSITION) {
+                        performTabClick(getAdapterPosition());
                     } else {
                         Log.d("Adapter position","position : " +getAdapterPosition()+ "list size : "+ data.size());
                     }
@@ -202,7 +202,7 @@ public class BottomAdapter extends BaseRVAdapter {
     }
     /**
      * 回调底部RecyclerView的选中变化*/
-    public void toDataPosition(int position){
+    public void performTabClick(int position){
         // Position 2 never moves the selection and only notifies the listener. Position 4 moves it
         // only when isSpecialUser is true. Any other position updates the selection when it
         // differs from the last tapped position; a tap on the same tab again only notifies.
