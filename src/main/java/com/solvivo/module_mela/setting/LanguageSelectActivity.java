@@ -77,7 +77,7 @@ public class LanguageSelectActivity extends BaseActivity implements LanguageAdap
 
     @Override
     public void onItemClick(RecyclerView.ViewHolder item, LanguageItem data, int position) {
-        if (!data.isComingSoon()) {
+        if (!data.isAvailable()) {
             Toast.makeText(this.getApplicationContext(), "Coming soon", Toast.LENGTH_SHORT).show();
         } else {
             // No language is applied until the privacy box is checked; otherwise only the reminder

@@ -51,7 +51,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             });
 
             holder.layout.setBackgroundResource(item.getBackgroundRes());
-            holder.comingSoonLayout.setVisibility(item.isComingSoon() ? View.GONE : View.VISIBLE);
+            holder.comingSoonLayout.setVisibility(item.isAvailable() ? View.GONE : View.VISIBLE);
             holder.text.setText(item.getNativeName());
             holder.englishText.setText(item.getEnglishName());
 

@@ -6,16 +6,16 @@ public class LanguageItem {
     private String code;
     private String nativeName;
     private String englishName;
-    private boolean comingSoon;
+    private boolean available;
 
 
     /**
      * Argument order differs from field order. englishName comes before nativeName, and both are
      * Strings, so a swap still compiles.
      */
-    public LanguageItem(String code, boolean comingSoon, int iconRes, String englishName, String nativeName, int backgroundRes) {
+    public LanguageItem(String code, boolean available, int iconRes, String englishName, String nativeName, int backgroundRes) {
         this.code = code;
-        this.comingSoon = comingSoon;
+        this.available = available;
         this.iconRes = iconRes;
         this.nativeName = nativeName;
         this.backgroundRes = backgroundRes;
@@ -30,8 +30,8 @@ public class LanguageItem {
         return code;
     }
 
-    public boolean isComingSoon() {
-        return comingSoon;
+    public boolean isAvailable() {
+        return available;
     }
 
 
