@@ -76,8 +76,8 @@ public class LanguageSelectActivity extends BaseActivity implements LanguageAdap
     }
 
     @Override
-    public void onItemClick(RecyclerView.ViewHolder item, LanguageItem data, int position) {
-        if (!data.isAvailable()) {
+    public void onItemClick(RecyclerView.ViewHolder viewHolder, LanguageItem item, int position) {
+        if (!item.isAvailable()) {
             Toast.makeText(this.getApplicationContext(), "Coming soon", Toast.LENGTH_SHORT).show();
         } else {
             // No language is applied until the privacy box is checked; otherwise only the reminder
@@ -91,9 +91,9 @@ public class LanguageSelectActivity extends BaseActivity implements LanguageAdap
                     // The flag, the skin language, the locale and the content language are all
                     // written before MainActivity is opened, so they are in place when it starts.
                     SharedPrefUtil.saveBoolean(this,"first_install",false);
-                    LangUtils.saveSkinLang(mContext, data.getCode());
-                    LocaleHelper.setLocale(this, data.getCode());
-                    LangUtils.saveContentLang(mContext, data.getCode());
+                    LangUtils.saveSkinLang(mContext, item.getCode());
+                    LocaleHelper.setLocale(this, item.getCode());
+                    LangUtils.saveContentLang(mContext, item.getCode());
                     ARouter.getInstance().build("/Snapapp/MainActivity").navigation();
                     // Finishing removes this screen from the back stack, so Back from MainActivity
                     // does not return here.
