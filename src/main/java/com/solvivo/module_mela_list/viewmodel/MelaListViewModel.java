@@ -107,8 +107,8 @@ public class MelaListViewModel extends BaseViewModel {
         return messageState;
     }
 
-    public void loadOperates(int page) {
-        Subscription sub = operateRepository.getOperates(page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
+    public void loadOperates(int cid) {
+        Subscription sub = operateRepository.getOperates(cid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DefaultSubscriber() {
             @Override
             protected void onResponse(Object o) {
                 handleOperates((BaseEntity<List<Operate>>) o);
@@ -447,8 +447,8 @@ public class MelaListViewModel extends BaseViewModel {
         subscriptions.add(sr);
     }
 
-    public void loadHistory(int page) {
-        Subscription sr = melaRepository.queryHistory(UserUtils.getUid(),page)
+    public void loadHistory(int cid) {
+        Subscription sr = melaRepository.queryHistory(UserUtils.getUid(),cid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DefaultSubscriber() {
@@ -688,7 +688,7 @@ public class MelaListViewModel extends BaseViewModel {
                 && dataModel.getData().bean.size() > 0) {
             devotionList.addAll(dataModel.getData().bean);
             if (savedData != null) {
-                savedData = withoutHeaderItems(savedData);
+                savedData = keepBannerOnly(savedData);
                 if (savedData.size() > 0) {
                     if (TextUtils.equals(savedData.get(0).getItemType(), "banner")) {
                         savedData.addAll(1, devotionList);
@@ -730,7 +730,7 @@ public class MelaListViewModel extends BaseViewModel {
      * it is first, and is empty otherwise. Removal runs from the highest index down so earlier
      * indexes stay valid while items are removed.
      */
-    private List<UgcBean> withoutHeaderItems(List<UgcBean> ugcList){
+    private List<UgcBean> keepBannerOnly(List<UgcBean> ugcList){
         List<UgcBean> ugcListNew = new ArrayList<>();
         ugcListNew.addAll(ugcList);
         if (TextUtils.equals(ugcListNew.get(0).getItemType(), "banner")) {
