@@ -221,13 +221,13 @@ public class MelaDetailViewModel extends BaseViewModel {
     }
 
     /**
-     * 加载详情；id 为 listpage 或 detailuhome 时不替换当前列表
+     * 加载详情；comeFrom 为 listpage 或 detailuhome 时不替换当前列表
      */
-    public void loadDetail(final String id, final String source, final String fromDetail, final String link,
-                           int pageIndex, int pageSize, final int listType) {
+    public void loadDetail(final String comeFrom, final String detailFrom, final String cid, final String uuid,
+                           int atype, int sourceId, final int strategyId) {
 
         Subscription subscription = detailRepository
-                .getFromDetail(source, fromDetail, LangUtils.getContentLangCode(context), link, pageIndex, pageSize, listType)
+                .getFromDetail(detailFrom, cid, LangUtils.getContentLangCode(context), uuid, atype, sourceId, strategyId)
                 .subscribeOn(Schedulers.io())
                 .map(new Func1<BaseEntity<UgcBean>, BaseEntity<UgcBean>>() {
                     @Override
@@ -259,9 +259,9 @@ public class MelaDetailViewModel extends BaseViewModel {
                     }
 
                     protected void handleDetail(BaseEntity<UgcBean> entity) {
-                        // For these two ids the response is dropped and nothing is posted, so the
-                        // current list stays as it is.
-                        if (!TextUtils.equals("listpage", id) && !TextUtils.equals("detailuhome", id)) {
+                        // For these two comeFrom values the response is dropped and nothing is
+                        // posted, so the current list stays as it is.
+                        if (!TextUtils.equals("listpage", comeFrom) && !TextUtils.equals("detailuhome", comeFrom)) {
                             if (entity != null) {
                                 UgcBean bean = entity.getData();
                                 List<UgcBean> list = new ArrayList<>();
