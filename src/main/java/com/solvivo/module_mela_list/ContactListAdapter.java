@@ -24,11 +24,8 @@ import java.util.List;
  * Contacts list whose invite button shares text to WhatsApp.
  */
 public class ContactListAdapter extends BaseRVAdapter {
-    private Context   context3;
-
     public ContactListAdapter(Context context, List data) {
         super(context, data);
-        context3 = context;
     }
 
     @Override
@@ -67,7 +64,7 @@ public class ContactListAdapter extends BaseRVAdapter {
         if (item != null) {
             holder.mUserName.setText(item.getName());
             if (item.getAvatar() != null) {
-                ImageLoaderHelper.with(context3).
+                ImageLoaderHelper.with(context).
                         load(item.getAvatar(), holder.mProfile, R.mipmap.ic_place_holder);
             }
         }
@@ -91,12 +88,12 @@ public class ContactListAdapter extends BaseRVAdapter {
                 public void onClick(View view) {
                     // The report is sent on every tap, before checking whether WhatsApp is
                     // installed.
-                    new LogReporter.LogReporterBuilder().build(context3).report("feed_contact_invite", "user_open", null);
+                    new LogReporter.LogReporterBuilder().build(context).report("feed_contact_invite", "user_open", null);
                     // If the WhatsApp package is missing, a toast is shown instead of sharing.
                     if (CheckUtils.isAppInstalled(view.getContext(), ShareHelper2.whatsAppPackage)) {
                         ShareHelper2.shareTextToWhatsApp(view.getContext(), ShareHelper2.whatsAppPackage, "http://invite.example/app");
                     } else {
-                        ToastUtils.showToast(view.getContext(), context3.getResources().getString(R.string.app_not_found_notification));
+                        ToastUtils.showToast(view.getContext(), context.getResources().getString(R.string.app_not_found_notification));
                     }
                 }
             });

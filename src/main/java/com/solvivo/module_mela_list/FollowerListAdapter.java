@@ -35,7 +35,6 @@ import rx.schedulers.Schedulers;
  * and on success removes them from the list and from FollowerCache.
  */
 public class FollowerListAdapter extends BaseRVAdapter {
-    private Context   context4;
     /**
      * Both this field and authorPid are overwritten on every avatar or add tap. They hold only the
      * most recent selection.
@@ -50,7 +49,6 @@ public class FollowerListAdapter extends BaseRVAdapter {
 
     public FollowerListAdapter(Context context, List data) {
         super(context, data);
-        context4 = context;
     }
 
     @Override
@@ -82,7 +80,7 @@ public class FollowerListAdapter extends BaseRVAdapter {
         if (item != null) {
             holder.mUserName.setText(item.getNickname());
             if (item.getAvatar() != null) {
-                ImageLoaderHelper.with(context4).
+                ImageLoaderHelper.with(context).
                         load(item.getAvatar(), holder.mProfile, R.mipmap.ic_place_holder);
 
             }
@@ -118,7 +116,7 @@ public class FollowerListAdapter extends BaseRVAdapter {
             mAddFriend.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    new LogReporter.LogReporterBuilder().build(context4).report("feed_contact_follower", "user_open", null);
+                    new LogReporter.LogReporterBuilder().build(context).report("feed_contact_follower", "user_open", null);
                     // Users who are not of the special type get a "log_in" bus message instead of
                     // a follow request.
                     if (UserUtils.isSpecialUserType()) {
@@ -140,7 +138,7 @@ public class FollowerListAdapter extends BaseRVAdapter {
     private void followUser(final FollowUserData item, final showContactViewHolder holder, final int position) {
         String followPid = item.getPid();
         String myPid = UserUtils.getPid();
-        ApiClient.getMelaService(context4).userFollowCreate(myPid, followPid)
+        ApiClient.getMelaService(context).userFollowCreate(myPid, followPid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Object>() {
@@ -150,7 +148,7 @@ public class FollowerListAdapter extends BaseRVAdapter {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.showCenterToast(context4, "Follow failed, please try again");
+                        ToastUtils.showCenterToast(context, "Follow failed, please try again");
                     }
 
                     @Override
@@ -167,8 +165,8 @@ public class FollowerListAdapter extends BaseRVAdapter {
                             // counter is reset only here, so five 501 replies use up the retries
                             // for later follows until one succeeds.
                             retryCount = 0;
-                            ToastUtils.showCenterToast(context4, context4.getString(R.string.followed));
-                            new LogReporter.LogReporterBuilder().build(context4).report("s_h_foll", "user_open", null);
+                            ToastUtils.showCenterToast(context, context.getString(R.string.followed));
+                            new LogReporter.LogReporterBuilder().build(context).report("s_h_foll", "user_open", null);
                             removeFollower(item);
                             return;
                         }
@@ -200,7 +198,7 @@ public class FollowerListAdapter extends BaseRVAdapter {
      */
     public void removeFollower(FollowUserData followUserData) {
         if (followUserData != null) {
-            new FollowerCache(context4).deleteFollowerList(followUserData);
+            new FollowerCache(context).deleteFollowerList(followUserData);
             data.remove(followUserData);
             notifyDataSetChanged();
         }

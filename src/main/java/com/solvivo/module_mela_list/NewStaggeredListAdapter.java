@@ -44,11 +44,6 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
      */
     private List<UgcBean> beans;
 
-    /**
-     * Used for screen width, dp conversion, image loading and the read-count lookup.
-     */
-    private Context context5;
-
     // item heights cached per uuid so staggered cells keep their size
     private HashMap<String, Integer> heightCache = new HashMap<>();
 
@@ -73,7 +68,6 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
     public NewStaggeredListAdapter(List<UgcBean> datas, Context context, int type, StaggeredGridLayoutManager layoutManager,List<ContactsUtils.ContactInfo> contactList,List<ContactsUtils.ContactInfo> userList) {
         super(context, datas);
         this.beans = datas;
-        context5 = context;
         this.layoutManager = layoutManager;
 
         this.contactList = contactList;
@@ -173,8 +167,8 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
                 if (list.size() > 0) {
                     int cw = list.get(0).getW();
                     int ch = list.get(0).getH();
-                    int modW = DensityUtils.getScreenWidth(context5);
-                    int margin = DensityUtils.dp2px(context5, 1f);
+                    int modW = DensityUtils.getScreenWidth(context);
+                    int margin = DensityUtils.dp2px(context, 1f);
                     // The uuid tag is the height-cache key. "" + tag turns a null uuid into the
                     // key "null", so all such items share one entry.
                     holder1.itemView.setTag(uuid);
@@ -190,7 +184,7 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
                     } else {
                         // Adding dp2px(0) contributes nothing here, so the cell height equals the
                         // cover height.
-                        finalHeight = lp.height + DensityUtils.dp2px(context5, 0f);
+                        finalHeight = lp.height + DensityUtils.dp2px(context, 0f);
                         heightCache.put("" + holder1.itemView.getTag(), finalHeight);
                     }
                     // The cover's params were changed in place. Passing them back through
@@ -204,7 +198,7 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
             // nothing is loaded into the cover.
             if (mdata.getImages() != null && (mdata.getImages()).size() > 0) {
                 String imageUrl = (mdata.getImages()).get(0).getUrl();
-                ImageLoaderHelper.with(context5).load(imageUrl, holder1.coverView,R.mipmap.common_placeholder);
+                ImageLoaderHelper.with(context).load(imageUrl, holder1.coverView,R.mipmap.common_placeholder);
             }
 
             // Empty content clears the title so a recycled holder does not keep the previous
@@ -217,7 +211,7 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
 
 
             // The read count comes from the local vidcast state store, looked up by uuid.
-            int views = VidcastDbUtils.queryArticleState(context5, (data.get(position).getUuid())).getReadCount();
+            int views = VidcastDbUtils.queryArticleState(context, (data.get(position).getUuid())).getReadCount();
             holder1.viewsText.setText("" +views);
             holder1.tagText.setText("");
 
@@ -225,7 +219,7 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
             if (tagInfoList != null && tagInfoList.size() > 0) {
                 // Only the first tag is shown, with a "#" prefix. Language codes not listed fall
                 // back to the English title.
-                String skinLangCode = LangUtils.getSkinLangCode(context5);
+                String skinLangCode = LangUtils.getSkinLangCode(context);
                 String tagTitle = "";
                 if (skinLangCode.equals("1")) {
                     tagTitle = tagInfoList.get(0).getTitleHindi();
@@ -363,8 +357,8 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
                 if (list.size() > 0) {
                     int cw = list.get(0).getW();
                     int ch = list.get(0).getH();
-                    int modW = DensityUtils.getScreenWidth(context5);
-                    int margin = DensityUtils.dp2px(context5, 1f);
+                    int modW = DensityUtils.getScreenWidth(context);
+                    int margin = DensityUtils.dp2px(context, 1f);
                     holder1.itemView.setTag(uuid);
                     ViewGroup.LayoutParams lp = holder1.coverView.getLayoutParams();
                     lp.width = modW / 2 - margin;
@@ -373,14 +367,14 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
                     if (heightCache.containsKey("" + holder1.itemView.getTag())) {
                         finalHeight = heightCache.get("" + holder1.itemView.getTag());
                     } else {
-                        finalHeight = lp.height + DensityUtils.dp2px(context5, 0f);
+                        finalHeight = lp.height + DensityUtils.dp2px(context, 0f);
                         heightCache.put("" + holder1.itemView.getTag(), finalHeight);
                     }
                     holder1.itemView.getLayoutParams().height = finalHeight;
                     holder1.coverView.setLayoutParams(lp);
 
                     // The cover's source width and height are passed along with its url.
-                    ImageLoaderHelper.with(context5).load(list.get(0).getUrl(), holder1.coverView, cw, ch,R.color.shape_border);
+                    ImageLoaderHelper.with(context).load(list.get(0).getUrl(), holder1.coverView, cw, ch,R.color.shape_border);
                 }
             }
 
@@ -391,13 +385,13 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
             }
 
 
-            int views = VidcastDbUtils.queryArticleState(context5, uuid).getReadCount();
+            int views = VidcastDbUtils.queryArticleState(context, uuid).getReadCount();
             holder1.viewsText.setText("" +views);
             holder1.tagText.setText("");
 
             List<TagChannelItem> tagInfoList = mdata.getTagInfoList();
             if (tagInfoList != null && tagInfoList.size() > 0) {
-                String skinLangCode = LangUtils.getSkinLangCode(context5);
+                String skinLangCode = LangUtils.getSkinLangCode(context);
                 String tagTitle = "";
                 if (skinLangCode.equals("1")) {
                     tagTitle = tagInfoList.get(0).getTitleHindi();
