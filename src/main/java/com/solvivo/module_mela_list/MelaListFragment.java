@@ -778,11 +778,11 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
 
     private void showNotify(final int type, final String text) {
         // This moves the banner up by its own height over 500 ms and hides it when the move ends.
-        final TranslateAnimation alphaAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f,
+        final TranslateAnimation slideUpAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation
                 .RELATIVE_TO_SELF, -1.0f);
-        alphaAnimation.setDuration(500);
-        alphaAnimation.setAnimationListener(new Animation.AnimationListener() {
+        slideUpAnimation.setDuration(500);
+        slideUpAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -813,7 +813,7 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
             public void run() {
                 // The view may already be unbound when the delayed hide runs.
                 if (mNotify_Text != null)
-                    mNotify_Text.startAnimation(alphaAnimation);
+                    mNotify_Text.startAnimation(slideUpAnimation);
             }
         }, 500);
     }
