@@ -657,12 +657,12 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
               commentCountView.setText(countText);
             }
             player = new VideoPlayerManager.VideoPlayerBuilder(0, videoPlayerView).setUpdateProgressListener(new AnimUtils.UpdateProgressListener() {
-              @Override public void updateProgress(long peGetTask, long tmpBufferedTime, long totalTime) {
+              @Override public void updateProgress(long position, long bufferedPosition, long duration) {
                 ExoDefaultTimeBar timeBar = videoPlayerView.getExoplayerprogress();
                 if (timeBar != null) {
-                  timeBar.setPosition(peGetTask);
-                  timeBar.setBufferedPosition(tmpBufferedTime);
-                  timeBar.setDuration(totalTime);
+                  timeBar.setPosition(position);
+                  timeBar.setBufferedPosition(bufferedPosition);
+                  timeBar.setDuration(duration);
                 }
               }
             })
