@@ -849,18 +849,18 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
     }
 
     @Override
-    protected void onRxEvent(BusMessage t1) {
+    protected void onRxEvent(BusMessage message) {
         // Read before the switch. The delete and dislike cases remove the item from this list and
         // from the adapter.
         List<UgcBean> dataList = viewModel.getResultLiveData().getValue();
-        switch (t1.getTag()) {
+        switch (message.getTag()) {
             case "vid_video_download":
-                UgcBean itemBean = (UgcBean) t1.getPayload();
+                UgcBean itemBean = (UgcBean) message.getPayload();
                 updateDownloadButton(itemBean);
                 break;
             case "vid_video_comment_count":
-                UgcBean ugcBean = (UgcBean) t1.getPayload();
-                int position = t1.getCode();
+                UgcBean ugcBean = (UgcBean) message.getPayload();
+                int position = message.getCode();
                 if (ugcList == null || ugcList.size() == 0)
                     break;
                 // The event code is taken as the item's index in ugcList.
