@@ -489,7 +489,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                 // is hidden.
                 public View bindTagView(FlowLayout parent, int position, TagChannelItem item) {
                     View tagView = LayoutInflater.from(context).inflate(R.layout.item_detail_tag, null, false);
-                    TextView appointmentText = tagView.findViewById(R.id.tv_ugc_tag);
+                    TextView tagText = tagView.findViewById(R.id.tv_ugc_tag);
                     View ivTagView = tagView.findViewById(R.id.iv_ugc_tag);
                     String title = "";
                     String lang = LangUtils.getSkinLangCode(context);
@@ -517,7 +517,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                         title = item.getTitleEnglish();
                     }
                     if (!TextUtils.isEmpty(title)) {
-                        appointmentText.setText(title);
+                        tagText.setText(title);
                         ivTagView.setVisibility(View.VISIBLE);
                     } else {
                         String tagsText = item.getDescrion();
@@ -525,8 +525,8 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                             // Position 1 is drawn in gray because it holds the more/less toggle
                             // whenever a long caption is present.
                             if (position == 1) {
-                                appointmentText.setText(tagsText);
-                                appointmentText.setTextColor(Color.parseColor("#999999"));
+                                tagText.setText(tagsText);
+                                tagText.setTextColor(Color.parseColor("#999999"));
                             } else if (tagsText.length() > 23) {
                                 // Index 1 holds the toggle whenever the caption at index 0 is
                                 // longer than 23 characters, because the caption and the toggle
@@ -535,16 +535,16 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                                 TagChannelItem tagChannelItem = tagsInfo.get(1);
                                 if (tagChannelItem.getDescrion().equals(context.getResources().getString(R.string.more)+"...")) {
                                     if (!TextUtils.isEmpty(tagsText)) {
-                                        appointmentText.setText(tagsText.substring(0, 23));
-                                        appointmentText.setTextColor(Color.parseColor("#303030"));
+                                        tagText.setText(tagsText.substring(0, 23));
+                                        tagText.setTextColor(Color.parseColor("#303030"));
                                     } else {
-                                        appointmentText.setText(tagsText);
-                                        appointmentText.setTextColor(Color.parseColor("#303030"));
+                                        tagText.setText(tagsText);
+                                        tagText.setTextColor(Color.parseColor("#303030"));
                                     }
                                 } else {
                                     if (!TextUtils.isEmpty(tagsText) && position != 1) {
-                                        appointmentText.setText(tagsText);
-                                        appointmentText.setTextColor(Color.parseColor("#303030"));
+                                        tagText.setText(tagsText);
+                                        tagText.setTextColor(Color.parseColor("#303030"));
                                     } else {
                                         categoryTagLayout.setVisibility(View.GONE);
                                     }
@@ -552,8 +552,8 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(tagsText) && position != 1) {
-                                    appointmentText.setText(tagsText);
-                                    appointmentText.setTextColor(Color.parseColor("#303030"));
+                                    tagText.setText(tagsText);
+                                    tagText.setTextColor(Color.parseColor("#303030"));
                                 } else {
                                     categoryTagLayout.setVisibility(View.GONE);
                                 }
@@ -670,7 +670,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
 
                 public View bindTagView(FlowLayout parent, int position, TagChannelItem item) {
                     View tagView = LayoutInflater.from(context).inflate(R.layout.item_tag_layout, null, false);
-                    TextView appointmentText = tagView.findViewById(R.id.tv_tag);
+                    TextView tagText = tagView.findViewById(R.id.tv_tag);
                     String title = "";
                     String lang = LangUtils.getSkinLangCode(context);
                     if (lang.equals("1")) {//hindi
@@ -699,7 +699,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                     // An empty localized title hides the entire category container, not just this
                     // tag.
                     if (!TextUtils.isEmpty(title)) {
-                        appointmentText.setText(title);
+                        tagText.setText(title);
                     } else {
                         videoViewHolder.categoryContainer.setVisibility(View.GONE);
                     }
@@ -1071,7 +1071,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
 
                 public View bindTagView(FlowLayout parent, int position, TagChannelItem item) {
                     View tagView = LayoutInflater.from(context).inflate(R.layout.item_tag_layout, null, false);
-                    TextView appointmentText = tagView.findViewById(R.id.tv_tag);
+                    TextView tagText = tagView.findViewById(R.id.tv_tag);
                     String title = "";
                     String lang = LangUtils.getSkinLangCode(context);
                     if (lang.equals("1")) {//hindi
@@ -1100,7 +1100,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                     // As for videos, a single tag without a localized title hides the whole
                     // trending container.
                     if (!TextUtils.isEmpty(title)) {
-                        appointmentText.setText(title);
+                        tagText.setText(title);
                     } else {
                         postViewHolder.categoryContainer.setVisibility(View.GONE);
                     }
@@ -1225,7 +1225,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
 
                 public View bindTagView(FlowLayout parent, int position, TagChannelItem item) {
                     View tagView = LayoutInflater.from(context).inflate(R.layout.item_detail_tag, null, false);
-                    TextView appointmentText = tagView.findViewById(R.id.tv_ugc_tag);
+                    TextView tagText = tagView.findViewById(R.id.tv_ugc_tag);
                     View ivTagView = tagView.findViewById(R.id.iv_ugc_tag);
                     String title = "";
                     String lang = LangUtils.getSkinLangCode(context);
@@ -1253,28 +1253,28 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                         title = item.getTitleEnglish();
                     }
                     if (!TextUtils.isEmpty(title)) {
-                        appointmentText.setText(title);
+                        tagText.setText(title);
                         ivTagView.setVisibility(View.VISIBLE);
                     } else {
                         String tagsText = item.getDescrion();
                         if (!TextUtils.isEmpty(tagsText)) {
                             if (position == 1) {
-                                appointmentText.setText(tagsText);
-                                appointmentText.setTextColor(Color.parseColor("#999999"));
+                                tagText.setText(tagsText);
+                                tagText.setTextColor(Color.parseColor("#999999"));
                             } else if (tagsText.length() > 23) {
                                 TagChannelItem tagChannelItem = tagsInfo.get(1);
                                 if (tagChannelItem.getDescrion().equals(context.getResources().getString(R.string.more)+"...")) {
                                     if (!TextUtils.isEmpty(tagsText)) {
-                                        appointmentText.setText(tagsText.substring(0, 23));
-                                        appointmentText.setTextColor(Color.parseColor("#303030"));
+                                        tagText.setText(tagsText.substring(0, 23));
+                                        tagText.setTextColor(Color.parseColor("#303030"));
                                     } else {
-                                        appointmentText.setText(tagsText);
-                                        appointmentText.setTextColor(Color.parseColor("#303030"));
+                                        tagText.setText(tagsText);
+                                        tagText.setTextColor(Color.parseColor("#303030"));
                                     }
                                 } else {
                                     if (!TextUtils.isEmpty(tagsText) && position != 1) {
-                                        appointmentText.setText(tagsText);
-                                        appointmentText.setTextColor(Color.parseColor("#303030"));
+                                        tagText.setText(tagsText);
+                                        tagText.setTextColor(Color.parseColor("#303030"));
                                     } else {
                                         categoryTagLayout.setVisibility(View.GONE);
                                     }
@@ -1282,8 +1282,8 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                                 }
                             } else {
                                 if (!TextUtils.isEmpty(tagsText) && position != 1) {
-                                    appointmentText.setText(tagsText);
-                                    appointmentText.setTextColor(Color.parseColor("#303030"));
+                                    tagText.setText(tagsText);
+                                    tagText.setTextColor(Color.parseColor("#303030"));
                                 } else {
                                     categoryTagLayout.setVisibility(View.GONE);
                                 }
