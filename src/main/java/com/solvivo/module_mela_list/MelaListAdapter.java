@@ -374,8 +374,8 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                     followerLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                     videoViewHolder.contactRecycler.setLayoutManager(followerLayoutManager);
 
-                    FollowerListAdapter contactListAdapter = new FollowerListAdapter(context, mContactList);
-                    videoViewHolder.contactRecycler.setAdapter(contactListAdapter);
+                    FollowerListAdapter followerListAdapter = new FollowerListAdapter(context, mContactList);
+                    videoViewHolder.contactRecycler.setAdapter(followerListAdapter);
                 } else {
                     videoViewHolder.addContainer.setVisibility(View.GONE);
                 }
@@ -1023,8 +1023,8 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                 followerLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                 postViewHolder.contactRecycler.setLayoutManager(followerLayoutManager);
 
-                FollowerListAdapter contactListAdapter = new FollowerListAdapter(context, mContactList);
-                postViewHolder.contactRecycler.setAdapter(contactListAdapter);
+                FollowerListAdapter followerListAdapter = new FollowerListAdapter(context, mContactList);
+                postViewHolder.contactRecycler.setAdapter(followerListAdapter);
             } else {
                 postViewHolder.addContainer.setVisibility(View.GONE);
             }
