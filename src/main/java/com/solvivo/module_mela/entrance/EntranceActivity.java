@@ -250,7 +250,7 @@ public class EntranceActivity extends BaseActivity {
      * @param isSilent true when the user info came back without a uid (sends region "IND"), false on first launch
      */
     private void uploadDeviceInfo(final boolean isSilent) {
-        String referral = isSilent ? "IND" : null;
+        String country = isSilent ? "IND" : null;
         // The response and failure are both ignored, so nothing in the splash flow waits on this
         // upload.
         ApiClient.getMelaService(mContext).setInfo(
@@ -261,7 +261,7 @@ public class EntranceActivity extends BaseActivity {
                 DeviceUtil.getModel(),
                 DeviceUtil.getSystemVersion(),
                 DeviceUtil.getVendor(mContext),
-                referral,
+                country,
                 null,
                 null,
                 null
