@@ -119,16 +119,16 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
     }
 
     @Override
-    protected int getItemLayoutId(int viewType) {
+    protected int getItemLayoutId(int position) {
 
-        // The parameter is used as an index into data, and the layout id returned is what
-        // createViewHolder and bindItem get back as viewType. The checks run in order:
+        // The layout id returned is what createViewHolder and bindItem get back as viewType. The
+        // checks run in order:
         // "devotional" and "banner" item types win over atype, and among other items only atype 3
         // gets the image layout while every other atype gets the video layout.
-        String typeString = data.get(viewType).getItemType();
+        String typeString = data.get(position).getItemType();
         return TextUtils.equals("devotional", typeString) ? R.layout.item_devotional_view :
                 TextUtils.equals("banner", typeString) ? com.solvivo.operate.R.layout.item_operate :
-                        data.get(viewType).getAtype() == 3 ? R.layout.item_today_image_list : R.layout.item_vid_todays_list;
+                        data.get(position).getAtype() == 3 ? R.layout.item_today_image_list : R.layout.item_vid_todays_list;
 
     }
 

@@ -108,17 +108,16 @@ public class NewStaggeredListAdapter extends BaseRVAdapter<UgcBean, RecyclerView
     /**
      * Maps atype to a layout: 6, 8 and 9 give the UGC layout, 3 gives the image layout, and
      * anything else, 100 included, gives the loading layout. The returned layout id doubles as the
-     * view type checked in createViewHolder and bindViewHolder. The parameter is used as an index
-     * into beans.
+     * view type checked in createViewHolder and bindViewHolder.
      */
     @Override
-    protected int getItemLayoutId(int viewType) {
+    protected int getItemLayoutId(int position) {
 
-        if (beans.get(viewType).getAtype() == 6 ||beans.get(viewType).getAtype() == 9 ||beans.get(viewType).getAtype() == 8) {
+        if (beans.get(position).getAtype() == 6 ||beans.get(position).getAtype() == 9 ||beans.get(position).getAtype() == 8) {
             return R.layout.item_ugc_show;
-        } else if (beans.get(viewType).getAtype() == 3) {
+        } else if (beans.get(position).getAtype() == 3) {
             return R.layout.item_image_show;
-        } else if (beans.get(viewType).getAtype() == 100) {
+        } else if (beans.get(position).getAtype() == 100) {
             return R.layout.item_load;
         }
         return R.layout.item_load;
