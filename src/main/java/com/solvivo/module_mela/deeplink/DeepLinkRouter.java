@@ -93,8 +93,7 @@ public class DeepLinkRouter {
     private static void registerFirstInstall(Activity activity, String aId, String aType, String aFrom) {
         // The request is sent only while InstallUtils reports the install as not yet saved. An
         // empty source defaults to "1".
-        boolean saveFirstInstall = InstallUtils.isFirstInstallSaved();
-        if (!saveFirstInstall) {
+        if (!InstallUtils.isFirstInstallSaved()) {
             if (TextUtils.isEmpty(aFrom)) {
                 aFrom = "1";
             }
