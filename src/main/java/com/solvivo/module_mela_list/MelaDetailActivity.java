@@ -1000,16 +1000,12 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
 
     @Override
     protected void backToMain() {
-        boolean isTop = false;
         ActivityManager am = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
         // If this task's top entry has only this activity, the main screen is opened before
         // finishing so the task is not left empty.
         List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
         int num = taskInfo.get(0).numActivities;
         if (num == 1) {
-            isTop = true;
-        }
-        if (isTop) {
             RouteNavigator.openMain(true);
         }
         finish();
