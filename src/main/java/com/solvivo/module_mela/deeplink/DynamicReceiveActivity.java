@@ -39,8 +39,7 @@ public class DynamicReceiveActivity extends AppCompatActivity {
                             routeGroupLink(deepLink);
 
                         } else {
-                            String pendingDynamicLinkData = "null";
-                            Log.d("pendingDynamicLinkData", pendingDynamicLinkData);
+                            Log.d("pendingDynamicLinkData", "null");
                         }
                     }
                 })
