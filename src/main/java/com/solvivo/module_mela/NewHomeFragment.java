@@ -29,6 +29,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.cache.ChannelCache;
 import com.solvivo.lib_apidata.cache.vidcast.VidcastDbUtils;
 import com.solvivo.lib_apidata.db.DBHelper;
@@ -130,7 +131,7 @@ public class NewHomeFragment extends BaseFragment {
     private String cacheUid = "";
     private String skinLang;
 
-    public static int loginRequestCode = 101;
+    public static int loginRequestCode = Constants.REQUEST_CODE_LOGIN;
     public static int userHomeRequestCode = 102;
 
     @Override

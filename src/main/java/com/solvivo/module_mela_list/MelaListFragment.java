@@ -32,6 +32,7 @@ import butterknife.Unbinder;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.cache.vidcast.VidcastDbUtils;
 import com.solvivo.lib_apidata.entities.BaseEntity;
 import com.solvivo.lib_apidata.entities.UgcBean;
@@ -425,7 +426,7 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
             case "log_in": {
                 ARouter.getInstance()
                         .build("/Snapapp/LoginActivity")
-                        .navigation(getActivity(), 101);
+                        .navigation(getActivity(), Constants.REQUEST_CODE_LOGIN);
                 break;
             }
             case "vid_video_dislike": {
@@ -657,7 +658,7 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
             @Override
             public void LoginCallBack() {
                 ARouter.getInstance().build("/Snapapp/LoginActivity")
-                        .navigation(getActivity(), 101);
+                        .navigation(getActivity(), Constants.REQUEST_CODE_LOGIN);
             }
         });
 

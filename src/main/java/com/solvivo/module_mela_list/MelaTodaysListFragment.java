@@ -29,6 +29,7 @@ import butterknife.Unbinder;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
+import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.entities.UgcBean;
 import com.solvivo.lib_apidata.entities.User;
 import com.solvivo.lib_apidata.entities.category.TagChannelItem;
@@ -417,7 +418,7 @@ public class MelaTodaysListFragment extends BaseFragment {
       }
 
       @Override public void LoginCallBack() {
-        ARouter.getInstance().build("/Snapapp/LoginActivity").navigation(getActivity(), 101);
+        ARouter.getInstance().build("/Snapapp/LoginActivity").navigation(getActivity(), Constants.REQUEST_CODE_LOGIN);
       }
     });
   }

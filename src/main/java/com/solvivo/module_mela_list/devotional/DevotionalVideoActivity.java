@@ -911,7 +911,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
   }
 
   @Override public void LoginCallBack() {
-    ARouter.getInstance().build("/Snapapp/LoginActivity").navigation((Activity)mContext,101);
+    ARouter.getInstance().build("/Snapapp/LoginActivity").navigation((Activity)mContext,Constants.REQUEST_CODE_LOGIN);
   }
 
   public void loginToServer(String name, String avater, String uid, final String uType) {
