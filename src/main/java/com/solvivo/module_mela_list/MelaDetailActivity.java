@@ -18,7 +18,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -677,7 +676,7 @@ public class MelaDetailActivity extends BaseSwipeBackActivity implements MelaDet
             // The flag is saved before the animation starts, so the guide is shown once even if it
             // is interrupted.
             SharedPrefUtil.saveBoolean(activity.getApplicationContext(), "isGuide", true);
-            RecyclerAutoScrollUtils recyclerAutoScrollUtils = new RecyclerAutoScrollUtils(LinearLayout.VERTICAL);
+            RecyclerAutoScrollUtils recyclerAutoScrollUtils = new RecyclerAutoScrollUtils(1);
             // When the scroll ends, the download/share hint is revealed, its text animates one
             // second later, and a tap hides it.
             recyclerAutoScrollUtils.startAutoScroll(activity.rcUgcShow,

@@ -1003,7 +1003,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
     public void run() {
       // Marked as shown before the scroll starts, so the guide runs once.
       SharedPrefUtil.saveBoolean(activity.getApplicationContext(), "isGuide", true);
-      new RecyclerAutoScrollUtils(OrientationHelper.VERTICAL)
+      new RecyclerAutoScrollUtils(1)
           .startAutoScroll(activity.rcUgcShow, -700, activity.currentPosition, activity.guideView, new RecyclerAutoScrollUtils.OnScrollEndListener() {
             @Override
             public void onScrollEnd() {
