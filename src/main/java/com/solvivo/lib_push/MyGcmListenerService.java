@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.alibaba.fastjson.JSON;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.solvivo.lib_apidata.Constants;
@@ -264,7 +263,7 @@ public class MyGcmListenerService extends FirebaseMessagingService {
                     }
                 }
             } catch (Exception ex) {
-                ThrowableExtension.printStackTrace(ex);
+                ex.printStackTrace();
             }
             remoteViews.setImageViewBitmap(R.id.image, image);
         }

@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.entities.NewsItemBean;
@@ -121,7 +120,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             }
             collapse.invoke(statusBarManager);
         } catch (Exception localException) {
-            ThrowableExtension.printStackTrace(localException);
+            localException.printStackTrace();
         }
     }
 }

@@ -17,7 +17,6 @@ import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_apidata.cache.NewsCache;
 import com.solvivo.lib_apidata.cache.vidcast.VidcastDbUtils;
 import com.solvivo.lib_apidata.entities.BaseEntity;
@@ -430,7 +429,7 @@ public class MelaDevotionalActivity extends BaseActivity {
                                 NewsCache newsCacheDb = new NewsCache(MelaDevotionalActivity.this);
                                 newsCacheDb.saveNews(bean);
                             } catch (Exception e) {
-                                ThrowableExtension.printStackTrace(e);
+                                e.printStackTrace();
                             }
 
                             if (!TextUtils.isEmpty(desp) && !desp.equalsIgnoreCase("")) {

@@ -20,7 +20,6 @@ import butterknife.Unbinder;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_apidata.entities.BaseEntity;
 import com.solvivo.lib_apidata.entities.UgcBean;
 import com.solvivo.lib_apidata.entities.category.TagChannelItem;
@@ -150,7 +149,7 @@ public class MelaTagListActivity extends BaseActivity {
                         private void handleError(Throwable throwable) {
                             // Failures go to printStackTrace, and the list is shown without the
                             // fetched item.
-                            ThrowableExtension.printStackTrace(throwable);
+                            throwable.printStackTrace();
                             showListFragment();
                         }
                     });

@@ -34,7 +34,6 @@ import com.facebook.accountkit.AccountKitLoginResult;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.solvivo.lib_apidata.cache.vidcast.VidcastDbUtils;
 import com.solvivo.lib_apidata.entities.BaseEntity;
@@ -540,7 +539,7 @@ public class UserHomeActivity extends BaseActivity{
                             SharedPrefUtil.saveString(mContext,"jsodetail",s);
                             subscriber.onNext(s);
                         } catch (Exception e) {
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }
                     }
 
@@ -574,7 +573,7 @@ public class UserHomeActivity extends BaseActivity{
             if (!TextUtils.isEmpty(name))
                 nameEnc = URLEncoder.encode(name, "utf-8");
         } catch (UnsupportedEncodingException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         String avatarEnc = "";

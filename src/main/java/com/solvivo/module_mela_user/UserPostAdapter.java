@@ -20,7 +20,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.cache.vidcast.VidcastDbUtils;
 import com.solvivo.lib_apidata.entities.ImageItem;
@@ -546,7 +545,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 id = Integer.parseInt(bean.getCid());
             } catch (Exception e) {
                 id = 0;
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
             ApiClient.getMelaService(context).getLikeInfo(bean.getUuid(), String.valueOf(bean.getAtype()), "1", id, LangUtils.getContentLangCode(context),bean.getSourceId(),bean.getStrategyId()).enqueue(new Callback<Void>() {
                 @Override
@@ -888,7 +887,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 id = Integer.parseInt(bean.getCid());
             } catch (Exception e) {
                 id = 0;
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
             ApiClient.getMelaService(context).getLikeInfo(bean.getUuid(), String.valueOf(bean.getAtype()), "1", id, LangUtils.getContentLangCode(context),bean.getSourceId(),bean.getStrategyId()).enqueue(new Callback<Void>() {
                 @Override

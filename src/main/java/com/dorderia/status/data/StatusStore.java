@@ -2,7 +2,6 @@ package com.dorderia.status.data;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_apidata.db.DBHelper;
 import com.solvivo.lib_apidata.entities.status.StatusItemBean;
 import com.solvivo.lib_apidata.entities.status.StatusItemBeanDao;
@@ -44,7 +43,7 @@ public class StatusStore {
             }
         } catch (Exception e) {
             // Any exception, including one from the queries, ends in false.
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return false;
     }

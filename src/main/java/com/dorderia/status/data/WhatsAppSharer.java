@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_common.utils.ToastUtils;
 import com.solvivo.lib_social.share.ShareHelper2;
 
@@ -37,7 +36,7 @@ public class WhatsAppSharer {
             context.startActivity(shareIntent);
         } catch (PackageManager.NameNotFoundException e) {
             ToastUtils.showCenterToast(context.getApplicationContext(), "you have not install this whatspp");
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

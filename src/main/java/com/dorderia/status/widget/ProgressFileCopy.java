@@ -1,7 +1,5 @@
 package com.dorderia.status.widget;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -45,7 +43,7 @@ public class ProgressFileCopy {
             outputStream.flush();
             copied = true;
         }catch (Exception e){
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }finally {
             try {
                 if (inputStream != null) {
@@ -55,7 +53,7 @@ public class ProgressFileCopy {
                     outputStream.close();
                 }
             } catch (IOException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
             if (!copied && outputStream != null) {
                 toFile.delete();

@@ -3,7 +3,6 @@ package com.dorderia.status.widget;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.dorderia.status.data.StatusStore;
 import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.entities.status.StatusItemBean;
@@ -119,7 +118,7 @@ public class StatusDataRunnable implements Runnable {
             unReadItems = StatusStore.getUnreadStatuses(context);
             readItems = StatusStore.getReadStatuses(context);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         if (unReadItems != null && unReadItems.size() > 0) {
             // Header rows use type 2; titleType 3 marks the unread group and 4 the read group.

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_apidata.Constants;
 
 import java.io.ByteArrayInputStream;
@@ -208,7 +207,7 @@ public class SharedPrefUtil {
         try {
             put(context, key, value);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -226,7 +225,7 @@ public class SharedPrefUtil {
         try {
             value = (T) get(context, key);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return value;
     }

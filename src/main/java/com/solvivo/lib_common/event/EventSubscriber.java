@@ -1,7 +1,5 @@
 package com.solvivo.lib_common.event;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import rx.Subscriber;
 
 public abstract class EventSubscriber<T> extends Subscriber<T> {
@@ -12,11 +10,11 @@ public abstract class EventSubscriber<T> extends Subscriber<T> {
 
     @Override
     public void onError(Throwable e) {
-        ThrowableExtension.printStackTrace(e);
+        e.printStackTrace();
     }
 
     /**
-     * Exceptions from onEvent are caught here and passed to ThrowableExtension.printStackTrace instead of escaping from onNext.
+     * Exceptions from onEvent are caught here and their stack traces printed instead of escaping from onNext.
      */
     @Override
     public void onNext(T t) {
@@ -24,7 +22,7 @@ public abstract class EventSubscriber<T> extends Subscriber<T> {
             onEvent(t);
         } catch (Exception e) {
             //捕捉onEvent 可能发生的异常情况
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

@@ -1,6 +1,5 @@
 package com.solvivo.lib_common.upload;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -142,7 +141,7 @@ public class UploadAvatarService extends Service {
 
             @Override
             public void onError(Throwable e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
                 notifyResult("failed");
             }
         });

@@ -1,6 +1,5 @@
 package com.solvivo.lib_common.upload;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import android.app.Service;
@@ -209,7 +208,7 @@ public class UploadImageService extends Service {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                         notifyResult("failed");
                     }
                 });

@@ -3,8 +3,6 @@ package com.solvivo.lib_common.utils;
 import android.content.Context;
 import android.os.Environment;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 import java.io.File;
 import java.math.BigDecimal;
 
@@ -21,7 +19,7 @@ public class CacheUtils {
                 cacheSize += getFolderSize(context.getExternalCacheDir());
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return formatFileSize(cacheSize);
     }
@@ -74,7 +72,7 @@ public class CacheUtils {
                 }
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return size;
     }

@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.provider.ContactsContract;
 import android.util.Log;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_apidata.entities.follow.UserByPhone;
 
 import java.io.Serializable;
@@ -125,7 +124,7 @@ public class ContactsUtils {
                 } catch (Exception e) {
                     // Failures are printed and the page collected so far is still emitted; the
                     // subscriber receives neither onError nor onCompleted.
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                     if (currentPage < map.size() && !map.get(currentPage).isEmpty()) {
                         subscriber.onNext(map.get(currentPage));
                     }

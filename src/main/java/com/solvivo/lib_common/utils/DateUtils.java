@@ -2,7 +2,6 @@ package com.solvivo.lib_common.utils;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_common.R;
 
 import java.text.ParseException;
@@ -140,7 +139,7 @@ public class DateUtils {
             time = format2.format(date).toString();
             time = formatMonthDay(time) + " ";
         } catch (ParseException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return time;
     }
@@ -251,7 +250,7 @@ public class DateUtils {
             finalTime = formatMonthNameDate(timeStr);
             finalTime += " ";
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return finalTime;
     }

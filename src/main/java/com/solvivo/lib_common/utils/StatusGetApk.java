@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.entities.AppInfo;
 import com.solvivo.lib_apidata.entities.DeviceAndUserBean;
@@ -75,7 +74,7 @@ public class StatusGetApk {
                 try {
                     FileUtils.copyFile(apkFile.getAbsolutePath(), apkPath + Constants.APP_NAME + ".apk", true);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
                 info.setApkFile(FileUtils.getFile (apkPath + Constants.APP_NAME + ".apk"));
                 // Bytes to megabytes as a float, e.g. 5242880 bytes gives "5.0MB".

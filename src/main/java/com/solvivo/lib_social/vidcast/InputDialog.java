@@ -16,7 +16,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_common.utils.DensityUtils;
 import com.solvivo.lib_common.utils.KeyboardUtils;
 import com.solvivo.lib_common.widget.PreImeEditText;
@@ -124,7 +123,7 @@ public class InputDialog extends Dialog implements View.OnClickListener {
                     }
                     editText.addTextChangedListener(this);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
 
                 }
             }

@@ -45,7 +45,6 @@ import com.facebook.GraphResponse;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.solvivo.lib_apidata.entities.BaseEntity;
 import com.solvivo.lib_apidata.entities.User;
@@ -186,7 +185,7 @@ public class LoginActivity extends BaseActivity {
                 Button nextButton = (Button)field3.get(bottomFragment);
                 nextButton.performClick();
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
     }
@@ -454,7 +453,7 @@ public class LoginActivity extends BaseActivity {
                 // Java always supports UTF-8, so the catch below is not expected to run.
                 nickNameUrl = URLEncoder.encode(nickname, "utf-8");
             } catch (UnsupportedEncodingException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
         String avatarBase64 = "";
@@ -493,7 +492,7 @@ public class LoginActivity extends BaseActivity {
                             // so finish() below does not wait for it.
                             updateUserInfo2(nickname, loginUserBaseEntity.getData().getAvatar(), gender);
                         } catch (UnsupportedEncodingException e) {
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }
 
                         // Prefs are saved before LOGIN_SUCCESS is posted, so receivers can read

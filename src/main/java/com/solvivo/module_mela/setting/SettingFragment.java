@@ -23,7 +23,6 @@ import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.facebook.accountkit.AccountKit;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.entities.UpdateResult;
 import com.solvivo.lib_apidata.entities.User;
@@ -557,7 +556,7 @@ public class SettingFragment extends BaseFragment {
                             try{
                               new AppSharer(context);
                             }catch(IOException e){
-                              ThrowableExtension.printStackTrace(e);
+                              e.printStackTrace();
                             }
                         } else if (!permission.shouldShowRequestPermissionRationale) {
                             final CustomAlert customAlert = new CustomAlert(getActivity(), true);

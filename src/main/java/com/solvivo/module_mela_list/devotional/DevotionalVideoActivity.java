@@ -37,7 +37,6 @@ import com.facebook.GraphResponse;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.solvivo.lib_apidata.Constants;
@@ -543,7 +542,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
       try {
         tid = Integer.parseInt(cid);
       } catch (NumberFormatException e) {
-        ThrowableExtension.printStackTrace(e);
+        e.printStackTrace();
       }
       // Picks the feed: tag list when tags are shown, the user's own list when there is no
       // followType, otherwise the follow list.
@@ -798,7 +797,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
         }
       }
     } catch(Exception e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
     if (handler != null) {
       if (guideRunnable != null) {
@@ -922,7 +921,7 @@ public class DevotionalVideoActivity extends BaseSwipeBackActivity implements De
         // The name is sent URL-encoded as UTF-8. If encoding fails, it is sent empty.
         mName = URLEncoder.encode(name, "utf-8");
       } catch (UnsupportedEncodingException e) {
-        ThrowableExtension.printStackTrace(e);
+        e.printStackTrace();
       }
     }
     if (!TextUtils.isEmpty(avater)) {

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_apidata.entities.category.Category;
 import com.solvivo.lib_apidata.entities.category.TagChannelItem;
 import com.solvivo.lib_apidata.utils.LangUtils;
@@ -191,7 +190,7 @@ public class CategorySelectAdapter extends RecyclerView.Adapter<CategorySelectAd
         try {
             tagLayout.setArrowStyle(Color.parseColor(category.getColor()), arrowPosition);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -207,7 +206,7 @@ public class CategorySelectAdapter extends RecyclerView.Adapter<CategorySelectAd
             categoryLayout.getBackground()
                     .setColorFilter(Color.parseColor(color), PorterDuff.Mode.SRC_ATOP);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

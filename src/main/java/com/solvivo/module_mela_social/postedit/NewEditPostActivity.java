@@ -29,7 +29,6 @@ import com.facebook.accountkit.AccountKitError;
 import com.facebook.accountkit.AccountKitLoginResult;
 import com.facebook.FacebookException;
 import com.facebook.GraphResponse;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
@@ -168,7 +167,7 @@ public class NewEditPostActivity extends BaseActivity {
                     }
 
                 }catch (Exception e){
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         };
@@ -674,7 +673,7 @@ public class NewEditPostActivity extends BaseActivity {
             if(!TextUtils.isEmpty(nickName))
                 nickname_crd=java.net.URLEncoder.encode(nickName, "utf-8");
         } catch (UnsupportedEncodingException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         if(!TextUtils.isEmpty(avatar))
             avatarNew=BASE64Utils.StrToBASE64(avatar);

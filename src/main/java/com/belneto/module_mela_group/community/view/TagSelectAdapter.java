@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.belneto.module_mela_group.R;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.solvivo.lib_apidata.entities.category.Category;
 import com.solvivo.lib_apidata.entities.category.TagChannelItem;
 import com.solvivo.lib_apidata.utils.LangUtils;
@@ -191,7 +190,7 @@ public class TagSelectAdapter extends RecyclerView.Adapter {
         try {
             rectangleView.setColorAndOffset(Color.parseColor(category.getColor()), pointOffset);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -207,7 +206,7 @@ public class TagSelectAdapter extends RecyclerView.Adapter {
             room_layout = holder.itemView.findViewById(R.id.category_layout);
             room_layout.getBackground().setColorFilter(Color.parseColor(categoryColor), PorterDuff.Mode.SRC_ATOP);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

@@ -32,7 +32,6 @@ import com.facebook.accountkit.AccountKitLoginResult;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.belneto.module_mela_group.R;
 import com.belneto.module_mela_group.R2;
@@ -159,7 +158,7 @@ public class TextUploadActivity extends BaseActivity {
                         ToastUtils.showToast(context, getResources().getString(R.string.maxinum_80));
                     }
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         };
@@ -626,7 +625,7 @@ public class TextUploadActivity extends BaseActivity {
             try {
                 name = URLEncoder.encode(userName, "utf-8");
             } catch (UnsupportedEncodingException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
         String uavatar = "";

@@ -23,7 +23,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.db.DBHelper;
@@ -337,7 +336,7 @@ public class ReplyCommentActivity extends BaseActivity {
           // 恢复监听器
           etCommentInput.addTextChangedListener(this);
         } catch (Exception e) {
-          ThrowableExtension.printStackTrace(e);
+          e.printStackTrace();
         }
       }
     });
@@ -391,7 +390,7 @@ public class ReplyCommentActivity extends BaseActivity {
                     // nextPage keeps its earlier value.
                     nextPage = Integer.parseInt(response.body().np);
                   } catch (NumberFormatException e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                   }
 
                 }

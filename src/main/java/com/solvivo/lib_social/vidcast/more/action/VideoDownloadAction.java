@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.solvivo.lib_apidata.Constants;
 import com.solvivo.lib_apidata.cache.vidcast.VidcastDbUtils;
@@ -314,7 +313,7 @@ public class VideoDownloadAction implements DownloadCallback, IMenuAction, Downl
     @Override
     public void error(final BaseDownloadTask task, Throwable e) {
         // The failure is printed and reported to the server, and no retry is made.
-        ThrowableExtension.printStackTrace(e);
+        e.printStackTrace();
         downloadDialog.dismiss();
         String cid = currentBean.getCid();
         String category = TextUtils.isEmpty(cid) ? "900" : cid;
