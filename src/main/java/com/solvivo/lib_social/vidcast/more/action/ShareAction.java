@@ -80,18 +80,18 @@ public class ShareAction implements IMenuAction, VideoDownloadAction.DownloadPat
 
             }
 
-            protected void handleShareResult(final ShareBean url) {
+            protected void handleShareResult(final ShareBean shareBean) {
                 // A null response does nothing: no chooser opens and no share is reported.
-                if (url != null) {
-                    String shareText = url.getUrl();
+                if (shareBean != null) {
+                    String shareText = shareBean.getUrl();
                     if (shareText == null) {
-                        shareText = activity.getString(R.string.share_linke_video) + "\n " + url.getId();
+                        shareText = activity.getString(R.string.share_linke_video) + "\n " + shareBean.getId();
                         String fname = "\n" + context.getString(R.string.share_linke_num);
                         shareText = shareText + fname;
                     } else {
                         // Server text may hold "@#", which is replaced by the item id. When no URL
                         // text comes back, a default line with the id is built instead.
-                        shareText = shareText.replace("@#", url.getId());
+                        shareText = shareText.replace("@#", shareBean.getId());
                     }
                     if (shareText == null) {
                         com.solvivo.lib_common.utils.ToastUtils.showCenterToast(context, context.getResources().getString(R.string.nonet));

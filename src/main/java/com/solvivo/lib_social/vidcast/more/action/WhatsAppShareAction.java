@@ -86,20 +86,20 @@ public class WhatsAppShareAction implements IMenuAction {
                 handleShareResult(shareBean);
             }
 
-            protected void handleShareResult(final ShareBean url) {
-                if (url == null) {
+            protected void handleShareResult(final ShareBean shareBean) {
+                if (shareBean == null) {
                     dialog.dismiss();
                 }
-                if (url != null) {
+                if (shareBean != null) {
                     // The server-provided share URL is not used; the default text is always sent
                     String shareText = null;
                     if (shareText == null) {
                         // The text is the share label, a newline and the item id, then a newline.
                         // For an id of 42 that is label + "\n 42\n".
-                        shareText = activity.getResources().getString(R.string.share_linke_video) + "\n " + url.getId()+"\n";
+                        shareText = activity.getResources().getString(R.string.share_linke_video) + "\n " + shareBean.getId()+"\n";
 
                     } else {
-                        shareText = shareText.replace("@#", url.getId());
+                        shareText = shareText.replace("@#", shareBean.getId());
                     }
 
                     if (shareText == null) {
