@@ -9,8 +9,8 @@ import com.solvivo.operate.function.IFuncationJump;
 public class ShareButtonFunction implements IButtonClickFunction {
     @Override
     public void click(Context context, Operate operate) {
-        String url = operate.getRedirect();
-        IFuncationJump jump = OperateSkipManager.getJump(OperateSkipManager.getType(url));
+        String functionName = operate.getRedirect();
+        IFuncationJump jump = OperateSkipManager.getJump(OperateSkipManager.getType(functionName));
         if (null != jump) {
             jump.setContext(context);
             jump.setData(operate.getImage());
