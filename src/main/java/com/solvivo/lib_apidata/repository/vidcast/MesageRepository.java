@@ -23,8 +23,8 @@ public class MesageRepository extends BaseRepository {
     }
 
 
-    public Observable<FlushMessageBean> queryUnreadMsg(String userId) {
-        return ApiClient.getVidCastService(mContext).getUnreadMessageCount(userId);
+    public Observable<FlushMessageBean> queryUnreadMsg(String version) {
+        return ApiClient.getVidCastService(mContext).getUnreadMessageCount(version);
     }
 
     /**
