@@ -25,7 +25,7 @@ import rx.schedulers.Schedulers;
 public class CardShareHelper {
 
     public static void shareCard3(Context context, String filePath,
-                                  String cardType, String cardIndex) {
+                                  String uid, String pid) {
         // The loading dialog is shown before the request and dismissed on both the success and
         // failure paths.
         final Dialog dialog = DialogUtils.createLoadingDialog(context);
@@ -35,7 +35,7 @@ public class CardShareHelper {
         ApiClient.getShareService(context)
                 .shareCard(Constants.APP_NAME, LangUtils.getContentLangCode(context),
                         Constants.APP_VER, Constants.PUB_CHANEL,
-                        cardType, cardIndex)
+                        uid, pid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<ShareBean>() {
