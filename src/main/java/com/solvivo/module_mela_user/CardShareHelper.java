@@ -24,7 +24,7 @@ import rx.schedulers.Schedulers;
  */
 public class CardShareHelper {
 
-    public static void shareCard3(Context context, String filePath,
+    public static void shareCard(Context context, String filePath,
                                   String uid, String pid) {
         // The loading dialog is shown before the request and dismissed on both the success and
         // failure paths.

@@ -517,11 +517,11 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
                         @Override public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                           ivHeadView.setImageDrawable(drawable);
                           String path = ViewCaptureUtils.captureToFile(shareCard);
-                          CardShareHelper.shareCard3(context, path ,userInfo.getUid(), userInfo.getPid());
+                          CardShareHelper.shareCard(context, path ,userInfo.getUid(), userInfo.getPid());
                         }
                       });
             }else{
-              CardShareHelper.shareCard3(context, ViewCaptureUtils.captureToFile(shareCard), userInfo.getUid(), userInfo.getPid());
+              CardShareHelper.shareCard(context, ViewCaptureUtils.captureToFile(shareCard), userInfo.getUid(), userInfo.getPid());
             }
           }else{
             ViewCaptureUtils.captureToFile(shareCard);

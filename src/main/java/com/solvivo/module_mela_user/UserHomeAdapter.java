@@ -1631,7 +1631,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         // and sharing still wait for it.
                                         ivShareHead.setImageDrawable(resource);
                                         String path = ViewCaptureUtils.captureToFile(share_item);
-                                        CardShareHelper.shareCard3(context, path, userInfo.getUid(), userInfo.getPid());
+                                        CardShareHelper.shareCard(context, path, userInfo.getUid(), userInfo.getPid());
                                     }
                                 });
                             } else {
@@ -1643,7 +1643,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         ivShareHead.setImageDrawable(resource);
                                         String path = ViewCaptureUtils.captureToFile(share_item);
-                                        CardShareHelper.shareCard3(context, path, userInfo.getUid(), userInfo.getPid());
+                                        CardShareHelper.shareCard(context, path, userInfo.getUid(), userInfo.getPid());
                                     }
                                 });
                             }
