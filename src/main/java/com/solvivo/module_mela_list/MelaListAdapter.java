@@ -314,13 +314,13 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
             videoViewHolder.videoView.getmClickInfoListener().setShareListener(new ShareListener() {
                 @Override
                 public void facebookShare() {
-                    ShareHelper.share2((FragmentActivity) context, videoItem.getUuid(),videoItem.getContent(), videoItem.getAtype(),
+                    ShareHelper.share((FragmentActivity) context, videoItem.getUuid(),videoItem.getContent(), videoItem.getAtype(),
                             videoItem.getSourceId(), 1);
                 }
 
                 @Override
                 public void whatAppShare() {
-                    ShareHelper.share2((FragmentActivity) context, videoItem.getUuid(), videoItem.getContent(), videoItem.getAtype(),
+                    ShareHelper.share((FragmentActivity) context, videoItem.getUuid(), videoItem.getContent(), videoItem.getAtype(),
                             videoItem.getSourceId(), 2);
                 }
             });

@@ -231,17 +231,17 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
             viewHolder.playerController.setPlayUrl(realUrl);
             viewHolder.playerView.setTitle(bean.getContent());
             // context must be a FragmentActivity, or the casts below throw ClassCastException. The
-            // last argument to share2 picks the channel: 1 for the Facebook callback, 2 for the
+            // last argument to share picks the channel: 1 for the Facebook callback, 2 for the
             // WhatsApp callback.
             viewHolder.playerView.getmClickInfoListener().setShareListener(new ShareListener() {
                 @Override
                 public void facebookShare() {
-                    ShareHelper.share2((FragmentActivity) context, bean.getUuid(), bean.getContent(), bean.getAtype(), bean.getSourceId(), 1);
+                    ShareHelper.share((FragmentActivity) context, bean.getUuid(), bean.getContent(), bean.getAtype(), bean.getSourceId(), 1);
                 }
 
                 @Override
                 public void whatAppShare() {
-                    ShareHelper.share2((FragmentActivity) context, bean.getUuid(), bean.getContent(), bean.getAtype(), bean.getSourceId(), 2);
+                    ShareHelper.share((FragmentActivity) context, bean.getUuid(), bean.getContent(), bean.getAtype(), bean.getSourceId(), 2);
                 }
             });
 

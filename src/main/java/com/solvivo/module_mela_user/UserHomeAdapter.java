@@ -396,12 +396,12 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.videoPlayer.getmClickInfoListener().setShareListener(new ShareListener() {
                 @Override
                 public void facebookShare() {
-                    ShareHelper.share2((FragmentActivity) context, bean.getUuid(), bean.getContent(), bean.getAtype(), bean.getSourceId(), 1);
+                    ShareHelper.share((FragmentActivity) context, bean.getUuid(), bean.getContent(), bean.getAtype(), bean.getSourceId(), 1);
                 }
 
                 @Override
                 public void whatAppShare() {
-                    ShareHelper.share2((FragmentActivity) context, bean.getUuid(), bean.getContent(), bean.getAtype(), bean.getSourceId(), 2);
+                    ShareHelper.share((FragmentActivity) context, bean.getUuid(), bean.getContent(), bean.getAtype(), bean.getSourceId(), 2);
                 }
             });
 

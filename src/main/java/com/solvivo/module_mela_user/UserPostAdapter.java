@@ -232,13 +232,13 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void facebookShare() {
                     //facebook 分享
-                    ShareHelper.share2(((FragmentActivity) context), bean.getUuid(), bean.getContent(), bean.getAtype(), bean.getSourceId(), 1);
+                    ShareHelper.share(((FragmentActivity) context), bean.getUuid(), bean.getContent(), bean.getAtype(), bean.getSourceId(), 1);
                 }
 
                 @Override
                 public void whatAppShare() {
                     //Whats App 分享
-                    ShareHelper.share2(((FragmentActivity) context), bean.getUuid(), bean.getContent(), bean.getAtype(), bean.getSourceId(), 2);
+                    ShareHelper.share(((FragmentActivity) context), bean.getUuid(), bean.getContent(), bean.getAtype(), bean.getSourceId(), 2);
                 }
             });
             //判断文件是否存在

@@ -21,7 +21,7 @@ import rx.schedulers.Schedulers;
 public class ShareHelper {
     private static final String FACEBOOK_PACKAGE = "com.facebook.katana";
 
-    public static void share2(final FragmentActivity activity, String uuid, String content, int atype, int sourceId, int channel) {
+    public static void share(final FragmentActivity activity, String uuid, String content, int atype, int sourceId, int channel) {
         final String packageName = channel == 1 ? FACEBOOK_PACKAGE : "com.whatsapp";
         if (!CheckUtils.isAppInstalled(activity, packageName)) {
             ToastUtils.showCenterToast(activity, R.string.app_not_found_notification);

@@ -258,12 +258,12 @@ public class FeedGroupAdapter extends BaseRVAdapter {
             holder.videoView.getmClickInfoListener().setShareListener(new ShareListener() {
                 @Override
                 public void facebookShare() {
-                    ShareHelper.share2((FragmentActivity)FeedGroupAdapter.this.context, data.getUuid(), data.getContent(), data.getAtype(), data.getSourceId(), 1);
+                    ShareHelper.share((FragmentActivity)FeedGroupAdapter.this.context, data.getUuid(), data.getContent(), data.getAtype(), data.getSourceId(), 1);
                 }
 
                 @Override
                 public void whatAppShare() {
-                    ShareHelper.share2((FragmentActivity)FeedGroupAdapter.this.context, data.getUuid(), data.getContent(), data.getAtype(), data.getSourceId(), 2);
+                    ShareHelper.share((FragmentActivity)FeedGroupAdapter.this.context, data.getUuid(), data.getContent(), data.getAtype(), data.getSourceId(), 2);
                 }
             });
             // The download icon depends on a file named after the last URL segment.
