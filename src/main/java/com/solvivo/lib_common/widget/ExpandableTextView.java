@@ -77,20 +77,19 @@ public class ExpandableTextView extends TextView{
             init();
         }
         this.originText = text;
-        // Despite its name, maxWidth holds a line count. getMaxLines returns -1 when the limit was
-        // set in pixels, and then no cutting happens.
-        int maxWidth = mMaxLines;
+        // getMaxLines returns -1 when the limit was set in pixels, and then no cutting happens.
+        int maxLines = mMaxLines;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                 && getMaxLines() != Integer.MAX_VALUE) {
-            maxWidth = getMaxLines();
+            maxLines = getMaxLines();
         }
         Layout textLayout;
 
         boolean needEllipsize = false;
-        if (maxWidth != -1 && (textLayout = createWorkingLayout(text)).getLineCount() > maxWidth) {
+        if (maxLines != -1 && (textLayout = createWorkingLayout(text)).getLineCount() > maxLines) {
             // Keeps text up to the end of the last allowed line. Example: with 6 lines allowed and
             // 9 measured, it cuts at getLineEnd(5).
-            text = text.subSequence(0, textLayout.getLineEnd(maxWidth - 1));
+            text = text.subSequence(0, textLayout.getLineEnd(maxLines - 1));
 
 
             needEllipsize = true;
@@ -99,7 +98,7 @@ public class ExpandableTextView extends TextView{
                     + "..." + ELLIPSIS);
             // Drops one trailing character per pass and rebuilds the layout each time, until the
             // text plus "..." and the label fits. It stops when the text is empty.
-            while (textLayout.getLineCount() > maxWidth) {
+            while (textLayout.getLineCount() > maxLines) {
                 int lastSpace = text.length() - 1;
                 if (lastSpace == -1) {
                     break;
