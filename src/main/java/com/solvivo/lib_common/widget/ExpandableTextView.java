@@ -20,12 +20,12 @@ public class ExpandableTextView extends TextView{
 
     private int mMaxLines = 6; // 设置默认的折叠行数
     private int initWidth=0; //初始化的时候设置，否则在没加载完之前获得的值不准
-    private SpannableString ELLIPSIS = null;
+    private SpannableString readMoreSpan = null;
     private CharSequence originText;
     private Context mContext;
 
     /**
-     * These two constructors skip init, so ELLIPSIS stays null until setExpandText builds it.
+     * These two constructors skip init, so readMoreSpan stays null until setExpandText builds it.
      */
     public ExpandableTextView(Context context) {
         super(context);
@@ -46,7 +46,7 @@ public class ExpandableTextView extends TextView{
     private void init(){
         //显示全文
         String completeText = mContext.getString(R.string.read_more);
-        ELLIPSIS = new SpannableString(completeText);
+        readMoreSpan = new SpannableString(completeText);
 
         ButtonSpan buttonSpan = new ButtonSpan(getContext(), new OnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class ExpandableTextView extends TextView{
             }
         }, R.color.grey_b2);
 
-        ELLIPSIS.setSpan(buttonSpan, 0, completeText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        readMoreSpan.setSpan(buttonSpan, 0, completeText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ExpandableTextView extends TextView{
      */
     public void setExpandText(CharSequence text,int width){
         initWidth=width;
-        if (ELLIPSIS == null) {
+        if (readMoreSpan == null) {
             init();
         }
         this.originText = text;
@@ -95,7 +95,7 @@ public class ExpandableTextView extends TextView{
             needEllipsize = true;
             // Need to shorten again to leave room for the ellipsis text.
             textLayout = createWorkingLayout(text
-                    + "..." + ELLIPSIS);
+                    + "..." + readMoreSpan);
             // Drops one trailing character per pass and rebuilds the layout each time, until the
             // text plus "..." and the label fits. It stops when the text is empty.
             while (textLayout.getLineCount() > maxLines) {
@@ -105,14 +105,14 @@ public class ExpandableTextView extends TextView{
                 }
                 text = text.subSequence(0, lastSpace);
                 textLayout = createWorkingLayout(text
-                        + "..." + ELLIPSIS);
+                        + "..." + readMoreSpan);
             }
             text = text + "...";
         }
         // setText receives a plain String. The label is appended separately so its span survives.
         setText(text);
         if (needEllipsize) {
-            append(ELLIPSIS);
+            append(readMoreSpan);
         }
     }
 
