@@ -99,11 +99,11 @@ public class ExpandableTextView extends TextView{
             // Drops one trailing character per pass and rebuilds the layout each time, until the
             // text plus "..." and the label fits. It stops when the text is empty.
             while (textLayout.getLineCount() > maxLines) {
-                int lastSpace = text.length() - 1;
-                if (lastSpace == -1) {
+                int lastIndex = text.length() - 1;
+                if (lastIndex == -1) {
                     break;
                 }
-                text = text.subSequence(0, lastSpace);
+                text = text.subSequence(0, lastIndex);
                 textLayout = createWorkingLayout(text
                         + "..." + readMoreSpan);
             }
