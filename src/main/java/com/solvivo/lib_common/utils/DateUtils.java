@@ -54,12 +54,12 @@ public class DateUtils {
     }
 
     /**
-     * mins is an epoch time in milliseconds; it is divided by 1000 before comparing.
+     * timeMillis is an epoch time in milliseconds; it is divided by 1000 before comparing.
      */
-    public static String getTimeAgo(Context mContext, Long mins) {
+    public static String getTimeAgo(Context mContext, Long timeMillis) {
         String time;
         long currentSecond = System.currentTimeMillis() / 1000;
-        long commentSeconds = mins / 1000;
+        long commentSeconds = timeMillis / 1000;
 
         long difMins = (currentSecond - commentSeconds) / 60;
         long hours = difMins / 60;
