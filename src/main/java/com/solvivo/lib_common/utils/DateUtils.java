@@ -66,8 +66,7 @@ public class DateUtils {
         if (hours < 1) {//1 hour shows in minute
             if (difMins >= 0 && difMins < 1) {
                 // Returns early, while the other branches fall through to the shared return.
-                time = mContext.getResources().getString(R.string.time_justnow);
-                return time;
+                return mContext.getResources().getString(R.string.time_justnow);
             } else {
                 time = Math.abs(difMins) + " " + mContext.getResources().getString(R.string.time_mins_ago);
             }
