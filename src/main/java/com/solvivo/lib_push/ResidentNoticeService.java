@@ -173,7 +173,7 @@ public class ResidentNoticeService extends Service {
         return PendingIntent.getBroadcast(context, Integer.valueOf(order), pushIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
-    private Intent createNotificationIntent(Context context, String atype, String title, String order, Bitmap imageUrl, String sroute, String sourceId, String tid) {
+    private Intent createNotificationIntent(Context context, String atype, String title, String order, Bitmap bitmap, String sroute, String sourceId, String tid) {
         Intent intent = new Intent(context, NotificationReceiver.class);
         intent.putExtra("atype", atype);
         intent.putExtra("title", title);
