@@ -84,10 +84,10 @@ public class LoginDialog {
         privacyText.setMovementMethod(LinkMovementMethod.getInstance());
         privacyCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                privacyAccepted = b;
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                privacyAccepted = isChecked;
                 // Only unchecking shows the toast; checking again is silent.
-                if (!b) {
+                if (!isChecked) {
                     ToastUtils.showToast(activity.getApplicationContext(), R.string.common_login_privacy_toast_notification);
                 }
             }
