@@ -337,39 +337,39 @@ public class UploadImageService extends Service {
 
 
 
-                    String  data = LangUtils.getSkinLangCode(context);
+                    String  skinLangCode = LangUtils.getSkinLangCode(context);
                     String label = "";
 
-                    if (data.equals("1")) {
+                    if (skinLangCode.equals("1")) {
 
                         label = tagChannelItem.getTitleHindi();
-                    }else if (data.equals("2")) {
+                    }else if (skinLangCode.equals("2")) {
                         label = tagChannelItem.getTitleMarathi();
 
-                    }else if (data.equals("3")) {
+                    }else if (skinLangCode.equals("3")) {
                         label = tagChannelItem.getTitleTamil() ;
 
-                    }else if (data.equals("5")) {
+                    }else if (skinLangCode.equals("5")) {
                         label = tagChannelItem.getTitleTelugu();
 
-                    }else if (data.equals("7")) {
+                    }else if (skinLangCode.equals("7")) {
                         label = tagChannelItem.getTitleGujarati();
 
-                    }else if (data.equals("8")) {
+                    }else if (skinLangCode.equals("8")) {
                         label = tagChannelItem.getTitlePunjabi();
 
-                    }else if (data.equals("4")) {
+                    }else if (skinLangCode.equals("4")) {
                         label = tagChannelItem.getTitleBenggali();
 
-                    }else if (data.equals("6")) {
+                    }else if (skinLangCode.equals("6")) {
                         label = tagChannelItem.getTitleKannada();
 
 
-                    }else if (data.equals("10")) {
+                    }else if (skinLangCode.equals("10")) {
                         label =tagChannelItem.getTitleMalayalam();
 
                     }
-                    else if (data.equals("12")) {
+                    else if (skinLangCode.equals("12")) {
                         label = tagChannelItem.getTitleUrdu();
 
                     } else {
