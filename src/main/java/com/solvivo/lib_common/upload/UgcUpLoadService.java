@@ -554,8 +554,8 @@ public class UgcUpLoadService extends Service {
      * least one cover on the bean.
      */
     private void publishArticle(final UgcUpLoadArticleBean bean) {
-        PublishData d = new PublishData();
-        d.setLang(Integer.valueOf(LangUtils.getContentLangCode(context)));
+        PublishData publishData = new PublishData();
+        publishData.setLang(Integer.valueOf(LangUtils.getContentLangCode(context)));
         final String category = bean.getAppCategory();
         if (!TextUtils.isEmpty(category)) {
             List<TagChannelItem> list = FastJsonUtil.json2ArryBean(category, TagChannelItem.class);
@@ -609,14 +609,14 @@ public class UgcUpLoadService extends Service {
                 }
             }
 
-            d.setTags(sb.toString());
-            d.setAppCategory(categorySb.toString());
+            publishData.setTags(sb.toString());
+            publishData.setAppCategory(categorySb.toString());
         }
-        d.setAtype(8);
-        d.setContent(bean.getContent());
-        d.setContentLen(bean.getContentLen());
-        d.setPlayUrl(bean.getPlayUrl());
-        d.setChannelId(0);
+        publishData.setAtype(8);
+        publishData.setContent(bean.getContent());
+        publishData.setContentLen(bean.getContentLen());
+        publishData.setPlayUrl(bean.getPlayUrl());
+        publishData.setChannelId(0);
         List<ImageItem> covers = new ArrayList<>();
         ImageItem cover = new ImageItem();
         cover.setW(bean.getCovers().get(0).getW());
@@ -624,8 +624,8 @@ public class UgcUpLoadService extends Service {
         cover.setS(bean.getCovers().get(0).getS());
         cover.setUrl(bean.getCovers().get(0).getUrl());
         covers.add(cover);
-        d.setCovers(covers);
-        String json = new Gson().toJson(d);
+        publishData.setCovers(covers);
+        String json = new Gson().toJson(publishData);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         // timeKey is sent as a string identifier for the article being published.
         ApiClient.getUploadService(context).publishUgcArticle(bean.getTimeKey() + "", requestBody)
