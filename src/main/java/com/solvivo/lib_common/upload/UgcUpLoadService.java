@@ -444,7 +444,7 @@ public class UgcUpLoadService extends Service {
                             if (bean.getAtype() == 8) {
                                 // A missing file is uploaded only for video articles; other atypes
                                 // get no result here.
-                                uploadFile2(bean, isPlayUrl);
+                                uploadFile(bean, isPlayUrl);
                             }
                         } else {
                             notifyUploadComplete(null, bean);
@@ -467,7 +467,7 @@ public class UgcUpLoadService extends Service {
      * Uploads the video or cover as multipart "file". Only the video body reports progress, keyed
      * by timeKey. With no cover the method returns without posting any result.
      */
-    private void uploadFile2(final UgcUpLoadArticleBean bean, final boolean isPlayUrl) {
+    private void uploadFile(final UgcUpLoadArticleBean bean, final boolean isPlayUrl) {
         File file;
         if (isPlayUrl) {
             file = new File(bean.getPlayUrl());
