@@ -10,7 +10,7 @@ import com.solvivo.lib_common.utils.AnalyticsUtils;
 
 public class LogReporter {
     private Context context;
-    private KSReportRepository reportRepository2;
+    private KSReportRepository reportRepository;
     private boolean toastEnabled;
 
     private LogReporter() {
@@ -18,7 +18,7 @@ public class LogReporter {
 
     private LogReporter(Context context, boolean toastEnabled) {
         this.context = context.getApplicationContext();
-        this.reportRepository2 = new KSReportRepository(this.context);
+        this.reportRepository = new KSReportRepository(this.context);
         this.toastEnabled = toastEnabled;
     }
 
@@ -26,7 +26,7 @@ public class LogReporter {
         if (toastEnabled) {
             AnalyticsUtils.trackEvent(this.context, type);
         }
-        reportRepository2.sendLog(type, value, channel, "")
+        reportRepository.sendLog(type, value, channel, "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<Void>() {
@@ -46,7 +46,7 @@ public class LogReporter {
         if (toastEnabled) {
             AnalyticsUtils.trackEvent(this.context, type);
         }
-        reportRepository2.sendLog(type, "", "1", "")
+        reportRepository.sendLog(type, "", "1", "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DefaultSubscriber<Void>() {
