@@ -11,19 +11,19 @@ import com.solvivo.lib_common.utils.AnalyticsUtils;
 public class LogReporter {
     private Context context;
     private KSReportRepository reportRepository;
-    private boolean toastEnabled;
+    private boolean analyticsEnabled;
 
     private LogReporter() {
     }
 
-    private LogReporter(Context context, boolean toastEnabled) {
+    private LogReporter(Context context, boolean analyticsEnabled) {
         this.context = context.getApplicationContext();
         this.reportRepository = new KSReportRepository(this.context);
-        this.toastEnabled = toastEnabled;
+        this.analyticsEnabled = analyticsEnabled;
     }
 
     public void report(String type, String value, String channel) {
-        if (toastEnabled) {
+        if (analyticsEnabled) {
             AnalyticsUtils.trackEvent(this.context, type);
         }
         reportRepository.sendLog(type, value, channel, "")
@@ -43,7 +43,7 @@ public class LogReporter {
     }
 
     public void report(String type) {
-        if (toastEnabled) {
+        if (analyticsEnabled) {
             AnalyticsUtils.trackEvent(this.context, type);
         }
         reportRepository.sendLog(type, "", "1", "")
@@ -63,10 +63,10 @@ public class LogReporter {
     }
 
     public static final class LogReporterBuilder{
-        private boolean toastEnabled;
+        private boolean analyticsEnabled;
 
         public LogReporter build(Context context) {
-            return new LogReporter(context, toastEnabled);
+            return new LogReporter(context, analyticsEnabled);
         }
     }
 }
