@@ -46,9 +46,9 @@ public class CacheUtils {
      */
     public static boolean deleteDir(File dir) {
         if (dir != null && dir.isDirectory()) {
-            String[] file = dir.list();
-            for (int i = 0; i < file.length; i++) {
-                boolean success = deleteDir(new File(dir, file[i]));
+            String[] children = dir.list();
+            for (int i = 0; i < children.length; i++) {
+                boolean success = deleteDir(new File(dir, children[i]));
                 if (!success) {
                     return false;
                 }
