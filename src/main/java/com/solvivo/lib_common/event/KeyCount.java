@@ -7,8 +7,8 @@ public class KeyCount {
     private String name;
     private int count;
 
-    public KeyCount(String string, int count) {
-        this.name = string;
+    public KeyCount(String name, int count) {
+        this.name = name;
         this.count = count;
     }
 }
