@@ -14,7 +14,7 @@ public class TabItem {
     public int imageResId;
     public int textResId;
     public Class<? extends BaseFragment> tagFragmentClz;
-    public BaseFragment FragmentClz;
+    public BaseFragment fragment;
 
 
     public TabItem(@DrawableRes int imageResId, @StringRes int textResId, Class<? extends BaseFragment> tagFragmentClz) {
@@ -23,10 +23,10 @@ public class TabItem {
         this.tagFragmentClz = tagFragmentClz;
     }
 
-    public TabItem(@DrawableRes int imageResId, @StringRes int textResId, BaseFragment tagFragmentClz) {
+    public TabItem(@DrawableRes int imageResId, @StringRes int textResId, BaseFragment fragment) {
         this.imageResId = imageResId;
         this.textResId = textResId;
-        this.FragmentClz  = tagFragmentClz;
+        this.fragment  = fragment;
     }
 
 }
