@@ -639,7 +639,7 @@ public class NewHomeFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isSupportRxBus() {
         return true;
     }
 

@@ -114,7 +114,7 @@ public class AlbumCameraFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isSupportRxBus() {
         return false;
     }
 

@@ -117,7 +117,7 @@ public class AlbumProfileFragment extends BaseFragment {
     // ========== Overrides ===========
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isSupportRxBus() {
         return false;
     }
 

@@ -93,13 +93,12 @@ public class AlbumVideoFragment extends BaseFragment {
     private boolean firstPageLoaded = false;
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isSupportRxBus() {
         return false;
     }
 
     /**
-     * needLazyLoad() returns false, so this runs at once. The player, the adapter and the
-     * listeners must exist before the first page arrives.
+     * The player, the adapter and the listeners must exist before the first page arrives.
      */
     @Override
     protected void loadData() {

@@ -66,8 +66,8 @@ public class CameraFragment1 extends BaseFragment {
     }
 
     @Override
-    protected boolean needLazyLoad() {
-        // Lazy loading is on, but loadData does nothing. All setup happens in onActivityCreated.
+    protected boolean isSupportRxBus() {
+        // loadData does nothing. All setup happens in onActivityCreated.
         return true;
     }
 

@@ -24,7 +24,7 @@ public class CameraHomeFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isSupportRxBus() {
         return true;
     }
 

@@ -96,7 +96,7 @@ public class ShortVideoEditorFragment extends BaseFragment
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isSupportRxBus() {
         return true;
     }
 

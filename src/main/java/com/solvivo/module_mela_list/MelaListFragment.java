@@ -404,7 +404,7 @@ public class MelaListFragment extends BaseFragment implements OnDialogShow {
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isSupportRxBus() {
         return true;
     }
 

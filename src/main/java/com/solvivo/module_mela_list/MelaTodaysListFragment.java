@@ -284,7 +284,7 @@ public class MelaTodaysListFragment extends BaseFragment {
     super.onDestroyView();
   }
 
-  @Override protected boolean needLazyLoad() {
+  @Override protected boolean isSupportRxBus() {
     return true;
   }
 

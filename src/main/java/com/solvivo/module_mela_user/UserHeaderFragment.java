@@ -192,7 +192,7 @@ public class UserHeaderFragment extends BaseFragment implements ViewPager.OnPage
   private int maxFollowRetry = 5;
 
   @Override
-  protected boolean needLazyLoad() {
+  protected boolean isSupportRxBus() {
     return true;
   }
 

@@ -71,7 +71,7 @@ public abstract class BaseFragment extends Fragment {
     protected void lazyLoad() {
         if (pendingLoad) {
             pendingLoad = false;
-            if (needLazyLoad())
+            if (isSupportRxBus())
                 subscribeEvents();
             loadData();
         }
@@ -80,7 +80,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 是否订阅RxBus消息事件
      */
-    protected abstract boolean needLazyLoad();
+    protected abstract boolean isSupportRxBus();
 
     /**
      * Fragment不可见时调用

@@ -302,7 +302,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isSupportRxBus() {
         return false;
     }
 

@@ -62,7 +62,7 @@ public class CommunityFragment extends BaseFragment
             R.mipmap.ic_grp_search};
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isSupportRxBus() {
         return true;
     }
 

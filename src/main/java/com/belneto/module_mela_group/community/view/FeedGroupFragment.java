@@ -364,7 +364,7 @@ public class FeedGroupFragment extends BaseFragment implements OnDialogShow {
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isSupportRxBus() {
         return true;
     }
 

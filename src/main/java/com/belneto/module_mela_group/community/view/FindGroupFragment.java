@@ -123,7 +123,7 @@ public class FindGroupFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isSupportRxBus() {
         return true;
     }
 

@@ -70,11 +70,10 @@ public class MemberGroupFragment extends BaseFragment {
     private boolean observersRegistered = false;
 
     /**
-     * Lazy loading is requested, but loadData is empty. Members are loaded through the refresh
-     * listener set up in setupRefresh.
+     * loadData is empty. Members are loaded through the refresh listener set up in setupRefresh.
      */
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isSupportRxBus() {
         return true;
     }
 

@@ -45,8 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loading starts from onCreateView, because loadData is left empty even though lazy loading is
- * enabled.
+ * Loading starts from onCreateView, because loadData is left empty.
  */
 @Route(path = "/module_mela_group/community/view/MyGroupFragment")
 public class MyGroupFragment extends BaseFragment {
@@ -74,7 +73,7 @@ public class MyGroupFragment extends BaseFragment {
     private boolean observersRegistered = false;
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isSupportRxBus() {
         return true;
     }
 

@@ -71,7 +71,7 @@ public class DownloadVidFragment extends RefreshableFragment {
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isSupportRxBus() {
         return false;
     }
 

@@ -71,7 +71,7 @@ public class SavedFragment extends RefreshableFragment {
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isSupportRxBus() {
         return false;
     }
 

@@ -52,7 +52,7 @@ public class StatusFragment extends RefreshableFragment {
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isSupportRxBus() {
         return true;
     }
 

@@ -61,7 +61,7 @@ public class FollowFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isSupportRxBus() {
         return false;
     }
 

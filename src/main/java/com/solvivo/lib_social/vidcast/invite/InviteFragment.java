@@ -49,7 +49,7 @@ public class InviteFragment extends BaseFragment implements InviteAdapter.Invite
     }
 
     @Override
-    protected boolean needLazyLoad() {
+    protected boolean isSupportRxBus() {
         return false;
     }
 
