@@ -57,7 +57,7 @@ public class DownloadApkService extends IntentService {
     super("com.all.common.update.DownloadApkService");
   }
 
-  public static void start2(Context context, String url, String upgradeId, String md5, String apkName) {
+  public static void start(Context context, String url, String upgradeId, String md5, String apkName) {
     Intent intent = new Intent(context, DownloadApkService.class);
     intent.putExtra("url", url);
     intent.putExtra("upgrade_id", upgradeId);

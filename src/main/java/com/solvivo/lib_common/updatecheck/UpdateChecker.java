@@ -58,7 +58,7 @@ public class UpdateChecker {
                                     sendFeedback(context, updateId, "2");
                                     String url = result.page.targetVersion.url;
                                     if (url.endsWith(".apk")) {
-                                        DownloadApkService.start2(context, url, updateId,
+                                        DownloadApkService.start(context, url, updateId,
                                                 result.page.targetVersion.md5Key,
                                                 result.page.targetVersion.appName + "-" + result.page.targetVersion.version);
                                     } else {

@@ -433,7 +433,7 @@ public class SettingFragment extends BaseFragment {
                                 // Any other URL is opened with ACTION_VIEW.
                                 if (url.endsWith(".apk")) {
                                     // 下载更新包
-                                    DownloadApkService.start2(context, url, upgradeId, result.page.targetVersion.md5Key, result.page.targetVersion.appName + "-" + result.page.targetVersion.version);
+                                    DownloadApkService.start(context, url, upgradeId, result.page.targetVersion.md5Key, result.page.targetVersion.appName + "-" + result.page.targetVersion.version);
                                 } else {
                                     Uri uri = Uri.parse(url);
                                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
