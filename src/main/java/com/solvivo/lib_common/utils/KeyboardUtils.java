@@ -37,7 +37,7 @@ public class KeyboardUtils {
     /**
      * 切换软键盘状态
      */
-    public static void toggleSoftInput2(Activity activity) {
+    public static void toggleSoftInput(Activity activity) {
         if (activity == null) return;
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);

@@ -230,7 +230,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // Only the exact string "0" opens the keyboard for an inline reply through the
                 // listener. An empty or any other count opens the reply thread screen.
                 if (!TextUtils.isEmpty(comment.reply_count) && comment.reply_count.equals("0")) {
-                    KeyboardUtils.toggleSoftInput2(activity);
+                    KeyboardUtils.toggleSoftInput(activity);
                     if (clickListener != null) {
                         clickListener.showSoftInput(comment, holder.getLayoutPosition());
                     }
@@ -253,7 +253,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onClick(View v) {
                 // Same branching as a tap on the comment text.
                 if (!TextUtils.isEmpty(comment.reply_count) && comment.reply_count.equals("0")) {
-                    KeyboardUtils.toggleSoftInput2(activity);
+                    KeyboardUtils.toggleSoftInput(activity);
                     if (clickListener != null) {
                         clickListener.showSoftInput(comment, holder.getLayoutPosition());
                     }

@@ -309,7 +309,7 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter {
             allCommentsHolder.tv_reply.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    KeyboardUtils.toggleSoftInput2(activity);
+                    KeyboardUtils.toggleSoftInput(activity);
                     if (clickListener != null)
                         clickListener.showSoftInput(commentItem, allCommentsHolder.getAdapterPosition());
                 }
@@ -403,7 +403,7 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter {
         movementMethod.setListener(new CustomLinkMovementMethod.TextClickedListener() {
             @Override
             public void onTextClicked() {
-                KeyboardUtils.toggleSoftInput2(activity);
+                KeyboardUtils.toggleSoftInput(activity);
                 if (clickListener != null)
                     clickListener.showSoftInput(commentItem, allCommentsHolder.getAdapterPosition());
             }
