@@ -19,7 +19,7 @@ public class CommentLikeUtils {
      * Records the like in the local cache before the request, so isCommentLiked reports it at once
      * even if the request then fails. The server response is ignored.
      */
-    public static void likeComment2(Context context, String tid, String cid,int type,int sourceId,String authorId) {
+    public static void likeComment(Context context, String tid, String cid,int type,int sourceId,String authorId) {
         // The cache and the request get the application context, not the caller's.
         context=context.getApplicationContext();
         new CommentLikeCache(context).saveLike(cid,authorId,tid);

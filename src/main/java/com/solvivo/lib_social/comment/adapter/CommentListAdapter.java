@@ -289,7 +289,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                         // An empty count counts as zero. This listener is set even when the
                         // count was empty at bind time.
                         int digg_count = TextUtils.isEmpty(item.digg_count) ? 0 : Integer.parseInt(item.digg_count);
-                        // The count and liked state change locally before likeComment2 is called.
+                        // The count and liked state change locally before likeComment is called.
                         // Nothing here reverts them if that call fails.
                         item.digg_count = String.valueOf(digg_count + 1);
                         item.isLiked = true;
@@ -299,7 +299,7 @@ public class CommentListAdapter extends RecyclerView.Adapter<CommentListAdapter.
                         (commentListHolder.tv_like_count).setCompoundDrawablesWithIntrinsicBounds(null, null, drawableLeft_r, null);
                         // A second tap on the same item hits the isLiked branch below and only
                         // shows a toast.
-                        CommentLikeUtils.likeComment2(activity, tid, item.cid, atype, sourceId, currentUid);
+                        CommentLikeUtils.likeComment(activity, tid, item.cid, atype, sourceId, currentUid);
                     } else {
                         ToastUtils.showCenterToast(activity, activity.getResources().getString(R.string.already_liked));
                     }
