@@ -301,7 +301,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                         bindVideoViewHolder(videoViewHolder, data.get(position), position, contactList, inviteList);
                         videoViewHolder.videoPlayer.seekTo(0L);
                         videoViewHolder.videoPlayer.start();
-                        ReportUtils.reportVideoPlay2(context, data.get(position).getCid(), data.get(position).getUuid(),
+                        ReportUtils.reportVideoPlay(context, data.get(position).getCid(), data.get(position).getUuid(),
                                 data.get(position).getAtype(), data.get(position).getSourceId(), data.get(position).getStrategyId(), 1);
                         new LogReporter.LogReporterBuilder().build(context).report("auto_play_viral", "user_open", null);
                     }
@@ -988,7 +988,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                 int readCountValue = articleState.getReadCount();
                 articleState.setReadCount(readCountValue + 1);
                 VidcastDbUtils.saveArticleStateWithState(context, articleState);
-                ReportUtils.reportVideoPlay2(context, data.get(position).getCid(), data.get(position).getUuid(),
+                ReportUtils.reportVideoPlay(context, data.get(position).getCid(), data.get(position).getUuid(),
                         data.get(position).getAtype(), data.get(position).getSourceId(), data.get(position).getStrategyId(), 1);
                 postViewHolder.viewsText.setText(String.format(viewsText, readCountValue + 1));
                 readRecorded.put(uuid,true);
@@ -996,7 +996,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                 int readCountValue = articleState.getReadCount();
                 articleState.setReadCount(readCountValue + 1);
                 VidcastDbUtils.saveArticleStateWithState(context, articleState);
-                ReportUtils.reportVideoPlay2(context, data.get(position).getCid(), data.get(position).getUuid(),
+                ReportUtils.reportVideoPlay(context, data.get(position).getCid(), data.get(position).getUuid(),
                         data.get(position).getAtype(), data.get(position).getSourceId(), data.get(position).getStrategyId(), 1);
                 postViewHolder.viewsText.setText(String.format(viewsText, readCountValue + 1));
                 readRecorded.put(uuid,true);
@@ -1703,7 +1703,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                     bindVideoViewHolder(VideoViewHolder.this, data.get(getAdapterPosition()), getAdapterPosition(), contactList, inviteList);
                     videoPlayer.seekTo(0L);
                     videoPlayer.start();
-                    ReportUtils.reportVideoPlay2(context, data.get(getAdapterPosition()).getCid(), data.get(getAdapterPosition()).getUuid(),
+                    ReportUtils.reportVideoPlay(context, data.get(getAdapterPosition()).getCid(), data.get(getAdapterPosition()).getUuid(),
                             data.get(getAdapterPosition()).getAtype(), data.get(getAdapterPosition()).getSourceId(), data.get(getAdapterPosition()).getStrategyId(), 1);
                     new LogReporter.LogReporterBuilder().build(context).report("play_viral_button", "user_open", null);
                 }

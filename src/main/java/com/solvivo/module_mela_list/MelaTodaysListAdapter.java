@@ -525,7 +525,7 @@ public class MelaTodaysListAdapter extends BaseRVAdapter<UgcBean, BaseViewHolder
                             bindItem(VideoListViewHolder.this, data.get(getAdapterPosition()), getAdapterPosition());
                             playerController.seekTo(0L);
                             playerController.start();
-                            ReportUtils.reportVideoPlay2(context, data.get(getAdapterPosition()).getCid(), data.get(getAdapterPosition()).getUuid(), data.get(getAdapterPosition()).getAtype(),
+                            ReportUtils.reportVideoPlay(context, data.get(getAdapterPosition()).getCid(), data.get(getAdapterPosition()).getUuid(), data.get(getAdapterPosition()).getAtype(),
                                     data.get(getAdapterPosition()).getSourceId(), data.get(getAdapterPosition()).getStrategyId(), 1);
                             new LogReporter.LogReporterBuilder().build(context).report("play_today_button", "user_open",null);
                         }

@@ -773,7 +773,7 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             bindVideoItem(UserHomeViewHolder.this, ugcList.get(getAdapterPosition() - 1), getAdapterPosition() - 1);
                             playerHelper.seekTo(0L);
                             playerHelper.start();
-                            ReportUtils.reportVideoPlay2(context, ugcList.get(getAdapterPosition() - 1).getCid(), ugcList.get(getAdapterPosition() - 1).getUuid(), ugcList.get(getAdapterPosition() - 1).getAtype(), ugcList.get(getAdapterPosition() - 1).getSourceId(), ugcList.get(getAdapterPosition() - 1).getStrategyId(), 1);
+                            ReportUtils.reportVideoPlay(context, ugcList.get(getAdapterPosition() - 1).getCid(), ugcList.get(getAdapterPosition() - 1).getUuid(), ugcList.get(getAdapterPosition() - 1).getAtype(), ugcList.get(getAdapterPosition() - 1).getSourceId(), ugcList.get(getAdapterPosition() - 1).getStrategyId(), 1);
                         }
                     })
                     .setUpdateProgressListener(new AnimUtils.UpdateProgressListener() {
@@ -1199,14 +1199,14 @@ public class UserHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Views = articleStateBean.getReadCount();
                 articleStateBean.setReadCount(Views + 1);
                 VidcastDbUtils.saveArticleStateWithState(context, articleStateBean);
-                ReportUtils.reportVideoPlay2(context, ugcList.get(position - 1).getCid(), ugcList.get(position - 1).getUuid(), ugcList.get(position - 1).getAtype(), ugcList.get(position - 1).getSourceId(), ugcList.get(position - 1).getStrategyId(), 1);
+                ReportUtils.reportVideoPlay(context, ugcList.get(position - 1).getCid(), ugcList.get(position - 1).getUuid(), ugcList.get(position - 1).getAtype(), ugcList.get(position - 1).getSourceId(), ugcList.get(position - 1).getStrategyId(), 1);
                 holder.tv_views.setText(String.format(show_views, Views + 1));
                 readCountedUuids.put(uuid, true);
             } else if (readCountedUuids.get(uuid) != null && !readCountedUuids.get(uuid)) {
                 Views = articleStateBean.getReadCount();
                 articleStateBean.setReadCount(Views + 1);
                 VidcastDbUtils.saveArticleStateWithState(context, articleStateBean);
-                ReportUtils.reportVideoPlay2(context, ugcList.get(position - 1).getCid(), ugcList.get(position - 1).getUuid(), ugcList.get(position - 1).getAtype(), ugcList.get(position - 1).getSourceId(), ugcList.get(position - 1).getStrategyId(), 1);
+                ReportUtils.reportVideoPlay(context, ugcList.get(position - 1).getCid(), ugcList.get(position - 1).getUuid(), ugcList.get(position - 1).getAtype(), ugcList.get(position - 1).getSourceId(), ugcList.get(position - 1).getStrategyId(), 1);
                 holder.tv_views.setText(String.format(show_views, Views + 1));
                 readCountedUuids.put(uuid, true);
             } else {

@@ -652,7 +652,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 readCount2++;
                 articleStateBean.setReadCount(readCount2);
                 VidcastDbUtils.saveArticleStateWithState(context, articleStateBean);
-                ReportUtils.reportVideoPlay2(context, beans.get(position).getCid(), beans.get(position).getUuid(), beans.get(position).getAtype(), beans.get(position).getSourceId(), beans.get(position).getStrategyId(), 1);
+                ReportUtils.reportVideoPlay(context, beans.get(position).getCid(), beans.get(position).getUuid(), beans.get(position).getAtype(), beans.get(position).getSourceId(), beans.get(position).getStrategyId(), 1);
                 holder.tv_views.setText(String.format(showView, readCount2));
                 readUuids.put(uuid, true);
             } else if (readUuids.get(uuid) != null && !readUuids.get(uuid)) {
@@ -660,7 +660,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 readCount2++;
                 articleStateBean.setReadCount(readCount2);
                 VidcastDbUtils.saveArticleStateWithState(context, articleStateBean);
-                ReportUtils.reportVideoPlay2(context, beans.get(position).getCid(), beans.get(position).getUuid(), beans.get(position).getAtype(), beans.get(position).getSourceId(), beans.get(position).getStrategyId(), 1);
+                ReportUtils.reportVideoPlay(context, beans.get(position).getCid(), beans.get(position).getUuid(), beans.get(position).getAtype(), beans.get(position).getSourceId(), beans.get(position).getStrategyId(), 1);
                 holder.tv_views.setText(String.format(showView, readCount2));
                 readUuids.put(uuid, true);
             } else {
@@ -987,7 +987,7 @@ public class UserPostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             bindVideoItem(UserHomeViewHolder.this, beans.get(getAdapterPosition()), getAdapterPosition());
                             player.seekTo(0L);
                             player.start();
-                            ReportUtils.reportVideoPlay2(context, beans.get(getAdapterPosition()).getCid(), beans.get(getAdapterPosition()).getUuid(), beans.get(getAdapterPosition()).getAtype(), beans.get(getAdapterPosition()).getSourceId(), beans.get(getAdapterPosition()).getStrategyId(), 1);
+                            ReportUtils.reportVideoPlay(context, beans.get(getAdapterPosition()).getCid(), beans.get(getAdapterPosition()).getUuid(), beans.get(getAdapterPosition()).getAtype(), beans.get(getAdapterPosition()).getSourceId(), beans.get(getAdapterPosition()).getStrategyId(), 1);
                         }
                     })
                     .setUpdateProgressListener(new AnimUtils.UpdateProgressListener() {

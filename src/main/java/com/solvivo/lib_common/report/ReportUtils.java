@@ -10,7 +10,7 @@ import com.solvivo.lib_apidata.utils.SharedPrefUtil;
 
 public class ReportUtils {
 
-    public static void reportVideoPlay2(Context context, String id, String category, int videoNo, int duration, int mode, int customTag) {
+    public static void reportVideoPlay(Context context, String id, String category, int videoNo, int duration, int mode, int customTag) {
         new MkitReportRepository(context)
                 .reportVideoPlay(id, category, videoNo, duration, mode, customTag)
                 .subscribeOn(Schedulers.io())

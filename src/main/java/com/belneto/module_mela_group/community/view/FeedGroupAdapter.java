@@ -247,7 +247,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                         FeedGroupAdapter.this.bindVideoItem(holder, (UgcBean)FeedGroupAdapter.this.data.get(position), position);
                         holder.videoPlayer.seekTo(0L);
                         holder.videoPlayer.start();
-                        ReportUtils.reportVideoPlay2(FeedGroupAdapter.this.context, ((UgcBean)FeedGroupAdapter.this.data.get(position)).getCid(), ((UgcBean)FeedGroupAdapter.this.data.get(position)).getUuid(), ((UgcBean)FeedGroupAdapter.this.data.get(position)).getAtype(), ((UgcBean)FeedGroupAdapter.this.data.get(position)).getSourceId(), ((UgcBean)FeedGroupAdapter.this.data.get(position)).getStrategyId(), 1);
+                        ReportUtils.reportVideoPlay(FeedGroupAdapter.this.context, ((UgcBean)FeedGroupAdapter.this.data.get(position)).getCid(), ((UgcBean)FeedGroupAdapter.this.data.get(position)).getUuid(), ((UgcBean)FeedGroupAdapter.this.data.get(position)).getAtype(), ((UgcBean)FeedGroupAdapter.this.data.get(position)).getSourceId(), ((UgcBean)FeedGroupAdapter.this.data.get(position)).getStrategyId(), 1);
                         LogReporter report = (new LogReporter.LogReporterBuilder()).build(FeedGroupAdapter.this.context);
                         report.report("auto_play_viral", "user_open", null);
                     }
@@ -680,7 +680,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                 viewCount = localState.getReadCount();
                 localState.setReadCount(viewCount + 1);
                 VidcastDbUtils.saveArticleStateWithState(this.context, localState);
-                ReportUtils.reportVideoPlay2(this.context, ((UgcBean)this.data.get(position)).getCid(), ((UgcBean)this.data.get(position)).getUuid(), ((UgcBean)this.data.get(position)).getAtype(), ((UgcBean)this.data.get(position)).getSourceId(), ((UgcBean)this.data.get(position)).getStrategyId(), 1);
+                ReportUtils.reportVideoPlay(this.context, ((UgcBean)this.data.get(position)).getCid(), ((UgcBean)this.data.get(position)).getUuid(), ((UgcBean)this.data.get(position)).getAtype(), ((UgcBean)this.data.get(position)).getSourceId(), ((UgcBean)this.data.get(position)).getStrategyId(), 1);
                 // The shown number is the same value just saved, so view and store agree.
                 holder.viewsText.setText(String.format(showViews, viewCount + 1));
                 this.readCountedMap.put(uuid, true);
@@ -688,7 +688,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                 viewCount = localState.getReadCount();
                 localState.setReadCount(viewCount + 1);
                 VidcastDbUtils.saveArticleStateWithState(this.context, localState);
-                ReportUtils.reportVideoPlay2(this.context, ((UgcBean)this.data.get(position)).getCid(), ((UgcBean)this.data.get(position)).getUuid(), ((UgcBean)this.data.get(position)).getAtype(), ((UgcBean)this.data.get(position)).getSourceId(), ((UgcBean)this.data.get(position)).getStrategyId(), 1);
+                ReportUtils.reportVideoPlay(this.context, ((UgcBean)this.data.get(position)).getCid(), ((UgcBean)this.data.get(position)).getUuid(), ((UgcBean)this.data.get(position)).getAtype(), ((UgcBean)this.data.get(position)).getSourceId(), ((UgcBean)this.data.get(position)).getStrategyId(), 1);
                 holder.viewsText.setText(String.format(showViews, viewCount + 1));
                 this.readCountedMap.put(uuid, true);
             } else {
@@ -1120,7 +1120,7 @@ public class FeedGroupAdapter extends BaseRVAdapter {
                     FeedGroupAdapter.this.bindFeedItem(VideoHolder.this, (UgcBean)FeedGroupAdapter.this.data.get(VideoHolder.this.getAdapterPosition()), VideoHolder.this.getAdapterPosition());
                     VideoHolder.this.videoPlayer.seekTo(0L);
                     VideoHolder.this.videoPlayer.start();
-                    ReportUtils.reportVideoPlay2(FeedGroupAdapter.this.context, ((UgcBean)FeedGroupAdapter.this.data.get(VideoHolder.this.getAdapterPosition())).getCid(), ((UgcBean)FeedGroupAdapter.this.data.get(VideoHolder.this.getAdapterPosition())).getUuid(), ((UgcBean)FeedGroupAdapter.this.data.get(VideoHolder.this.getAdapterPosition())).getAtype(), ((UgcBean)FeedGroupAdapter.this.data.get(VideoHolder.this.getAdapterPosition())).getSourceId(), ((UgcBean)FeedGroupAdapter.this.data.get(VideoHolder.this.getAdapterPosition())).getStrategyId(), 1);
+                    ReportUtils.reportVideoPlay(FeedGroupAdapter.this.context, ((UgcBean)FeedGroupAdapter.this.data.get(VideoHolder.this.getAdapterPosition())).getCid(), ((UgcBean)FeedGroupAdapter.this.data.get(VideoHolder.this.getAdapterPosition())).getUuid(), ((UgcBean)FeedGroupAdapter.this.data.get(VideoHolder.this.getAdapterPosition())).getAtype(), ((UgcBean)FeedGroupAdapter.this.data.get(VideoHolder.this.getAdapterPosition())).getSourceId(), ((UgcBean)FeedGroupAdapter.this.data.get(VideoHolder.this.getAdapterPosition())).getStrategyId(), 1);
                     LogReporter reporter = (new LogReporter.LogReporterBuilder()).build(FeedGroupAdapter.this.context);
                     reporter.report("play_viral_button", "user_open", null);
                 }
