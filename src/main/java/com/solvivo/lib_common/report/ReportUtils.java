@@ -28,7 +28,7 @@ public class ReportUtils {
                 });
     }
 
-    public static void reportFirstInstall2(Context context, String imei, int clickDuration, String id, int mode) {
+    public static void reportFirstInstall(Context context, String imei, int clickDuration, String id, int mode) {
         new MkitReportRepository(context)
                 .reportFirstInstall(imei, clickDuration, id, mode)
                 .subscribeOn(Schedulers.io())
