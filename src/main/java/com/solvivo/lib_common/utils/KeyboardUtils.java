@@ -27,7 +27,7 @@ public class KeyboardUtils {
     /**
      * 返回键时先收起键盘; 返回 true 表示输入框可以关闭
      */
-    public static boolean hideThenShowKeyboard(Activity activity, EditText editText) {
+    public static boolean hideKeyboardOnBack(Activity activity, EditText editText) {
         if (activity == null || editText == null) return true;
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);

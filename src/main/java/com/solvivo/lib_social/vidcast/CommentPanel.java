@@ -275,8 +275,8 @@ public class CommentPanel {
         inputDialog.getEditText().setBackListener(new PreImeEditText.BackListener() {
             @Override
             public void back() {
-                // Back closes the dialog only when hideThenShowKeyboard returns true.
-                if (KeyboardUtils.hideThenShowKeyboard(activity, inputDialog.getEditText())) {
+                // Back closes the dialog only when hideKeyboardOnBack returns true.
+                if (KeyboardUtils.hideKeyboardOnBack(activity, inputDialog.getEditText())) {
                     KeyboardUtils.hideKeyboard(activity, inputDialog.getEditText());
                     inputDialog.dismiss();
                 }
