@@ -49,8 +49,8 @@ public class PushHistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder recyclerUpcomingViewHolder, int i) {
-        bindViewHolder((MyViewHolder) recyclerUpcomingViewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+        bindViewHolder((MyViewHolder) holder, i);
     }
 
     @Override
