@@ -44,8 +44,8 @@ public class FloatingAnimatorUtils {
     public static ObjectAnimator buildFadeOutAnimator(View view, float startValue, float endValue, int duration, int delay){
         PropertyValuesHolder y= PropertyValuesHolder.ofFloat("translationY",startValue, endValue);
         // Same as buildFadeAnimator, but alpha goes 1 to 0.
-        PropertyValuesHolder fadeInAnimator= PropertyValuesHolder.ofFloat("alpha",1, 0);
-        ObjectAnimator animator=ObjectAnimator.ofPropertyValuesHolder(view,y,fadeInAnimator);
+        PropertyValuesHolder fadeOutAnimator= PropertyValuesHolder.ofFloat("alpha",1, 0);
+        ObjectAnimator animator=ObjectAnimator.ofPropertyValuesHolder(view,y,fadeOutAnimator);
         animator.setStartDelay(delay);
         animator.setDuration(duration);
         return animator;
