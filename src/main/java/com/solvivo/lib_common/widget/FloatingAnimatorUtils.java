@@ -12,8 +12,8 @@ import android.widget.ImageView;
  * start methods begin playback.
  */
 public class FloatingAnimatorUtils {
-    public static ObjectAnimator buildRotate(View iver, float startValue, float endValue, long duration){
-        ObjectAnimator rotate = ObjectAnimator.ofFloat(iver, "rotation", startValue, endValue).setDuration(duration);
+    public static ObjectAnimator buildRotate(View view, float startValue, float endValue, long duration){
+        ObjectAnimator rotate = ObjectAnimator.ofFloat(view, "rotation", startValue, endValue).setDuration(duration);
         // Runs once, and rotation is in degrees.
         rotate.setRepeatCount(0);
         return rotate;
@@ -62,12 +62,12 @@ public class FloatingAnimatorUtils {
         return animator;
     }
 
-    public static AnimationDrawable startAnimationDrawable(ImageView iver){
+    public static AnimationDrawable startAnimationDrawable(ImageView view){
         // The cast throws if the image drawable is some other type. When it is null, null is
         // returned and visibility is left unchanged.
-        AnimationDrawable animationDrawable=(AnimationDrawable)iver.getDrawable();
+        AnimationDrawable animationDrawable=(AnimationDrawable)view.getDrawable();
         if(animationDrawable!=null) {
-            iver.setVisibility(View.VISIBLE);
+            view.setVisibility(View.VISIBLE);
             animationDrawable.start();
         }
         return animationDrawable;
