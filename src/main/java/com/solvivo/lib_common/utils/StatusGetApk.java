@@ -64,12 +64,12 @@ public class StatusGetApk {
         FileUtils.createDir(apkPath);
         List<PackageInfo> mAllPackageList = packageManager.getInstalledPackages(0);
         for (int i = 0; i < mAllPackageList.size(); i++) {
-            PackageInfo info1 = mAllPackageList.get(i);
-            String appname = getAppLabel(info1.packageName, packageManager);
-            if(TextUtils.equals(info1.packageName, context.getPackageName())){
+            PackageInfo packageInfo = mAllPackageList.get(i);
+            String appname = getAppLabel(packageInfo.packageName, packageManager);
+            if(TextUtils.equals(packageInfo.packageName, context.getPackageName())){
                 info.setAppName(appname);
-                info.setAppIcon(info1.applicationInfo.loadIcon(packageManager));
-                File apkFile = new File(info1.applicationInfo.sourceDir);
+                info.setAppIcon(packageInfo.applicationInfo.loadIcon(packageManager));
+                File apkFile = new File(packageInfo.applicationInfo.sourceDir);
                 // A failed copy is only printed, and the other fields are still filled.
                 try {
                     FileUtils.copyFile(apkFile.getAbsolutePath(), apkPath + Constants.APP_NAME + ".apk", true);
@@ -79,7 +79,7 @@ public class StatusGetApk {
                 info.setApkFile(FileUtils.getFile (apkPath + Constants.APP_NAME + ".apk"));
                 // Bytes to megabytes as a float, e.g. 5242880 bytes gives "5.0MB".
                 info.setAppSize(apkFile.length()/1024f/1024f + "MB");
-                info.setAppTime(formatTime(info1.lastUpdateTime));
+                info.setAppTime(formatTime(packageInfo.lastUpdateTime));
             }
         }
         return info;
