@@ -75,7 +75,6 @@ public abstract class BaseRVAdapter<D, VH extends RecyclerView.ViewHolder>
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
-        VH holder;
         // 创建头部
         if (viewType == -1) {
             view = LayoutInflater.from(parent.getContext()).inflate(headerLayoutId,
@@ -90,8 +89,7 @@ public abstract class BaseRVAdapter<D, VH extends RecyclerView.ViewHolder>
                     parent,
                     false);
         }
-        holder = createViewHolder(view, viewType);
-        return holder;
+        return createViewHolder(view, viewType);
     }
 
     @Override
