@@ -37,15 +37,14 @@ public class ProcessUtils {
                 .getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> mList = mActivityManager
                 .getRunningAppProcesses();
-        boolean isRunning = false;
         for (ActivityManager.RunningAppProcessInfo runningProcessInfo : mList) {
             // This is an exact name match, so a process named "pkg:remote" does not count for
             // "pkg".
             if (runningProcessInfo.processName.equals(packageName)) {
-                isRunning = true;
+                return true;
             }
         }
-        return isRunning;
+        return false;
     }
 
 }
