@@ -189,7 +189,7 @@ public class NineGridLayout extends ViewGroup {
     private RoundImageView generateImageView() {
         RoundImageView imageView = new RoundImageView(getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        imageView.setMode(2, DensityUtils.dp2px(mContext, 4),
+        imageView.setMode(RoundImageView.MODE_ROUND, DensityUtils.dp2px(mContext, 4),
                 DensityUtils.dp2px(mContext, 1));
         return imageView;
     }
