@@ -256,7 +256,7 @@ public class UserHomeActivityTest {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         await(() -> "Meera".equals(((TextView) page.findViewById(R.id.tv_top_nickname)).getText().toString()));
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_system_setting).getVisibility());
-        assertEquals(2, list.getAdapter().getItemCount());
+        await(() -> list.getAdapter().getItemCount() == 2);
 
         // the background opens the album; the photo picked there is cropped (by this page only), uploaded, then sent as the page background
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
