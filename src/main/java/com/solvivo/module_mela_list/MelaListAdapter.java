@@ -273,15 +273,9 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                 videoViewHolder.videoView.setTitle(videoItem.getContent());
             }
             // Auto-play is considered only for the item at position 0 while firstLoad is still
-            // true. When the adapter is hosted by MelaFeelingActivity, or was given a non-empty
-            // pageSource, this returns from the whole method. That also skips everything below for
-            // this bind: the share listener, download icon, counters, contact and invite rows, and
-            // tags.
-            if (position == 0 && firstLoad) {
-                if (context instanceof MelaFeelingActivity || !TextUtils.isEmpty(pageSource)) {
-                    //from other page
-                    return;
-                }
+            // true, and not when the adapter is hosted by MelaFeelingActivity or was given a
+            // non-empty pageSource (from other page). The rest of the bind runs either way.
+            if (position == 0 && firstLoad && !(context instanceof MelaFeelingActivity) && TextUtils.isEmpty(pageSource)) {
                 //first in ,auto play
                 videoViewHolder.videoView.postDelayed(new Runnable() {
                     @Override

@@ -36,7 +36,7 @@ public class MelaFeelingActivityTest {
             FeedServer.publish(mood + " moment", mood + run, 0);
             moods.add(ApiClient.getMelaService(FeedServer.app()).queryTag(mood + run).toBlocking().first().getData().get(0));
         }
-        FeedServer.publish("Another cry", "Cry" + run, 0);
+        FeedServer.publish("Another cry", "Cry" + run, 0, FeedServer.app().getCacheDir() + "/cry.mp4");
 
         ARouter.getInstance().build("/Snapmodule_vidcast_list/VidCastFeelingActivity")
                 .withSerializable("tagList", (Serializable) moods).withString("title", "Feelings").navigation(FeedServer.app());
@@ -52,6 +52,10 @@ public class MelaFeelingActivityTest {
         pager.setCurrentItem(2);
         MelaListFragment cry = page(screen, moods.get(2).getId());
         TestSupport.await(() -> cry.mRecyclerView != null && cry.mRecyclerView.getAdapter().getItemCount() == 2);
+        // the newest post, the video, is bound in full on the first row too: its views line is set
+        TestSupport.await(() -> cry.mRecyclerView.getChildCount() > 0);
+        TextView views = cry.mRecyclerView.getChildAt(0).findViewById(R.id.tv_views);
+        assertEquals(screen.getString(R.string.show_views, 0), views.getText().toString());
     }
 
     private static MelaListFragment page(MelaFeelingActivity screen, int tagId) {
