@@ -103,9 +103,9 @@ public class FollowerAdapter extends BaseRVAdapter {
 
     /**
      * Changes the local state before sending the request, and redraws the button only on a
-     * successful reply. Transitions: 0 goes to 1 with a create. 1 goes to 2 with a create on the
-     * followers list, otherwise to 0 with a cancel. 2 goes to 0 with a cancel. Nothing is sent if
-     * either pid is empty.
+     * successful reply. Transitions: 0 goes to 1 with a create, or to 2 on the followers list. 1
+     * goes to 2 with a create on the followers list, otherwise to 0 with a cancel. 2 goes to 0 with
+     * a cancel. Nothing is sent if either pid is empty.
      */
     private void onStateClick(FollowerVieHolder viewHolder, Follower entities) {
         int state = entities.getState();
@@ -117,7 +117,8 @@ public class FollowerAdapter extends BaseRVAdapter {
         // Stays null for any state other than 0, 1 or 2, so no request is made.
         Observable<BaseEntity> observable = null;
         if (state == 0) {
-            entities.setState(1);
+            // On the followers list they already follow the user, so a follow makes it mutual.
+            entities.setState(TextUtils.equals(type, "followres") ? 2 : 1);
             observable = ApiClient.getVidCastService(context2).userFollowCreate(myPid, targetPid);
             new LogReporter.LogReporterBuilder().build(context2).report("s_h_foll", "user_open", null);
         } else if (state == 1) {

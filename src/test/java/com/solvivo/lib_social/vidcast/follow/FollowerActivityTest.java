@@ -61,6 +61,13 @@ public class FollowerActivityTest {
         button.performClick();
         await(() -> followers.getString(R.string.following).equals(button.getText().toString()));
         assertEquals(2, (int) ApiClient.getVidCastService(app).userFollowStat(tara.getPid(), dev.getPid()).toBlocking().first().getData());
+        // unfollow and follow again: the row still shows Following when it is bound anew
+        button.performClick();
+        await(() -> followers.getString(R.string.follow).equals(button.getText().toString()));
+        button.performClick();
+        await(() -> followers.getString(R.string.following).equals(button.getText().toString()));
+        list.getAdapter().notifyDataSetChanged();
+        assertEquals(followers.getString(R.string.following), state(list).getText().toString());
 
         FollowerActivity following = open("following", tara.getPid());
         RecyclerView list2 = following.findViewById(R.id.rc_follow);
