@@ -88,12 +88,11 @@ public class UploadImageService extends Service {
     private UgcUpLoadArticleBean article;
 
     private Context context;
-    private SparseArray<String> uploadedUrls = new SparseArray<>();
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Every start overwrites imagePath, from, timeKey and article. Callbacks read these fields
-        // when they run, not when their upload began.
+        // Every start overwrites imagePath, from, timeKey and article. uploadImagePath hands this
+        // start's values and startId on, so the callbacks of an earlier upload keep their own.
         context = this;
         if (intent != null) {
             // Only from 3 carries an article. A missing timeKey extra reads back as 0.
@@ -113,10 +112,10 @@ public class UploadImageService extends Service {
             }
             // With no image path the service stops without posting any event.
             if (imagePath == null || imagePath.isEmpty()) {
-                notifyResult(null);
+                notifyResult(null, from, timeKey, null, startId);
                 return super.onStartCommand(intent, flags, startId);
             } else {
-                uploadImagePath();
+                uploadImagePath(startId);
             }
         } else {
 
@@ -127,10 +126,10 @@ public class UploadImageService extends Service {
 
 
 
-    private void uploadImagePath() {
-        // This clears URLs from an earlier start so that index 1 holds only this upload's result.
-        uploadedUrls.clear();
-        compressAndUpload(imagePath);
+    private void uploadImagePath(int startId) {
+        // Each upload gets its own URLs, so index 1 holds only this upload's result.
+        SparseArray<String> uploadedUrls = new SparseArray<>();
+        compressAndUpload(imagePath, from, timeKey, article, uploadedUrls, startId);
      }
 
 
@@ -142,7 +141,7 @@ public class UploadImageService extends Service {
     }
 
 
-    private void checkAndUpload(final File file, final int index) {
+    private void checkAndUpload(final File file, final int index, final int from, final Long timeKey, final UgcUpLoadArticleBean article, final SparseArray<String> uploadedUrls, final int startId) {
         final long size = FileUtils.getFileSize(file);
         final String md5 = FileUtils.getFileMD5(file);
 
@@ -164,34 +163,34 @@ public class UploadImageService extends Service {
                                 if (response.body().getStatus() == 200 && response.body().isSucc()&&response.body().getData()!=null) {
                                     uploadedUrls.put(index, response.body().getData().getUrl());
 
-                                    if (UploadImageService.this.from == 3) {
-                                        uploadImageFile(file,index,md5);
+                                    if (from == 3) {
+                                        uploadImageFile(file,index,md5, from, timeKey, article, uploadedUrls, startId);
 
                                     }else {
-                                        notifyResult("success");
+                                        notifyResult("success", from, timeKey, uploadedUrls, startId);
                                     }
                                 }else if (response.body().getStatus() == 200 && !response.body().isSucc()){
 
-                                    uploadImageFile(file,index,md5);
+                                    uploadImageFile(file,index,md5, from, timeKey, article, uploadedUrls, startId);
 
                                 }
                                 else {
-                                    notifyResult(null);
+                                    notifyResult(null, from, timeKey, uploadedUrls, startId);
                                 }
                         }else {
-                            notifyResult(null);
+                            notifyResult(null, from, timeKey, uploadedUrls, startId);
                         }
 
                     }
 
                     @Override
                     public void onFailure(Call<UploadBean> call, Throwable t) {
-                        notifyResult(null);
+                        notifyResult(null, from, timeKey, uploadedUrls, startId);
                     }
                 });
     }
 
-    private void compressAndUpload(String path) {
+    private void compressAndUpload(String path, final int from, final Long timeKey, final UgcUpLoadArticleBean article, final SparseArray<String> uploadedUrls, final int startId) {
         ImageCompressor.compress(this, new File(path))
                 .start(new OnCompressListener() {
                     @Override
@@ -203,18 +202,18 @@ public class UploadImageService extends Service {
                     public void onSuccess(File file) {
                         // A single image is always stored under index 1, which notifyResult reads
                         // back with uploadedUrls.get(1).
-                        checkAndUpload(file, 1);
+                        checkAndUpload(file, 1, from, timeKey, article, uploadedUrls, startId);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        notifyResult("failed");
+                        notifyResult("failed", from, timeKey, uploadedUrls, startId);
                     }
                 });
     }
 
-    private void uploadImageFile(final File file, final int index,final String md5) {
+    private void uploadImageFile(final File file, final int index,final String md5, final int from, final Long timeKey, final UgcUpLoadArticleBean article, final SparseArray<String> uploadedUrls, final int startId) {
 
 
         RequestBody contentBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -235,7 +234,7 @@ public class UploadImageService extends Service {
                                 if (response.body().getStatus() == 200 && response.body().isSucc()&&response.body().getData()!=null) {
                                     uploadedUrls.put(index, response.body().getData().getUrl());
 
-                                        if (UploadImageService.this.from == 3) {
+                                        if (from == 3) {
                                             // This reads the article's first image before it is
                                             // replaced, so the width, height and byte size come
                                             // from the original image. The article must hold at
@@ -259,22 +258,22 @@ public class UploadImageService extends Service {
                                             // holding only the uploaded URL.
                                             article.setImages(imageItems);
                                             article.setCovers(imageItems);
-                                            publishArticle(article);
+                                            publishArticle(article, from, timeKey, uploadedUrls, startId);
 
                                             }
                                         else {
-                                                notifyResult("success");
+                                                notifyResult("success", from, timeKey, uploadedUrls, startId);
                                             }
                                 }
                                 else {
-                                    notifyResult(null);
+                                    notifyResult(null, from, timeKey, uploadedUrls, startId);
                                 }
 
                             }else {
-                                notifyResult(null);
+                                notifyResult(null, from, timeKey, uploadedUrls, startId);
                             }
                         }else {
-                            notifyResult("failed");
+                            notifyResult("failed", from, timeKey, uploadedUrls, startId);
                         }
 
                     }
@@ -282,7 +281,7 @@ public class UploadImageService extends Service {
 
                     @Override
                     public void onFailure(Call<UploadBean> call, Throwable t) {
-                        notifyResult(null);
+                        notifyResult(null, from, timeKey, uploadedUrls, startId);
 
                     }
                 });
@@ -290,24 +289,25 @@ public class UploadImageService extends Service {
     }
 
     /**
-     * A null or empty result only stops the service, with no event posted. "success" posts
-     * video_upload_complete with timeKey for from 2, and upload_avatar_success with the URL and
-     * from for every other value, including 3. "failed" posts upload_avatar_failed.
+     * A null or empty result only stops the service (for startId, so a later start keeps it
+     * running), with no event posted. "success" posts video_upload_complete with timeKey for from
+     * 2, and upload_avatar_success with the URL and from for every other value, including 3.
+     * "failed" posts upload_avatar_failed.
      */
-    private void notifyResult(String result) {
+    private void notifyResult(String result, int from, Long timeKey, SparseArray<String> uploadedUrls, int startId) {
         if (TextUtils.isEmpty(result)) {
-            stopSelf();
+            stopSelf(startId);
         } else if (TextUtils.equals(result, "success")) {
 
-            if (this.from == 2) {
+            if (from == 2) {
                 RxBus.getInstance().post(new BusMessage("video_upload_complete",timeKey,uploadedUrls.get(1)));
             } else {
-                RxBus.getInstance().post(new BusMessage("upload_avatar_success", uploadedUrls.get(1), this.from));
+                RxBus.getInstance().post(new BusMessage("upload_avatar_success", uploadedUrls.get(1), from));
             }
-            stopSelf();
+            stopSelf(startId);
         } else if (TextUtils.equals(result, "failed")) {
             RxBus.getInstance().post(new BusMessage("upload_avatar_failed"));
-            stopSelf();
+            stopSelf(startId);
         }
     }
 
@@ -316,7 +316,7 @@ public class UploadImageService extends Service {
         super.onDestroy();
     }
 
-    private void publishArticle(final UgcUpLoadArticleBean article) {
+    private void publishArticle(final UgcUpLoadArticleBean article, final int from, final Long timeKey, final SparseArray<String> uploadedUrls, final int startId) {
         final PublishData publishData = new PublishData();
         // The content language code must be a decimal number string, or Integer.valueOf throws.
         publishData.setLang(Integer.valueOf(LangUtils.getContentLangCode(context)));
@@ -415,7 +415,7 @@ public class UploadImageService extends Service {
 
                     protected void handlePublishResult(PublishBean response) {
                         if (response == null) {
-                            onArticlePublished(null, article);
+                            onArticlePublished(null, article, from, timeKey, uploadedUrls, startId);
                         } else {
                             Log.e("wtf",response.getMsg()+" "+response.isSucc()+"  "+response.getStatus()+"  "+response.getCode());
 
@@ -423,14 +423,14 @@ public class UploadImageService extends Service {
                                 // A successful response with an empty uuid is treated as a failed
                                 // publish.
                                 if (TextUtils.isEmpty(response.getData().getUuid())) {
-                                    onArticlePublished(null, article);
+                                    onArticlePublished(null, article, from, timeKey, uploadedUrls, startId);
                                 } else {
                                     article.setAppCategory(category);
-                                    onArticlePublished(response.getData().getUuid(), article);
+                                    onArticlePublished(response.getData().getUuid(), article, from, timeKey, uploadedUrls, startId);
                                 }
 
                             } else {
-                                onArticlePublished(null,article);
+                                onArticlePublished(null, article, from, timeKey, uploadedUrls, startId);
 
                             }
                         }
@@ -439,7 +439,7 @@ public class UploadImageService extends Service {
                     @Override
                     protected void onFailure(Exception e) {
                         Log.e("wtf",e.getMessage()+"  ");
-                        onArticlePublished(null, article);
+                        onArticlePublished(null, article, from, timeKey, uploadedUrls, startId);
                     }
                 });
     }
@@ -448,16 +448,16 @@ public class UploadImageService extends Service {
      * Only a non-empty uuid counts as published. The record is then marked postSuccess and stored
      * with insertOrReplace, so a row for the same key is overwritten.
      */
-    private void onArticlePublished(String uuid, UgcUpLoadArticleBean uploadArticle) {
+    private void onArticlePublished(String uuid, UgcUpLoadArticleBean uploadArticle, int from, Long timeKey, SparseArray<String> uploadedUrls, int startId) {
         if (!TextUtils.isEmpty(uuid)) {
             uploadArticle.setPostSuccess(true);
             articleDao.insertOrReplace(uploadArticle);
             RxBus.getInstance().post(new BusMessage("image_upload_complete",uploadArticle.getTimeKey(),uuid));
             // For from 3 this means upload_avatar_success is also posted, after
             // image_upload_complete.
-            notifyResult("success");
+            notifyResult("success", from, timeKey, uploadedUrls, startId);
         } else {
-            notifyResult("failed");
+            notifyResult("failed", from, timeKey, uploadedUrls, startId);
         }
     }
 }

@@ -155,6 +155,24 @@ public class UploadServicesTest {
     }
 
     @Test
+    public void twoPicturesUploadedAtOnceAnnounceTheirOwnKeys() throws Exception {
+        UploadImageService.startUpload(app, image("first.png", 30, 40, false).getPath(), 2, 11L);
+        UploadImageService.startUpload(app, image("second.png", 40, 30, true).getPath(), 2, 22L);
+        Robolectric.buildService(UploadImageService.class, Social.startedService(app, UploadImageService.class)).create().startCommand(0, 1)
+                .withIntent(Social.startedService(app, UploadImageService.class)).startCommand(0, 2);
+
+        List<Long> keys = new ArrayList<>();
+        await(() -> {
+            keys.clear();
+            synchronized (bus) {
+                for (BusMessage m : bus) if ("video_upload_complete".equals(m.getTag())) keys.add(m.getDelay());
+            }
+            return keys.size() == 2;
+        });
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(11L, 22L)), new java.util.HashSet<>(keys));
+    }
+
+    @Test
     public void picturePostIsPublishedAndKept() throws Exception {
         TestSupport.signIn(app, "Uploader", "9876511002");
         File photo = image("post.png", 60, 80, false);
