@@ -59,23 +59,20 @@ public class UploadIntentService extends IntentService {
         return super.onStartCommand(intent, flags, startId);
     }
 
-    private UploadLocalBean localBean;
-    private UploadLocalBean resultBean;
-
     //1、开始将我们的输入框和图片开启异步上传服务上传（内容+图片）
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
         if (intent == null) return;
         // The extra must hold an UploadLocalBean, and its content and email are carried into the
-        // result.
-        localBean = ( UploadLocalBean)intent.getSerializableExtra("localBean");
-        resultBean = new UploadLocalBean();
+        // result. Both are handed to this upload's callbacks, so a later start keeps its own.
+        UploadLocalBean localBean = ( UploadLocalBean)intent.getSerializableExtra("localBean");
+        UploadLocalBean resultBean = new UploadLocalBean();
         resultBean.setContent(localBean.getContent());
         resultBean.setEmail(localBean.getEmail());
-        compressImages(localBean.getmFilePaths());
+        compressImages(localBean.getmFilePaths(), localBean, resultBean);
     }
 
-    private void compressImages(List<String> images) {
+    private void compressImages(List<String> images, final UploadLocalBean localBean, final UploadLocalBean resultBean) {
         if (images != null && images.size() > 0) {
                 List<File> files = new ArrayList<>();
                 for (String file : images) {
@@ -94,7 +91,7 @@ public class UploadIntentService extends IntentService {
                                 // the order the responses arrive, not by index.
                                 for (int i = 0; i < fileList.size(); i++) {
                                     File file = fileList.get(i);
-                                    checkAndUpload(file, i);
+                                    checkAndUpload(file, i, localBean, resultBean);
                                 }
                             }
 
@@ -117,7 +114,7 @@ public class UploadIntentService extends IntentService {
     }
 
     //2、检查文件是否存在 成功  返回  url 上传回调
-    private void checkAndUpload(final File file, final int index) {
+    private void checkAndUpload(final File file, final int index, final UploadLocalBean localBean, final UploadLocalBean resultBean) {
         final long size = FileUtils.getFileSize(file);
         final String md5 = FileUtils.getFileMD5(file);
         ApiClient.getUploadService(context)
@@ -127,7 +124,7 @@ public class UploadIntentService extends IntentService {
                     public void onResponse(Call<UploadBean> call, final Response<UploadBean> response) {
                         // A response without a body goes straight to a full file upload.
                         if (response.body() == null) {
-                            uploadImageFile(file, index, md5);
+                            uploadImageFile(file, index, md5, localBean, resultBean);
                         } else {
                             UploadBean bean = response.body();
                             if (bean.getStatus() == 200 && bean.isSucc() && bean.getData() != null) {
@@ -146,7 +143,7 @@ public class UploadIntentService extends IntentService {
                                 Log.e("upload","上传过的资源返回的url"+url);
 
                             } else {
-                                uploadImageFile(file, index, md5);
+                                uploadImageFile(file, index, md5, localBean, resultBean);
                             }
                         }
                     }
@@ -163,7 +160,7 @@ public class UploadIntentService extends IntentService {
                 });
     }
 
-    private void uploadImageFile(final File file, final int index, final String md5) {
+    private void uploadImageFile(final File file, final int index, final String md5, final UploadLocalBean localBean, final UploadLocalBean resultBean) {
 
 
         RequestBody contentBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);

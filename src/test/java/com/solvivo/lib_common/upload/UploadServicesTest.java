@@ -245,4 +245,40 @@ public class UploadServicesTest {
         assertEquals(0, failures[0]);
         assertEquals(new java.util.HashSet<>(urls), new java.util.HashSet<>(result[0].getmFilePaths()));
     }
+
+    @Test
+    public void twoFeedbacksSentAtOnceKeepTheirOwnImages() throws Exception {
+        UploadLocalBean one = new UploadLocalBean();
+        one.setContent("one");
+        one.getmFilePaths().add(image("fb1.png", 20, 30, false).getPath());
+        UploadLocalBean two = new UploadLocalBean();
+        two.setContent("two");
+        two.getmFilePaths().add(image("fb2.png", 30, 20, false).getPath());
+        two.getmFilePaths().add(image("fb3.png", 25, 25, false).getPath());
+        List<UploadLocalBean> results = Collections.synchronizedList(new ArrayList<>());
+        UploadIntentService.setCallBack(new UploadIntentService.UploadCallBack() {
+            @Override
+            public void uploadContent() {
+            }
+
+            @Override
+            public void uploadFaile() {
+            }
+
+            @Override
+            public void uploadSucess(UploadLocalBean localBean) {
+                results.add(localBean);
+            }
+        });
+
+        UploadIntentService.start(app, one);
+        UploadIntentService.start(app, two);
+        Robolectric.buildService(UploadIntentService.class, Social.startedService(app, UploadIntentService.class)).create().startCommand(0, 1)
+                .withIntent(Social.startedService(app, UploadIntentService.class)).startCommand(0, 2);
+
+        await(() -> results.size() == 2);
+        for (UploadLocalBean result : results) {
+            assertEquals("one".equals(result.getContent()) ? 1 : 2, result.getmFilePaths().size());
+        }
+    }
 }
