@@ -899,9 +899,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
             ImageLoaderHelper.with(context)
                     .loadAvatar(userIcon, postViewHolder.userIcon, R.mipmap.ic_head);
             postViewHolder.userName.setText(userName);
-        }
-        // The follow lookup reads author.getPid() outside the null check above, so an image item
-        // must carry an author.
+        // As for videos, the follow lookup and button run only for an item that carries an author.
         User user = VidcastDbUtils.queryFollowState(context, author.getPid());
         if (!TextUtils.isEmpty(pageSource)) {
             postViewHolder.followButton.setVisibility(View.GONE);
@@ -924,7 +922,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                         postViewHolder.followButton.setVisibility(View.GONE);
                     }
                 }
-            }}
+            }}}
 
         List<ImageItem> imagesList = imageItem.getImages();
         if (imagesList != null && imagesList.size() > 0) {
