@@ -565,10 +565,10 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
             categoryTagLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
-                    // -1 means no tag was hit. A click at index 1 swaps that entry between
+                    // -1 means no tag was hit. A click on the toggle at index 1 swaps it between
                     // "more..." and "less...", records the new state in expandedStates, and
                     // redraws through notifyDataChanged. The same click then continues to the
-                    // navigation check below.
+                    // navigation check below, which a server tag at index 1 passes unchanged.
                     if (position != -1) {
                         if (position == 1 && tagsInfo.size() > 1) {
                             if (tagsInfo.get(1).getDescrion() != null && tagsInfo.get(1).getDescrion().equals(context.getResources().getString(R.string.less)+"...")) {
@@ -577,7 +577,7 @@ public class MelaListAdapter extends BaseRVAdapter<UgcBean, RecyclerView.ViewHol
                                 tagChannelItem.setDescrion(context.getResources().getString(R.string.more)+"...");
                                 expandedStates.put(videoViewHolder.getAdapterPosition(), false);
                                 tagsInfo.add(1, tagChannelItem);
-                            } else if (tagsInfo.get(1).getDescrion() != null) {
+                            } else if ((context.getResources().getString(R.string.more)+"...").equals(tagsInfo.get(1).getDescrion())) {
                                 tagsInfo.remove(1);
                                 TagChannelItem tagChannelItem = new TagChannelItem();
                                 tagChannelItem.setDescrion(context.getResources().getString(R.string.less)+"...");
