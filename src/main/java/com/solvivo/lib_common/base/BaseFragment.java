@@ -58,7 +58,9 @@ public abstract class BaseFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (getUserVisibleHint()) {
             visible = true;
-            lazyLoad();//懒加载
+            // Before the fragment has its view (and so its activity), onResume does the lazy load
+            if (getView() != null)
+                lazyLoad();//懒加载
         } else {
             visible = false;
             onInvisible();
