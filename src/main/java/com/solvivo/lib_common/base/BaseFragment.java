@@ -136,6 +136,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         unsubscribeEvents();
+        // A recreated view subscribes and loads again
+        pendingLoad = true;
         super.onDestroyView();
     }
 
