@@ -471,7 +471,7 @@ public class UserPostFragment extends BaseFragment {
                     UgcBean bean = posts.get(positionShared);
                     UgcBean payload = (UgcBean) message.getPayload();
                     ArticleStateBean query = VidcastDbUtils.queryArticleState(getActivity(), payload.getUuid());
-                    bean.setDownCount(query.shareCountWhatsApp);
+                    bean.getShareInfo().setShareCountWhatsApp(query.shareCountWhatsApp);
                     postAdapter.notifyDataSetChanged();
                 }
                 break;
