@@ -788,7 +788,7 @@ public class UserHomeActivity extends BaseActivity{
                 UgcBean beanShare = (UgcBean) event.getPayload();
                 ArticleStateBean articleStateWhatsApp =
                         VidcastDbUtils.queryArticleState(mContext,beanShare.getUuid());
-                ugcList.get(positionShare - 1).setDownCount(articleStateWhatsApp.shareCountWhatsApp);
+                ugcList.get(positionShare - 1).getShareInfo().setShareCountWhatsApp(articleStateWhatsApp.shareCountWhatsApp);
                 adapter.notifyDataSetChanged();
                 break;
             case "vid_video_comment_count":
