@@ -2,12 +2,13 @@ package com.solvivo.lib_apidata.entities;
 
 import com.solvivo.lib_apidata.entities.wemedia.PermissionsBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A user profile (API bean); the table also keeps the follow state per pid.
  */
-public class User {
+public class User implements Serializable {
 
     private Long id;
     private String uid;

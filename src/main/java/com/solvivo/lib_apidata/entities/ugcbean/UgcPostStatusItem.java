@@ -1,9 +1,11 @@
 package com.solvivo.lib_apidata.entities.ugcbean;
 
+import java.io.Serializable;
+
 /**
  * The state of a post being uploaded, shown as a row above the feed.
  */
-public class UgcPostStatusItem {
+public class UgcPostStatusItem implements Serializable {
     public static final int POSTING = 0;
     public static final int POST_SUCCESS = 1;
     public static final int POST_FAILED = 2;
